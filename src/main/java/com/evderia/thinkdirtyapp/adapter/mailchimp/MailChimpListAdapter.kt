@@ -1,0 +1,49 @@
+package com.evderia.thinkdirtyapp.adapter.mailchimp
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.evderia.thinkdirtyapp.databinding.ListitemMailChimpBinding
+import com.evderia.thinkdirtyapp.model.rest.users.mail_chimp.MailChimpList
+
+class MailChimpListAdapter() :
+    RecyclerView.Adapter<MailChimpListAdapter.Holder>() {
+
+    /**
+     * Rows hold the same MailChimpList objects that were passed in, so checkbox changes write to
+     * the caller's items.
+     */
+    val data = mutableListOf<MailChimpList>()
+
+    fun setData(data: List<MailChimpList>) {
+        this.data.clear()
+        // Each appended index is reported as changed; rows beyond the old count or removed rows
+        // are not announced as inserted or removed.
+        for (i in data.indices) {
+            this.data.add(data[i])
+            notifyItemChanged(i)
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
+        val binding = ListitemMailChimpBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return Holder(binding)
+    }
+
+    override fun onBindViewHolder(holder: Holder, position: Int) {
+        data[position].let { list ->
+            holder.binding.mailchimpTitle.text = list.name
+            // The listener sets subscribed on the row's item. The checkbox state is never set from
+            // list.subscribed during bind.
+            holder.binding.mailChimpCheckbox.setOnCheckedChangeListener { _, isChecked ->
+                list.subscribed = isChecked
+            }
+        }
+    }
+
+    override fun getItemCount(): Int {
+        return data.size
+    }
+
+    class Holder(val binding: ListitemMailChimpBinding) : RecyclerView.ViewHolder(binding.root)
+}

@@ -1,0 +1,75 @@
+package com.evderia.thinkdirtyapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.evderia.thinkdirtyapp.R;
+import com.evderia.thinkdirtyapp.util.image.ImageAdView;
+
+/**
+ * Binds the ad image view of a view pager page whose root is a ConstraintLayout.
+ */
+public final class ListitemImageAdViewpagerBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageAdView image;
+
+  private ListitemImageAdViewpagerBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageAdView image) {
+    this.rootView = rootView;
+    this.image = image;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ListitemImageAdViewpagerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ListitemImageAdViewpagerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so the parent gives only layout params; attaching is done separately
+    // below.
+    View root = inflater.inflate(R.layout.listitem_image_ad_viewpager, parent, false);
+    // The parent must be non-null when attachToParent is true.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ListitemImageAdViewpagerBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    int id;
+    // A missing image breaks out with its id set, and the code after the block throws naming that
+    // id.
+    missingId: {
+      id = R.id.image;
+      ImageAdView image = ViewBindings.findChildViewById(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      // The root cast requires the layout's top element to be a ConstraintLayout.
+      return new ListitemImageAdViewpagerBinding((ConstraintLayout) rootView, image);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,53 @@
+package com.evderia.thinkdirtyapp.di;
+
+import android.content.Context;
+
+import com.amazonaws.auth.CognitoCachingCredentialsProvider;
+import com.amazonaws.regions.Region;
+import com.amazonaws.regions.Regions;
+import com.amazonaws.services.s3.AmazonS3Client;
+
+import dagger.Provides;
+
+import javax.inject.Named;
+import javax.inject.Singleton;
+
+@dagger.Module
+public class AmazonModule {
+    // Values used by the Cognito Credentials Provider.
+    private static final String ACCOUNT_ID = "YOUR_AWS_ACCOUNT_ID";
+    /**
+     * These values are passed to the Cognito provider as they stand, so the credentials it obtains
+     * depend entirely on them.
+     */
+    private static final String AUTH_ROLE_ARN = "YOUR_AUTH_ROLE_ARN";
+    private static final String IDENTITY_POOL_ID = "YOUR_IDENTITY_POOL_ID";
+    private static final String UNAUTH_ROLE_ARN = "YOUR_UNAUTH_ROLE_ARN";
+
+
+    /**
+     * Singleton, so every injection point shares one client and one credentials cache.
+     */
+    @Provides
+    @Singleton
+    AmazonS3Client provideAmazonS3Client(@Named(AppModule.APP_CONTEXT) Context context) {
+
+        // Will be automatically accessing temporary session credentials.
+        CognitoCachingCredentialsProvider credentials = new CognitoCachingCredentialsProvider(
+            context,
+            ACCOUNT_ID,
+            IDENTITY_POOL_ID,
+            UNAUTH_ROLE_ARN,
+            AUTH_ROLE_ARN,
+            Regions.US_EAST_1);
+
+        // The client takes its credentials from the Cognito provider on each request rather than
+        // holding fixed keys.
+        AmazonS3Client client = new AmazonS3Client(credentials);
+
+        // Set the region of your S3 bucket
+        client.setRegion(Region.getRegion(Regions.US_EAST_1));
+
+        return client;
+    }
+}

@@ -1,0 +1,101 @@
+package com.evderia.thinkdirtyapp.dialogs
+
+import android.Manifest
+import android.content.pm.PackageManager
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import com.evderia.thinkdirtyapp.R
+import com.evderia.thinkdirtyapp.databinding.DialogSelectImageSourceBinding
+
+/**
+ * A dialog which prompts users to select their image source
+ */
+class ImageSourceDialog(val listener: ImageSourceListener) : BaseNoTitleDialog() {
+
+    private var _binding: DialogSelectImageSourceBinding? = null
+    /**
+     * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
+     */
+    private val binding get() = _binding!!
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        _binding = DialogSelectImageSourceBinding.inflate(inflater, container, false)
+
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Both launchers are registered on every view creation, before any click can launch them,
+        // so a result arriving after recreation still has a callback.
+        val cameraPermission = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+            if (granted) {
+                listener.selection(Selection.Camera)
+                dismiss()
+            } else {
+                Toast.makeText(binding.root.context, getString(R.string.camera_permission_not_granted), Toast.LENGTH_SHORT)
+                    .show()
+            }
+        }
+
+        val storagePermission = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+            if (granted == true) {
+                listener.selection(Selection.Gallery)
+                dismiss()
+            } else {
+                Toast.makeText(binding.root.context, getString(R.string.storage_permission_not_granted), Toast.LENGTH_SHORT)
+                    .show()
+            }
+        }
+
+        // When the permission is already held, the system prompt is skipped and the choice is
+        // reported straight away.
+        binding.takePhoto.setOnClickListener {
+            val permission = Manifest.permission.CAMERA
+            if (ContextCompat.checkSelfPermission(it.context, permission) == PackageManager.PERMISSION_GRANTED) {
+                listener.selection(Selection.Camera)
+                dismiss()
+            } else {
+                cameraPermission.launch(permission)
+            }
+        }
+
+        binding.chooseGallery.setOnClickListener {
+            // The gallery choice is gated on the storage write permission, not a read permission.
+            val permission = Manifest.permission.WRITE_EXTERNAL_STORAGE
+            if (ContextCompat.checkSelfPermission(it.context, permission) == PackageManager.PERMISSION_GRANTED) {
+                listener.selection(Selection.Gallery)
+                dismiss()
+            } else {
+                storagePermission.launch(permission)
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Cleared so the dialog does not hold the destroyed view hierarchy.
+        _binding = null
+    }
+
+    interface ImageSourceListener {
+        fun selection(selection: Selection)
+    }
+
+    enum class Selection {
+        Camera,
+        Gallery
+    }
+
+    companion object {
+        /**
+         * Used as the fragment manager tag when showing this dialog.
+         */
+        val tag: String = ImageSourceDialog::class.java.simpleName
+    }
+}

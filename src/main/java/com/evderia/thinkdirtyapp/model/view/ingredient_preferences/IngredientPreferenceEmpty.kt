@@ -1,0 +1,5 @@
+package com.evderia.thinkdirtyapp.model.view.ingredient_preferences
+
+data class IngredientPreferenceEmpty(
+    val emptyText: String
+)

@@ -1,0 +1,57 @@
+package com.evderia.thinkdirtyapp.notification;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.onesignal.OSNotificationOpenResult;
+import com.onesignal.OneSignal;
+import com.evderia.thinkdirtyapp.ActivitySplashScreen;
+import com.evderia.thinkdirtyapp.model.PromotionalNotification;
+
+import org.json.JSONObject;
+
+public class OneSignalNotificationOpenedHandler implements OneSignal.NotificationOpenedHandler {
+
+    public Application application;
+
+    public OneSignalNotificationOpenedHandler(Application application){
+        this.application = application;
+    }
+
+    @Override
+    public void notificationOpened(OSNotificationOpenResult result){
+
+        // additionalData may be null, and then data.getString throws. The catch below swallows
+        // this, so notification stays null.
+        JSONObject data = result.notification.payload.additionalData;
+
+        PromotionalNotification notification = null;
+
+        try {
+            // All five keys are required. If any one is missing, getString throws and no
+            // PromotionalNotification is built.
+            notification = new PromotionalNotification(data.getString("url"),
+                                                        data.getString("messageTitle"),
+                                                        data.getString("messageBody"),
+                                                        data.getString("cancelAction"),
+                                                        data.getString("confirmAction"));
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+
+
+        Intent i = new Intent(application, ActivitySplashScreen.class);
+        // These raw flag bits are passed through unchanged. An Application context can only start
+        // an activity in a new task.
+        i.setFlags(272629760);
+
+        if (data != null) {
+            // This still runs when parsing failed, and then it attaches a null extra.
+            i.putExtra("notification_data", notification);
+        }
+
+        application.startActivity(i);
+    }
+
+
+}

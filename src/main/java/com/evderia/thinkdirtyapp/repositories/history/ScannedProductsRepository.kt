@@ -1,0 +1,104 @@
+package com.evderia.thinkdirtyapp.repositories.history
+
+import com.evderia.thinkdirtyapp.api.TDRequests
+import com.evderia.thinkdirtyapp.di.EnvironmentScope
+import com.evderia.thinkdirtyapp.model.BaseResponse
+import com.evderia.thinkdirtyapp.model.db.scans.DBScanUpc
+import com.evderia.thinkdirtyapp.model.rest.history.Scans
+import com.evderia.thinkdirtyapp.repositories.BaseRepository
+import com.evderia.thinkdirtyapp.repositories.RequestLogger
+import com.evderia.thinkdirtyapp.util.analytics.Analytics
+import com.evderia.thinkdirtyapp.util.prefs.UserPrefs
+
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+
+import javax.inject.Inject
+
+@EnvironmentScope
+class ScannedProductsRepository @Inject constructor(
+    tdRequests: TDRequests,
+    userPrefs: UserPrefs,
+    analytics: Analytics,
+
+    private val dbScanUpc: DBScanUpc
+) : BaseRepository(tdRequests, userPrefs, analytics) {
+
+    private val requestName = "scanned_products"
+    private var sub: Disposable? = null
+
+    /**
+     * A single shared object: every call mutates and returns the same instance, so earlier
+     * emissions change when later ones arrive.
+     */
+    object ScansData : BaseResponse<List<Scans>>() {
+        fun inFlight(): ScansData {
+            this.state = State.InFlight
+            return this
+        }
+
+        fun error(throwable: Throwable): ScansData {
+            this.state = State.Error
+            this.error = throwable
+            return this
+        }
+
+        /**
+         * Leaves any previous error field in place; only state and data change.
+         */
+        fun success(scans: List<Scans>): ScansData {
+            this.state = State.Success
+            this.data = scans
+            return this
+        }
+    }
+
+    override fun clear() {
+        sub?.dispose()
+    }
+
+    fun requestScannedProducts(page: Int): Observable<ScansData> {
+        // Created per call so each request collects its own list.
+        val scans = ArrayList<Scans>()
+
+        return requests
+            .requestScans(page)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .map {
+                // All deletes and saves share one transaction; if any save throws, markSuccessful
+                // is skipped and the batch is rolled back.
+                dbScanUpc.db.newTransaction().let { t ->
+                    try {
+                        // delete all of the scans if the page == 1
+                        if (page == 1) {
+                            dbScanUpc.deleteAll()
+                        }
+
+                        // now we need to go through the scans
+                        it.forEach { scan ->
+                            if (scan.upc != null) {
+                                scans.add(scan)
+                                dbScanUpc.save(scan)
+                            }
+                        }
+
+                        t.markSuccessful()
+                    } finally {
+                        t.end()
+                    }
+                }
+
+                scans
+            }
+            .map { ScansData.success(it) }
+            .startWith(ScansData.inFlight())
+            .onErrorReturn { ScansData.error(it) }
+            .doOnError { sub = null }
+            .doOnNext(object : RequestLogger(analytics, requestName) { })
+            .replay(1)
+            .autoConnect(1) { sub = it }
+    }
+}

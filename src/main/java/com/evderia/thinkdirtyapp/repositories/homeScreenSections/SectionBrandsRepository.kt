@@ -1,0 +1,98 @@
+package com.evderia.thinkdirtyapp.repositories.homeScreenSections
+
+import com.evderia.thinkdirtyapp.api.TDRequests
+import com.evderia.thinkdirtyapp.model.BaseProductListRepo
+import com.evderia.thinkdirtyapp.model.BaseResponse
+import com.evderia.thinkdirtyapp.model.db.homeSections.brandsSection.DBSectionBrand
+import com.evderia.thinkdirtyapp.model.db.products.DBProductListOrdering
+import com.evderia.thinkdirtyapp.model.rest.homeScreenSections.homeScreenSectionBrand.HomeScreenSectionBrand
+import com.evderia.thinkdirtyapp.model.rest.products.Product
+import com.evderia.thinkdirtyapp.repositories.BaseRepository
+import com.evderia.thinkdirtyapp.repositories.RequestLogger
+import com.evderia.thinkdirtyapp.util.analytics.Analytics
+import com.evderia.thinkdirtyapp.util.prefs.UserPrefs
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+
+import javax.inject.Inject
+
+/**
+ * Fetches one page of a brand home section, stores it and streams its load state to the caller.
+ */
+class SectionBrandsRepository @Inject constructor(
+    tdRequests: TDRequests,
+    userPrefs: UserPrefs,
+    analytics: Analytics,
+    private val dbSectionBrand: DBSectionBrand,
+    private val baseProductListRepo: BaseProductListRepo
+) : BaseRepository(tdRequests, userPrefs, analytics) {
+
+    private val requestName = "section_brands"
+    private var sub: Disposable? = null
+    override fun clear() {
+        sub?.dispose()
+    }
+
+    fun requestSectionBrand(id : Long, page : Int, sectionName: DBProductListOrdering.SectionName) = requests.requestHomeScreenSectionsBrand(id, page)
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribeOn(Schedulers.io())
+        .map {
+            // The section is saved on every page, so each page rewrites the brand section before
+            // its products are added.
+            val transaction = dbSectionBrand.db.newTransaction()
+            try {
+                dbSectionBrand.save(it.homeScreenSectionBrand!!)
+                transaction.markSuccessful()
+            } finally {
+                transaction.end()
+            }
+
+            val itemList = mutableListOf<Product>()
+            // Any null section, item list or product throws here, and onErrorReturn turns that
+            // into an Error state.
+            it.homeScreenSectionBrand!!.items!!.forEach { item ->
+                itemList.add(item.product!!)
+            }
+            // Products are stored under this page, section name and id so later pages can extend
+            // the same list.
+            baseProductListRepo.saveProducts(itemList,page, sectionName, id)
+
+
+            it.homeScreenSectionBrand
+        }
+        .map(SectionBrandsData::success)
+        .startWith(SectionBrandsData.inFlight())
+        .onErrorReturn(SectionBrandsData::error).doOnError {
+            sub = null
+        }
+        .doOnNext(object : RequestLogger(analytics, requestName) {})
+        .replay(1)
+        .autoConnect(1) {
+            sub = it
+        }
+
+    /**
+     * A single shared object whose fields are overwritten by each call, so every emission is this
+     * same instance.
+     */
+    object SectionBrandsData : BaseResponse<HomeScreenSectionBrand>() {
+        fun inFlight(): SectionBrandsData {
+            state = BaseResponse.State.InFlight
+            return this
+        }
+
+        fun error(throwable: Throwable): SectionBrandsData {
+            state = BaseResponse.State.Error
+            error = throwable
+            return this
+        }
+
+        fun success(homeScreenSectionBrand: HomeScreenSectionBrand): SectionBrandsData {
+            state = BaseResponse.State.Success
+            data = homeScreenSectionBrand
+            return this
+        }
+    }
+}
