@@ -1,0 +1,50 @@
+// Build tool, run by aapt.sh with the JDK's single-file launcher: rewrites the pre-AndroidX names
+// that a few served libraries were built against (sqlbrite3's android.arch.persistence.db, picasso's
+// support ExifInterface and annotations) to their AndroidX classes, in place, in the given jars.
+import java.io.*;
+import java.nio.file.*;
+import java.util.*;
+import java.util.zip.*;
+import org.objectweb.asm.*;
+import org.objectweb.asm.commons.*;
+
+public class Jetify {
+    static final String[][] MAP = {
+        {"android/arch/persistence/db/", "androidx/sqlite/db/"},
+        {"android/support/media/ExifInterface", "androidx/exifinterface/media/ExifInterface"},
+        {"android/support/annotation/", "androidx/annotation/"},
+    };
+
+    public static void main(String[] args) throws IOException {
+        Remapper remapper = new Remapper() {
+            @Override public String map(String name) {
+                for (String[] m : MAP) if (name.startsWith(m[0])) return m[1] + name.substring(m[0].length());
+                return name;
+            }
+        };
+        for (String jar : args) {
+            byte[] all = Files.readAllBytes(Paths.get(jar));
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            boolean changed = false;
+            try (ZipInputStream in = new ZipInputStream(new ByteArrayInputStream(all));
+                 ZipOutputStream out = new ZipOutputStream(bytes)) {
+                for (ZipEntry e; (e = in.getNextEntry()) != null; ) {
+                    byte[] data = in.readAllBytes();
+                    if (e.getName().endsWith(".class")) {
+                        String text = new String(data, "ISO-8859-1");
+                        if (text.contains("android/arch/persistence") || text.contains("android/support/")) {
+                            ClassWriter w = new ClassWriter(0);
+                            new ClassReader(data).accept(new ClassRemapper(w, remapper), 0);
+                            data = w.toByteArray();
+                            changed = true;
+                        }
+                    }
+                    out.putNextEntry(new ZipEntry(e.getName()));
+                    out.write(data);
+                    out.closeEntry();
+                }
+            }
+            if (changed) Files.write(Paths.get(jar), bytes.toByteArray());
+        }
+    }
+}
