@@ -141,4 +141,45 @@ object Db {
             addToCvIfNotNull(cvs, columnName, json)
         }
     }
+
+    // The same, as ContentValues extensions (ContentValues().apply { addToCvIfNotNull(col, v) })
+    @JvmName("addToCvIfNotNullExt")
+    fun ContentValues.addToCvIfNotNull(column: String, value: String?) = addToCvIfNotNull(this, column, value)
+
+    @JvmName("addToCvIfNotNullExt")
+    fun ContentValues.addToCvIfNotNull(column: String, value: Long?) = addToCvIfNotNull(this, column, value)
+
+    @JvmName("addToCvIfNotNullExt")
+    fun ContentValues.addToCvIfNotNull(column: String, value: Int?) = addToCvIfNotNull(this, column, value)
+
+    @JvmName("addToCvIfNotNullExt")
+    fun ContentValues.addToCvIfNotNull(column: String, value: Boolean?) = addToCvIfNotNull(this, column, value)
+
+    @JvmName("addToCvIfNotNullExt")
+    fun ContentValues.addToCvIfNotNull(column: String, value: Double?) = addToCvIfNotNull(this, column, value)
+
+    @JvmName("addToCvIfNotNullExt")
+    fun ContentValues.addToCvIfNotNull(column: String, value: Float?) = addToCvIfNotNull(this, column, value)
+
+    @JvmName("addToCvIfNotNullExt")
+    fun ContentValues.addToCvIfNotNull(column: String, value: Date?) = addToCvIfNotNull(this, column, value)
+
+    @JvmName("addToCvIfNotNullExt")
+    fun <T> ContentValues.addToCvIfNotNull(column: String, value: T?) = addToCvIfNotNull(this, column, value)
+
+    // Cursor extensions of the readers above (cursor.getString(Col.NAME))
+    @JvmName("getIntExt")
+    fun Cursor.getInt(columnName: String): Int? = Db.getInt(this, columnName)
+
+    @JvmName("getNonNullIntExt")
+    fun Cursor.getNonNullInt(columnName: String): Int = Db.getNonNullInt(this, columnName)
+
+    @JvmName("getLongExt")
+    fun Cursor.getLong(columnName: String): Long = Db.getLong(this, columnName)
+
+    @JvmName("getStringExt")
+    fun Cursor.getString(columnName: String): String = Db.getString(this, columnName)
+
+    @JvmName("getDateExt")
+    fun Cursor.getDate(columnName: String): Date? = Db.getDate(this, columnName)
 }

@@ -21,8 +21,8 @@ object FeatureStatusUtil {
                     FeatureStatus.FeatureStatusType.UserAttributes,
                     context.getString(R.string.user_attributes_status_title),
                     context.getString(R.string.user_attributes_status_text),
-                    snooze = context.getString(R.string.remind_later),
-                    action = context.getString(R.string.customize)
+                    remindText = context.getString(R.string.remind_later),
+                    editText = context.getString(R.string.customize)
                 )
             }
             // Snoozed is treated like InitiallyCompleted: the card comes back with a progress bar
@@ -33,9 +33,9 @@ object FeatureStatusUtil {
                 if (computeCompletionPercentage(userAttributeStatus) < 100) {
                     FeatureStatus(
                         FeatureStatus.FeatureStatusType.UserAttributes,
-                        text = context.getString(R.string.user_attributes_status_started),
-                        snooze = context.getString(R.string.user_attributes_opt_out),
-                        action = context.getString(R.string.customize),
+                        body = context.getString(R.string.user_attributes_status_started),
+                        remindText = context.getString(R.string.user_attributes_opt_out),
+                        editText = context.getString(R.string.customize),
                         progress = StatusProgress(
                             computeCompletionPercentage(userAttributeStatus),
                             getStringPercentage(userAttributeStatus)
@@ -62,16 +62,16 @@ object FeatureStatusUtil {
                 FeatureStatus.FeatureStatusType.IngredientPreferences,
                 context.getString(R.string.ing_pref_status_title),
                 context.getString(R.string.ing_pref_status_body),
-                snooze = context.getString(R.string.user_attributes_opt_out),
-                action = context.getString(R.string.edit_preferences)
+                remindText = context.getString(R.string.user_attributes_opt_out),
+                editText = context.getString(R.string.edit_preferences)
             )
         } else {
             FeatureStatus(
                 FeatureStatus.FeatureStatusType.IngredientPreferences,
                 context.getString(R.string.ing_pref_status_title),
                 context.getString(R.string.ing_pref_status_body),
-                snooze = context.getString(R.string.remind_later),
-                action = context.getString(R.string.edit_preferences)
+                remindText = context.getString(R.string.remind_later),
+                editText = context.getString(R.string.edit_preferences)
             )
         }
     }

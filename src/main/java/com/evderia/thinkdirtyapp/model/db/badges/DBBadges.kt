@@ -30,6 +30,7 @@ constructor(db: BriteDatabase, gson: Gson, userPrefs: UserPrefs) : DBBase(db, gs
     // columns in a shared query.
     interface Col : BaseColumns {
         companion object {
+            const val _ID = BaseColumns._ID
             const val NAME = "badge_name"
             const val CATEGORY_ID = "category_id"
             const val THRESHOLD = "threshold"

@@ -61,7 +61,7 @@ constructor(db: BriteDatabase, gson: Gson, prefs: UserPrefs) : DBBase(db, gson, 
             Db.addToCvIfNotNull(cv, Col.INGREDIENTS, gson.toJson(ingredientPreference.ingredientPrefItems))
             // The count is stored beside the JSON so it can be read without parsing the list, e.g.
             // three items store 3.
-            Db.addToCvIfNotNull(cv, Col.INGREDIENT_COUNT, ingredientPreference.ingredientPrefItems.count())
+            Db.addToCvIfNotNull(cv, Col.INGREDIENT_COUNT, ingredientPreference.ingredientPrefItems?.count())
         }
 
         return cv

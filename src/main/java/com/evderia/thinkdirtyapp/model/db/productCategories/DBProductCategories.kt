@@ -2,6 +2,7 @@ package com.evderia.thinkdirtyapp.model.db.productCategories
 
 import android.content.ContentValues
 import android.database.Cursor
+import android.database.sqlite.SQLiteDatabase
 import android.provider.BaseColumns
 
 import androidx.sqlite.db.SupportSQLiteDatabase
@@ -37,12 +38,12 @@ class DBProductCategories @Inject constructor(db: BriteDatabase, gson: Gson, use
 
     fun save(sectionProductCategory: SectionProductCategory, index: Int) {
         // Insert new rows; existing rows are updated instead
-        if (db.insert(TABLE, SupportSQLiteDatabase.CONFLICT_IGNORE, toCVs(sectionProductCategory, index)) == -1L) {
+        if (db.insert(TABLE, SQLiteDatabase.CONFLICT_IGNORE, toCVs(sectionProductCategory, index)) == -1L) {
             // Runs only when the insert was ignored, which here means a row with this _ID already
             // exists, so the row is overwritten in place rather than duplicated.
             db.update(
                 TABLE,
-                SupportSQLiteDatabase.CONFLICT_REPLACE,
+                SQLiteDatabase.CONFLICT_REPLACE,
                 toCVs(sectionProductCategory, index),
                 CATEGORY_ID_SELECTION,
                 sectionProductCategory.id.toString()

@@ -2,6 +2,7 @@ package com.evderia.thinkdirtyapp.model.db.productReviews
 
 import android.content.ContentValues
 import android.database.Cursor
+import android.database.sqlite.SQLiteDatabase
 import android.provider.BaseColumns
 
 import androidx.sqlite.db.SupportSQLiteDatabase
@@ -66,7 +67,7 @@ class DBReviews @Inject constructor(
         // Insert new rows; existing rows are updated instead
         if (db.insert(
                 TABLE,
-                SupportSQLiteDatabase.CONFLICT_IGNORE,
+                SQLiteDatabase.CONFLICT_IGNORE,
                 toCVs(review, productId, reviewIndex)
             ) == -1L
         ) {
@@ -74,7 +75,7 @@ class DBReviews @Inject constructor(
             // values then replace the stored ones.
             db.update(
                 TABLE,
-                SupportSQLiteDatabase.CONFLICT_REPLACE,
+                SQLiteDatabase.CONFLICT_REPLACE,
                 toCVs(review, productId, reviewIndex),
                 ID_SELECTION,
                 review.id.toString()
@@ -89,13 +90,13 @@ class DBReviews @Inject constructor(
     fun saveById(review: Review, productId: Long) {
         if (db.insert(
                 TABLE,
-                SupportSQLiteDatabase.CONFLICT_IGNORE,
+                SQLiteDatabase.CONFLICT_IGNORE,
                 toCVs(review, productId, -1)
             ) == -1L
         ) {
             db.update(
                 TABLE,
-                SupportSQLiteDatabase.CONFLICT_REPLACE,
+                SQLiteDatabase.CONFLICT_REPLACE,
                 toCVs(review, productId, -1),
                 ID_SELECTION,
                 review.id.toString()

@@ -128,6 +128,7 @@ class DBProducts @Inject constructor(
      */
     interface Col : BaseColumns {
         companion object {
+            const val _ID = BaseColumns._ID
             const val LIST_PRODUCT_ID = "list_product_id"
             const val LIKES_COUNT = "likes_count"
             const val LISTS_COUNT = "lists_count"

@@ -37,5 +37,5 @@ data class Review(
         @SerializedName("found_not_useful")
         var foundNotUseful: Boolean,
         @SerializedName("owner")
-        var owner: ReviewOwner?
+        var owner: ReviewOwner? = null
 )

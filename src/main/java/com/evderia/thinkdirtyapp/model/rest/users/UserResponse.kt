@@ -86,7 +86,7 @@ data class UserResponse (
                         val unlockedCategoryTo = userPrefs.unlockedCategoriesUntil
                         // Pattern gives a three-letter month, two-digit day and four-digit year,
                         // with month names in the device's default locale.
-                        userPrefs.renewalShortDate = SimpleDateFormat("MMM dd, yyyy", Locale.getDefault()).format(unlockedCategoryTo)
+                        userPrefs.setRenewalShortDate(SimpleDateFormat("MMM dd, yyyy", Locale.getDefault()).format(unlockedCategoryTo))
                         // Only the newest matching subscription's productId is kept, even when
                         // several match.
                         userPrefs.premiumTag = activeSubscription.productId

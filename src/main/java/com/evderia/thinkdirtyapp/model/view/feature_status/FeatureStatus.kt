@@ -25,7 +25,7 @@ data class FeatureStatus(
             userResponse: UserResponse,
             userPrefs: UserPrefs
         ): FeatureStatus {
-            val onBoardingStatus = userResponse.getOnBoardingStatus()
+            val onBoardingStatus = userResponse.onBoardingStatus
 
             val featureStatus = FeatureStatus(
                 FeatureStatusType.UserAttributes,

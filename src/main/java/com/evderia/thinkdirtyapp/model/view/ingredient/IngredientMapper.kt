@@ -83,8 +83,8 @@ object IngredientMapper {
         val hazards: List<IngredientItemHazard>? = ingredientItem.hazards
         val explanation: String? = ingredientItem.explanation
         val notes: String? = ingredientItem.notes
-        val warningAgencies: MutableList<WarningAgency>? = ingredientItem.warningAgencies
-        val sources: MutableList<Source>? = ingredientItem.sources
+        val warningAgencies: List<WarningAgency>? = ingredientItem.warningAgencies
+        val sources: List<Source>? = ingredientItem.sources
 
         // Markdown is converted before any field is written, so a failure here leaves
         // ingredientsAll unchanged.

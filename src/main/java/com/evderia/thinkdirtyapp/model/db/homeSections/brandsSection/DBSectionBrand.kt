@@ -82,6 +82,7 @@ class DBSectionBrand @Inject constructor(db: BriteDatabase, gson: Gson, userPref
 
     interface Col : BaseColumns {
         companion object {
+            const val _ID = BaseColumns._ID
             const val NAME: String = "name"
             const val AD_URL: String = "ad_url"
             const val AD_URL_FOR_DISPLAY: String = "ad_url_for_display"

@@ -1,0 +1,12 @@
+package com.evderia.thinkdirtyapp.model.rest.products
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * An award a product has won, shown as a badge on the product page.
+ */
+data class Award(
+        @SerializedName("id") val id: Long? = null,
+        @SerializedName("name") val name: String? = null,
+        @SerializedName("description") val description: String? = null,
+        @SerializedName("image_url") val imageUrl: String? = null)
