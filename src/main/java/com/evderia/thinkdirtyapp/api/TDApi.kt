@@ -159,7 +159,7 @@ interface TDApi {
     @POST("v1/devices")
     @FormUrlEncoded
     fun registerDevice(
-        @Field("device[token]") deviceToken: String,
+        @Field("device[token]") deviceToken: String?,
         @Field("device[os]") deviceOS: String,
         @FieldMap longParam: Map<String, Float>,
         @FieldMap latParam: Map<String, Float>,

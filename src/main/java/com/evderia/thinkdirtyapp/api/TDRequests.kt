@@ -698,7 +698,7 @@ class TDRequests @Inject constructor(private val tdApi: TDApi,
         // The shelf id is read from UserPrefs each time this is called, not captured at
         // construction. A change to the stored bathroom shelf id therefore affects the next page
         // request. This depends on that id being set before expired products are requested.
-        return RxJavaInterop.toV2Observable(tdApi.requestExpiredProducts(userPrefs.userBathroomShelfId, orderBy = 1, sortBy = 1, page = page))
+        return RxJavaInterop.toV2Observable(tdApi.requestExpiredProducts(userPrefs.userBathroomShelfId, paginated = 1, onlyExpired = 1, page = page))
                 .subscribeOn(Schedulers.io())
     }
 
