@@ -19,11 +19,18 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 @Module
 public class ApiModule {
     /**
+     * Settings (system properties) that point the two APIs at another server: the start command
+     * and the tests set them to the local backend stand-in, so the hosts below are not called.
+     */
+    public static final String BASE_URL_PROPERTY = "app.api.baseUrl";
+    public static final String ML_BASE_URL_PROPERTY = "app.ml.baseUrl";
+
+    /**
      * The base URL is read from TdPrefs each time Retrofit is built, so a changed preference only
      * applies to a newly built Retrofit.
      */
     public String getBaseUrl(TdPrefs tdPrefs) {
-        return tdPrefs.getBaseUrl().getLink();
+        return System.getProperty(BASE_URL_PROPERTY, tdPrefs.getBaseUrl().getLink());
     }
 
     /**
@@ -68,7 +75,7 @@ public class ApiModule {
     MLApi provideMLApi(OkHttpClient okHttpClient, Gson gson) {
         Retrofit.Builder retrofit = new Retrofit.Builder();
         return retrofit
-                .baseUrl("https://recommend.api.example/ml/api/")
+                .baseUrl(System.getProperty(ML_BASE_URL_PROPERTY, "https://recommend.api.example/ml/api/"))
                 .client(okHttpClient)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
