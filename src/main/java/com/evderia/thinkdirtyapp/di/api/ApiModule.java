@@ -23,7 +23,7 @@ public class ApiModule {
      * applies to a newly built Retrofit.
      */
     public String getBaseUrl(TdPrefs tdPrefs) {
-        return tdPrefs.getBaseUrl().getLink();
+        return System.getProperty("app.api.baseUrl", tdPrefs.getBaseUrl().getLink());
     }
 
     /**
@@ -68,7 +68,7 @@ public class ApiModule {
     MLApi provideMLApi(OkHttpClient okHttpClient, Gson gson) {
         Retrofit.Builder retrofit = new Retrofit.Builder();
         return retrofit
-                .baseUrl("https://recommend.api.example/ml/api/")
+                .baseUrl(System.getProperty("app.ml.baseUrl", "https://recommend.api.example/ml/api/"))
                 .client(okHttpClient)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))

@@ -1,0 +1,33 @@
+package com.evderia.thinkdirtyapp.api;
+
+import com.evderia.thinkdirtyapp.util.prefs.UserPrefs;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class TDRequests_Factory implements Factory<TDRequests> {
+  private final Provider<TDApi> tdApiProvider;
+
+  private final Provider<UserPrefs> userPrefsProvider;
+
+  public TDRequests_Factory(Provider<TDApi> tdApiProvider,
+      Provider<UserPrefs> userPrefsProvider) {
+    this.tdApiProvider = tdApiProvider;
+    this.userPrefsProvider = userPrefsProvider;
+  }
+
+  @Override
+  public TDRequests get() {
+    return newTDRequests(tdApiProvider.get(), userPrefsProvider.get());
+  }
+
+  public static TDRequests_Factory create(Provider<TDApi> tdApiProvider,
+      Provider<UserPrefs> userPrefsProvider) {
+    return new TDRequests_Factory(tdApiProvider, userPrefsProvider);
+  }
+
+  public static TDRequests newTDRequests(TDApi tdApi, UserPrefs userPrefs) {
+    return new TDRequests(tdApi, userPrefs);
+  }
+}

@@ -1,0 +1,40 @@
+package com.evderia.thinkdirtyapp.util
+
+/**
+ * The user fields of a sign-up or profile update, keyed the way the users endpoint reads its
+ * form fields ("user[first_name]", ...). Only the fields put here are sent.
+ */
+class UserMap {
+
+    val map = HashMap<String, String>()
+
+    private fun put(field: String, value: String) {
+        map["user[$field]"] = value
+    }
+
+    fun putFirstName(firstName: String) = put("first_name", firstName)
+
+    fun putLastName(lastName: String) = put("last_name", lastName)
+
+    fun putUsername(username: String) = put("username", username)
+
+    fun putEmail(email: String) = put("email", email)
+
+    fun putPassword(password: String) = put("password", password)
+
+    fun putPasswordConfirmation(password: String) = put("password_confirmation", password)
+
+    fun putCurrentPassword(password: String) = put("current_password", password)
+
+    fun putPic(pic: String) = put("pic", pic)
+
+    fun putBio(bio: String) = put("bio", bio)
+
+    fun putSex(sex: String) = put("sex", sex)
+
+    fun putDateOfBirth(dateOfBirth: String) = put("date_of_birth", dateOfBirth)
+
+    fun putPhone(phone: String) = put("phone", phone)
+
+    fun putOnBoardingStatus(status: String) = put("onboarding_status", status)
+}
