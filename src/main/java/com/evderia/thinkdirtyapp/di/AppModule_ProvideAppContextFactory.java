@@ -14,8 +14,7 @@ public final class AppModule_ProvideAppContextFactory implements Factory<Context
 
   @Override
   public Context get() {
-    return Preconditions.checkNotNull(
-        module.provideAppContext(), "Cannot return null from a non-@Nullable @Provides method");
+    return proxyProvideAppContext(module);
   }
 
   public static AppModule_ProvideAppContextFactory create(AppModule module) {
@@ -24,6 +23,7 @@ public final class AppModule_ProvideAppContextFactory implements Factory<Context
 
   public static Context proxyProvideAppContext(AppModule instance) {
     return Preconditions.checkNotNull(
-        instance.provideAppContext(), "Cannot return null from a non-@Nullable @Provides method");
+        instance.provideAppContext(),
+        "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -5,8 +5,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class AppModule_ProvideFirebaseRemoteConfigFactory
-    implements Factory<FirebaseRemoteConfig> {
+public final class AppModule_ProvideFirebaseRemoteConfigFactory implements Factory<FirebaseRemoteConfig> {
   private final AppModule module;
 
   public AppModule_ProvideFirebaseRemoteConfigFactory(AppModule module) {
@@ -15,9 +14,7 @@ public final class AppModule_ProvideFirebaseRemoteConfigFactory
 
   @Override
   public FirebaseRemoteConfig get() {
-    return Preconditions.checkNotNull(
-        module.provideFirebaseRemoteConfig(),
-        "Cannot return null from a non-@Nullable @Provides method");
+    return proxyProvideFirebaseRemoteConfig(module);
   }
 
   public static AppModule_ProvideFirebaseRemoteConfigFactory create(AppModule module) {

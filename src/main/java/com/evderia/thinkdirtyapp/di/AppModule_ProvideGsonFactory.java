@@ -14,8 +14,7 @@ public final class AppModule_ProvideGsonFactory implements Factory<Gson> {
 
   @Override
   public Gson get() {
-    return Preconditions.checkNotNull(
-        module.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
+    return proxyProvideGson(module);
   }
 
   public static AppModule_ProvideGsonFactory create(AppModule module) {
@@ -24,6 +23,7 @@ public final class AppModule_ProvideGsonFactory implements Factory<Gson> {
 
   public static Gson proxyProvideGson(AppModule instance) {
     return Preconditions.checkNotNull(
-        instance.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
+        instance.provideGson(),
+        "Cannot return null from a non-@Nullable @Provides method");
   }
 }

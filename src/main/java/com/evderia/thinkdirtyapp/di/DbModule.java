@@ -8,7 +8,6 @@ import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 import com.squareup.sqlbrite3.BriteDatabase;
 import com.squareup.sqlbrite3.SqlBrite;
 
-import dagger.Module;
 import dagger.Provides;
 
 import io.reactivex.schedulers.Schedulers;
@@ -16,33 +15,34 @@ import io.reactivex.schedulers.Schedulers;
 import javax.inject.Named;
 import javax.inject.Singleton;
 
-/**
- * The app's SQLite database: one open helper with DbCallback's schema, wrapped by SqlBrite so
- * queries emit again whenever their tables change.
- */
-@Module
-public class DbModule {
-  private static final String DATABASE_NAME = "evdeRia.db";
+import timber.log.Timber;
 
-  @Provides
+@dagger.Module
+public class DbModule {
+
+  private static final String DB_NAME = "app.db";
+
   @Singleton
+  @Provides
   SqlBrite provideSqlBrite() {
-    return new SqlBrite.Builder().build();
+    return new SqlBrite.Builder()
+        .logger(message -> Timber.tag("Database").v(message))
+        .build();
   }
 
-  @Provides
   @Singleton
+  @Provides
   SupportSQLiteOpenHelper provideSQLiteOpenHelper(@Named(AppModule.APP_CONTEXT) Context appContext) {
     SupportSQLiteOpenHelper.Configuration configuration =
         SupportSQLiteOpenHelper.Configuration.builder(appContext)
-            .name(DATABASE_NAME)
+            .name(DB_NAME)
             .callback(new DbCallback())
             .build();
     return new FrameworkSQLiteOpenHelperFactory().create(configuration);
   }
 
-  @Provides
   @Singleton
+  @Provides
   BriteDatabase provideBriteDatabase(SqlBrite sqlBrite, SupportSQLiteOpenHelper sqLiteOpenHelper) {
     return sqlBrite.wrapDatabaseHelper(sqLiteOpenHelper, Schedulers.io());
   }

@@ -26,9 +26,7 @@ public final class ApiModule_ProvideMLApiFactory implements Factory<MLApi> {
 
   @Override
   public MLApi get() {
-    return Preconditions.checkNotNull(
-        module.provideMLApi(okHttpClientProvider.get(), gsonProvider.get()),
-        "Cannot return null from a non-@Nullable @Provides method");
+    return proxyProvideMLApi(module, okHttpClientProvider.get(), gsonProvider.get());
   }
 
   public static ApiModule_ProvideMLApiFactory create(ApiModule module,
@@ -38,8 +36,7 @@ public final class ApiModule_ProvideMLApiFactory implements Factory<MLApi> {
 
   public static MLApi proxyProvideMLApi(ApiModule instance, OkHttpClient okHttpClient,
       Gson gson) {
-    return Preconditions.checkNotNull(
-        instance.provideMLApi(okHttpClient, gson),
+    return Preconditions.checkNotNull(instance.provideMLApi(okHttpClient, gson),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }
