@@ -4,6 +4,10 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
+/**
+ * Builds an MLRequests from the recommender API service, resolving the provider on every get()
+ * call.
+ */
 public final class MLRequests_Factory implements Factory<MLRequests> {
   private final Provider<MLApi> mlApiProvider;
 
@@ -13,14 +17,10 @@ public final class MLRequests_Factory implements Factory<MLRequests> {
 
   @Override
   public MLRequests get() {
-    return newMLRequests(mlApiProvider.get());
+    return new MLRequests(mlApiProvider.get());
   }
 
   public static MLRequests_Factory create(Provider<MLApi> mlApiProvider) {
     return new MLRequests_Factory(mlApiProvider);
-  }
-
-  public static MLRequests newMLRequests(MLApi mlApi) {
-    return new MLRequests(mlApi);
   }
 }

@@ -6,9 +6,13 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatImageView;
 
 /**
- * An image view whose height is three quarters of its width.
+ * An image in 4:3 (width to height), as blog post pictures are.
  */
 public class ImageView4X3 extends AppCompatImageView {
+
+    public ImageView4X3(Context context) {
+        super(context);
+    }
 
     public ImageView4X3(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -1,12 +1,11 @@
 package com.evderia.thinkdirtyapp.util
 
 /**
- * The user fields of a sign-up or profile update, keyed the way the users endpoint reads its
- * form fields ("user[first_name]", ...). Only the fields put here are sent.
+ * The user fields of a sign-up or profile update, as the form fields the users endpoint takes
+ * (user[first_name]=...). Only the fields put are sent.
  */
 class UserMap {
-
-    val map = HashMap<String, String>()
+    val map: HashMap<String, String> = HashMap()
 
     private fun put(field: String, value: String) {
         map["user[$field]"] = value
@@ -22,11 +21,9 @@ class UserMap {
 
     fun putPassword(password: String) = put("password", password)
 
-    fun putPasswordConfirmation(password: String) = put("password_confirmation", password)
+    fun putPasswordConfirmation(passwordConfirmation: String) = put("password_confirmation", passwordConfirmation)
 
-    fun putCurrentPassword(password: String) = put("current_password", password)
-
-    fun putPic(pic: String) = put("pic", pic)
+    fun putCurrentPassword(currentPassword: String) = put("current_password", currentPassword)
 
     fun putBio(bio: String) = put("bio", bio)
 
@@ -36,5 +33,7 @@ class UserMap {
 
     fun putPhone(phone: String) = put("phone", phone)
 
-    fun putOnBoardingStatus(status: String) = put("onboarding_status", status)
+    fun putPic(pic: String) = put("pic", pic)
+
+    fun putOnBoardingStatus(onBoardingStatus: String) = put("onboarding_status", onBoardingStatus)
 }
