@@ -96,3 +96,11 @@ object ProductToolbar {
         }
     }
 }
+
+/**
+ * Sets up the toolbar binding for a product; the same as ProductToolbar.setupProductToolbar.
+ */
+fun ViewProductToolbarBinding.setupProductToolbar(
+    product: Product,
+    listener: ProductRatingUtil.ProductRatingUtilListener
+) = ProductToolbar.setupProductToolbar(this, product, listener)
