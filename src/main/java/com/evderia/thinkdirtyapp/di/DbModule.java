@@ -32,7 +32,7 @@ public class DbModule {
 
   @Singleton
   @Provides
-  SupportSQLiteOpenHelper provideSQLiteOpenHelper(@Named(AppModule.APP_CONTEXT) Context appContext) {
+  SupportSQLiteOpenHelper provideSQLiteOpenHelper(@Named("AppContext") Context appContext) {
     SupportSQLiteOpenHelper.Configuration configuration =
         SupportSQLiteOpenHelper.Configuration.builder(appContext)
             .name(DB_NAME)

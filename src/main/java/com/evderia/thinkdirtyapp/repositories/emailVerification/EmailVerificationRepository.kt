@@ -44,7 +44,7 @@ class EmailVerificationRepository @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .map {
                 // The verification id is saved to prefs before the result reaches subscribers.
-                tdPrefs.userEmailVerificationId = it.emailVerification.id
+                tdPrefs.setUserEmailVerificationId(it.emailVerification.id)
                 it.emailVerification
             }
             .map { EmailVerificationData.success(it) }

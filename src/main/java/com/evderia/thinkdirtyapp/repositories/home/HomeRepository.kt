@@ -58,7 +58,7 @@ class HomeRepository @Inject constructor(
                     tdPrefs.setRemoteConfigData(urls)
                 }
                 // Written on every response, so it can also reset consent to false.
-                userPrefs.hasProvidedConsent = !it.needsConsent
+                userPrefs.setHasProvidedConsent(!it.needsConsent)
                 it.ingredientPreferenceCategories?.let { ingredientPreferenceCategories ->
                     val transaction = dbIngredientPrefs.db.newTransaction()
                     try {
@@ -66,7 +66,7 @@ class HomeRepository @Inject constructor(
                             dbIngredientPrefs.save(
                                 IngredientPreference(
                                     ingredientPreferenceCategory = it,
-                                    ingredientPreferenceItems = null
+                                    ingredientPrefItems = null
                                 )
                             )
                         }

@@ -59,7 +59,7 @@ class HomeScreenSectionsRepository @Inject constructor(
         }
 
         return requests.requestHomeScreenSections(
-            includedAssociatedSectionTypes = includedAssociatedSectionTypes,
+            sectionTypes = includedAssociatedSectionTypes,
             page = page
         )
             .subscribeOn(Schedulers.io())
@@ -74,7 +74,7 @@ class HomeScreenSectionsRepository @Inject constructor(
                     if (page == 1) dbHomeScreenSections.deleteAll()
                     for (i in it.homeScreenSections!!.indices) {
 
-                        val homeScreenSections = it.homeScreenSections
+                        val homeScreenSections = it.homeScreenSections!!
                         dbHomeScreenSections.save(homeScreenSections[i])
 
                         if (homeScreenSections[i].sectionType == HomeScreenSection.Type.products) {
@@ -89,7 +89,7 @@ class HomeScreenSectionsRepository @Inject constructor(
                                 products,
                                 page = 1,
                                 sectionName = DBProductListOrdering.SectionName.HOME_SECTION_PRODUCTS,
-                                associatedSectionId = homeScreenSections[i].id
+                                sectionId = homeScreenSections[i].id
                             )
                         }
                         if (homeScreenSections[i].sectionType == HomeScreenSection.Type.MlRecommender) {

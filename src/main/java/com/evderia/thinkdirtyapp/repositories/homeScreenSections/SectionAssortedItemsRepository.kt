@@ -75,24 +75,24 @@ class SectionAssortedItemsRepository @Inject constructor(
                 if (products.isNotEmpty() && inKindProducts.isNotEmpty()) {
                     baseProductListRepo.saveMix(
                         products = products,
-                        inKindProducts = inKindProducts,
+                        ikps = inKindProducts,
                         page = page,
                         sectionName = sectionName,
-                        associatedSectionId = id
+                        sectionId = id
                     )
                 } else if (products.isNotEmpty()) {
                     baseProductListRepo.saveProducts(
                         products,
                         page = page,
                         sectionName = sectionName,
-                        associatedSectionId = id
+                        sectionId = id
                     )
                 } else if (inKindProducts.isNotEmpty()) {
                     baseProductListRepo.saveInKindProducts(
                         inKindProducts,
                         page = page,
                         sectionName = sectionName,
-                        associatedSectionId = id
+                        sectionId = id
                     )
                 }
 

@@ -91,7 +91,7 @@ class ListsRepository @Inject constructor(requests: TDRequests,
                             userPrefs.userBathroomShelfId = list.id
                             // Throws if that list has no name; the error reaches onErrorReturn and
                             // is emitted as ListsData.error.
-                            userPrefs.userBathroomShelfName = list.name!!
+                            userPrefs.setUserBathroomShelfName(list.name!!)
                             break
                         }
                     }

@@ -88,7 +88,7 @@ constructor(
           val dbTransaction = dbProductListOrdering.db.newTransaction()
           // The removal comes before the transaction, so if a save throws, the in-memory list has
           // already lost the item while the database rolls back.
-          listItem.products.removeAt(position)
+          (listItem.products as MutableList<Product>).removeAt(position)
           try {
             dbProductListOrdering.deleteProduct(product.id, listItem.id, sectionName)
             dbProducts.save(product)
@@ -134,9 +134,9 @@ constructor(
             if (listItem != null && !subscribedIds.contains(listItem.id)) {
               // position must index the product within listItem.products, otherwise removeAt
               // throws and the stream emits Error.
-              listItem.products.removeAt(position)
+              (listItem.products as MutableList<Product>).removeAt(position)
               dbLists.save(listItem)
-              dbProductListOrdering.updateProductList(product.id, subscribedIds,
+              dbProductListOrdering.updateProductList(product.id, subscribedIds.toMutableList(),
                   listItem, sectionName)
             }
             dbTransaction.markSuccessful()

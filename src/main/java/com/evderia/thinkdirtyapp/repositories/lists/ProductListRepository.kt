@@ -112,7 +112,7 @@ class ProductListRepository @Inject constructor(
                 // the shelf has no name, and onErrorReturn turns that into an Error state.
                 if (page == 1 && it.isBathroomShelf) {
                     userPrefs.userBathroomShelfId = it.id
-                    userPrefs.userBathroomShelfName = it.name!!
+                    userPrefs.setUserBathroomShelfName(it.name!!)
                 }
                 // The list, the expiry wipe and the expiry rows commit together. If any save
                 // throws, markSuccessful is skipped and end() rolls all of them back.

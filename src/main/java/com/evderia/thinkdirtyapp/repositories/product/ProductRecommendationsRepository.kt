@@ -66,7 +66,7 @@ class ProductRecommendationsRepository @Inject constructor(tdRequests: TDRequest
 
                     // Products are saved before Success is emitted, so observers reacting to
                     // Success can already read this page and section from the database.
-                    baseProductListRepo.saveProducts(it, page = page, sectionName = sectionName, productId = productId)
+                    baseProductListRepo.saveProducts(it, page = page, sectionName = sectionName, sectionId = productId)
 
                     return@map it
                 }

@@ -152,7 +152,7 @@ class UserRepository @Inject constructor(
      */
     fun updateUserWithMailChimp(userMap: UserMap, mailChimpIds: Set<String>): Completable{
         val request = requests
-            .updateUserWithMailChimp(userPrefs.userId, userMap.map, mailChimpIds)
+            .updateUserWithMailChimp(userPrefs.userId, userMap.map, mailChimpIds.toMutableSet())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe { sub = it }
