@@ -17,17 +17,13 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 /**
- * Holds the Play Billing client and publishes its purchases and product details as flows. Until
- * the client connects to the store the flows hold no purchases and no products.
+ * Talks to the Play billing client: the user's subscriptions (purchases), the store details of
+ * the premium products and whether a purchase was acknowledged. Until the store answers, and
+ * where there is no store, there are no purchases, so premium stays locked.
  */
 class BillingClientWrapper(context: Context) : PurchasesUpdatedListener {
 
-    private val billingClient = BillingClient.newBuilder(context)
-        .setListener(this)
-        .enablePendingPurchases()
-        .build()
-
-    private val _purchases = MutableStateFlow<List<Purchase>>(listOf())
+    private val _purchases = MutableStateFlow<List<Purchase>>(emptyList())
     val purchases: StateFlow<List<Purchase>> = _purchases.asStateFlow()
 
     private val _productWithProductDetails = MutableStateFlow<Map<String, ProductDetails>>(emptyMap())
@@ -37,7 +33,14 @@ class BillingClientWrapper(context: Context) : PurchasesUpdatedListener {
     private val _isAcknowledged = MutableStateFlow(false)
     val isAcknowledged: StateFlow<Boolean> = _isAcknowledged.asStateFlow()
 
-    fun startBillingConnection(billingConnectionState: MutableLiveData<Boolean>) {
+    val billingConnectionState = MutableLiveData(false)
+
+    private val billingClient = BillingClient.newBuilder(context)
+        .setListener(this)
+        .enablePendingPurchases()
+        .build()
+
+    fun startBillingConnection() {
         billingClient.startConnection(object : BillingClientStateListener {
             override fun onBillingSetupFinished(billingResult: BillingResult) {
                 val connected = billingResult.responseCode == BillingClient.BillingResponseCode.OK
@@ -52,10 +55,6 @@ class BillingClientWrapper(context: Context) : PurchasesUpdatedListener {
                 billingConnectionState.postValue(false)
             }
         })
-    }
-
-    fun terminateBillingConnection() {
-        billingClient.endConnection()
     }
 
     private fun queryPurchases() {
@@ -90,18 +89,20 @@ class BillingClientWrapper(context: Context) : PurchasesUpdatedListener {
         }
     }
 
-    fun acknowledgePurchases(purchase: Purchase?) {
-        purchase ?: return
+    /** Tells the store the purchase was granted; an unacknowledged purchase is refunded. */
+    fun acknowledgePurchases(purchase: Purchase) {
         if (purchase.isAcknowledged) return
         val params = AcknowledgePurchaseParams.newBuilder()
             .setPurchaseToken(purchase.purchaseToken)
             .build()
         billingClient.acknowledgePurchase(params) { billingResult ->
-            if (billingResult.responseCode == BillingClient.BillingResponseCode.OK &&
-                purchase.purchaseState == Purchase.PurchaseState.PURCHASED
-            ) {
+            if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
                 _isAcknowledged.value = true
             }
         }
+    }
+
+    fun terminateBillingConnection() {
+        billingClient.endConnection()
     }
 }

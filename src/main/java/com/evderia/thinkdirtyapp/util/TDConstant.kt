@@ -1,23 +1,21 @@
 package com.evderia.thinkdirtyapp.util
 
+/**
+ * Fixed values shared across the app.
+ */
 object TDConstant {
 
-    /**
-     * Country codes (ISO 3166-1 alpha-2, upper case) of the EU member states and the other
-     * countries of the European Economic Area, plus the United Kingdom.
-     */
+    /** Permissions asked of Facebook at sign-in. */
+    val FB_PERMISSIONS = listOf("email", "public_profile")
+
+    /** Country codes (ISO 3166-1 alpha-2, upper case) of the EU member states. */
     val EU_CODES = listOf(
-        "AT", "BE", "BG", "HR", "CY", "CZ", "DK", "EE", "FI", "FR", "DE", "GR", "HU", "IE", "IT",
-        "LV", "LT", "LU", "MT", "NL", "PL", "PT", "RO", "SK", "SI", "ES", "SE",
-        "IS", "LI", "NO", "GB"
+        "AT", "BE", "BG", "HR", "CY", "CZ", "DK", "EE", "FI", "FR", "DE", "GR", "HU", "IE",
+        "IT", "LV", "LT", "LU", "MT", "NL", "PL", "PT", "RO", "SK", "SI", "ES", "SE"
     )
 
-    val FB_PERMISSIONS = listOf("public_profile", "email")
-
     object Lists {
-        /**
-         * Names the app gives its own lists; the first is the bathroom shelf.
-         */
-        val SPECIAL_LIST_NAMES = listOf("Bathroom Shelf", "Likes")
+        /** Names of the three lists every user has (list ids 0, 1 and 2); others may not use them. */
+        val SPECIAL_LIST_NAMES = listOf("My Bathroom Shelf", "Dirty Products", "Clean Products")
     }
 }

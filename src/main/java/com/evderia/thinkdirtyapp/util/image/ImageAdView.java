@@ -6,9 +6,13 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatImageView;
 
 /**
- * The image of an ad in the home screen's ad pager.
+ * The picture of an image ad in a brand page pager; its size comes from the layout.
  */
 public class ImageAdView extends AppCompatImageView {
+
+    public ImageAdView(Context context) {
+        super(context);
+    }
 
     public ImageAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
