@@ -114,9 +114,10 @@ def parse_binding(path):
     cls = os.path.basename(path)[:-5]
     lay = re.search(r'R\.layout\.(\w+)', s)
     name = lay.group(1) if lay else snake(cls[:-7])
-    root_t = re.search(r'(?:private|public) final ([\w.<>]+) rootView;', s).group(1)
+    rf = re.search(r'getRoot\(\)\s*\{\s*return (\w+);', s).group(1)
+    root_t = re.search(r'(?:private|public) final ([\w.<>]+) %s;' % rf, s).group(1)
     merge = root_t == 'View' and not re.search(r'boolean \w+\)', s)
-    fields = re.findall(r'public final ([\w.<>]+) (\w+);', s)
+    fields = [f for f in re.findall(r'public final ([\w.<>]+) (\w+);', s) if f[1] != rf]
     ctor = re.search(r'private %s\((.*?)\)\s*\{(.*?)\}' % cls, s, re.S)
     params = [a.split()[-1] for a in split_args(ctor.group(1))]
     assign = dict((p, f) for f, p in re.findall(r'this\.(\w+)\s*=\s*(\w+);', ctor.group(2)))
@@ -140,7 +141,7 @@ def parse_binding(path):
     children, root_id = [], None
     for p, a in zip(params, args):
         f = assign.get(p, p)
-        if f == 'rootView' or f not in ftypes:
+        if f == rf or f not in ftypes:
             continue
         a = a.split(')')[-1].strip()
         if a in incs:
@@ -181,31 +182,38 @@ def lookups(s):
 TEXTISH = re.compile(r'(TextView|Button|EditText|CheckBox|Chip|Switch\w*|ToggleButton)$')
 NOTEXT = re.compile(r'(ImageButton|FloatingActionButton|TdShopButton)$')
 IMAGEISH = re.compile(r'(ImageView\w*|ImageButton|FloatingActionButton|ImageView_4X3)$')
-FRAMES = ('FrameLayout', 'CoordinatorLayout', 'CardView', 'ShimmerFrameLayout', 'MaterialCardView',
-          'ScrollView', 'NestedScrollView', 'HorizontalScrollView')
 LEAVES = ('View', 'TextView', 'Chip', 'ImageView', 'Button')
 
 def short(t):
     return t.rsplit('.', 1)[-1]
 
-def view_xml(t, vid, pad, extra, layouts):
-    if t == 'include':
-        return '%s<include layout="@layout/%s" android:id="@+id/%s"\n%s    android:layout_width="match_parent" android:layout_height="wrap_content"%s/>\n' % (
-            pad, vid[0], vid[1], pad, extra)
-    a = ['android:id="@+id/%s"' % vid,
-         'android:layout_width="%s"' % ('match_parent' if not IMAGEISH.search(short(t)) else 'wrap_content'),
-         'android:layout_height="wrap_content"']
+def view_xml(t, vid, pad, extra, inner=()):
+    """One view: a first line with its tag, id and size, a second with the rest."""
     st = short(t)
-    if TEXTISH.search(st) and not NOTEXT.search(st):
-        a.append('android:%s="%s"' % ('hint' if re.search('Edit|AutoComplete', st) else 'text', esc(title(vid))))
-    elif IMAGEISH.search(st):
-        a.append('android:src="@drawable/gen_placeholder"')
-    if st in ('LinearLayout', 'RadioGroup'):
-        a.append('android:orientation="vertical"')
-    return '%s<%s %s%s/>\n' % (pad, t, ('\n%s    ' % pad).join(a), extra)
+    if t == 'include':
+        head, more = '<include layout="@layout/%s" android:id="@+id/%s"' % vid, []
+        t, vid = 'include', vid[1]
+    else:
+        head, more = '<%s android:id="@+id/%s"' % (t, vid), []
+        if TEXTISH.search(st) and not NOTEXT.search(st):
+            more.append('android:%s="%s"' % ('hint' if re.search('Edit|AutoComplete', st) else 'text', esc(title(vid))))
+        elif IMAGEISH.search(st):
+            more.append('android:src="@drawable/gen_placeholder"')
+        if st in ('LinearLayout', 'RadioGroup'):
+            more.append('android:orientation="vertical"')
+    size = 'android:layout_width="%s" android:layout_height="wrap_content"' % (
+        'wrap_content' if IMAGEISH.search(st) else 'match_parent')
+    more += extra
+    rest = ('\n%s    %s' % (pad, ' '.join(more))) if more else ''
+    if not inner:
+        return '%s%s %s%s/>\n' % (pad, head, size, rest)
+    body = ''.join(view_xml(k, i, pad + '    ', []) for k, _, i in inner)
+    return '%s%s %s%s>\n%s%s</%s>\n' % (pad, head, size, rest, body, pad, t)
+
+RADIO = re.compile(r'Radio\w*Button|RadioButton\w*')
 
 def layout_xml(name, spec, layouts):
-    root, kids = spec['root'], spec['children']
+    root, kids = spec['root'], list(spec['children'])
     big = re.match(r'(activity|fragment|dialog|bottom_sheet)', name) or 'pager' in name
     attrs = [NS, 'android:layout_width="match_parent"',
              'android:layout_height="%s"' % ('match_parent' if big else 'wrap_content')]
@@ -217,11 +225,18 @@ def layout_xml(name, spec, layouts):
     if TEXTISH.search(sr) and not kids:
         attrs.append('android:text="%s"' % esc(title(name)))
     tag = 'merge' if spec.get('merge') else root
-    wrap = kids and (sr in FRAMES or (len(kids) > 1 and sr not in ('LinearLayout', 'RadioGroup', 'ConstraintLayout', 'RelativeLayout') and tag != 'merge'))
-    if sr in LEAVES and kids and tag != 'merge':
-        print('genres: %s: root %s cannot hold children; dropped' % (name, root)); kids, wrap = [], False
     if tag == 'merge':
         attrs = [NS]
+    elif sr in LEAVES and kids:
+        print('genres: %s: root %s cannot hold children; dropped' % (name, root))
+        kids = []
+    # radio buttons go inside the layout's one RadioGroup, so that the group sees their checks
+    groups = [k for k in kids if short(k[0]) == 'RadioGroup']
+    radios = [k for k in kids if RADIO.fullmatch(short(k[0]))] if len(groups) == 1 else []
+    kids = [k for k in kids if k not in radios]
+    if sr == 'RadioGroup':
+        radios, kids = [], kids
+    wrap = kids and tag != 'merge' and sr not in ('LinearLayout', 'RadioGroup', 'ConstraintLayout', 'RelativeLayout')
     out = [HEAD, '<%s %s>\n' % (tag, '\n    '.join(attrs))]
     pad = '    '
     if wrap:
@@ -229,18 +244,16 @@ def layout_xml(name, spec, layouts):
         pad = '        '
     prev = None
     for t, inc, vid in kids:
-        v = (snake(inc[:-7]) if t == 'include' else None)
-        extra = ''
-        if sr == 'ConstraintLayout' and not wrap:
-            extra = '\n%s    app:layout_constraintStart_toStartOf="parent" app:layout_constraintTop_to%s' % (
-                pad, 'BottomOf="@id/%s"' % prev if prev else 'TopOf="parent"')
-        elif sr == 'RelativeLayout' and prev and not wrap:
-            extra = '\n%s    android:layout_below="@id/%s"' % (pad, prev)
+        extra = []
+        if sr == 'ConstraintLayout':
+            extra = ['app:layout_constraintStart_toStartOf="parent"', 'app:layout_constraintTop_to%s' % (
+                'BottomOf="@id/%s"' % prev if prev else 'TopOf="parent"')]
+        elif sr == 'RelativeLayout' and prev:
+            extra = ['android:layout_below="@id/%s"' % prev]
         if t == 'include':
-            inc_name = layouts.get(inc, snake(inc[:-7]))
-            out.append(view_xml(t, (inc_name, vid), pad, extra, layouts))
+            out.append(view_xml(t, (layouts.get(inc, snake(inc[:-7])), vid), pad, extra))
         else:
-            out.append(view_xml(t, vid, pad, extra, layouts))
+            out.append(view_xml(t, vid, pad, extra, radios if short(t) == 'RadioGroup' else ()))
         if short(t) != 'Group':
             prev = vid
     if wrap:
@@ -350,7 +363,7 @@ def main():
             spec['root_id'] = f if f in allids and snake(f) not in allids else snake(f)
     # 2. layouts named in code without a binding
     for p, s in sorted(code.items()):
-        names = set(re.findall(r'(?<![\w.])R\.layout\.(\w+)', s)) - set(specs)
+        names = set(re.findall(r'(?<![\w.])R\.layout\.(\w+)', s)) - set(bind_layout.values())
         if not names:
             continue
         found = lookups(s)
@@ -359,6 +372,8 @@ def main():
             found.update(lookups(read(vb)))
         for n in names:
             kids = [(t, None, i) for i, t in sorted(found.items())]
+            if n in specs:
+                kids = sorted(set(kids) | set(specs[n]['children']), key=lambda k: k[2])
             specs[n] = {'root': 'LinearLayout' if kids else 'FrameLayout', 'root_id': None,
                         'merge': False, 'children': kids}
     for name, spec in sorted(specs.items()):
@@ -425,7 +440,9 @@ def main():
             if re.search(r'getIntArray\(\s*R\.array\.%s\b|obtainTypedArray' % n, text):
                 val('arrays', '<integer-array name="%s"><item>1</item><item>2</item><item>3</item></integer-array>' % n)
             else:
-                val('arrays', '<string-array name="%s">%s</string-array>' % (n, ''.join('<item>%s %d</item>' % (esc(title(n)), i) for i in (1, 2, 3))))
+                w = [x for x in words(n) if x not in ('options', 'list', 'items', 'values', 'names', 'array')]
+                items = [x.capitalize() for x in w] if len(w) > 1 else ['%s %d' % (title(n), i) for i in (1, 2, 3)]
+                val('arrays', '<string-array name="%s">%s</string-array>' % (n, ''.join('<item>%s</item>' % esc(i) for i in items)))
         elif t == 'color':
             val('colors', '<color name="%s">%s</color>' % (n, colour(n)))
         elif t == 'dimen':
