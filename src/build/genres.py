@@ -295,6 +295,7 @@ def png(c, size=24):
 
 def shape(c, corner=None):
     r = '\n    <corners android:radius="%s"/>' % corner if corner else ''
+    r += '\n    <size android:width="24dp" android:height="24dp"/>'
     return '%s<shape %s>\n    <solid android:color="%s"/>%s\n</shape>\n' % (HEAD, NS.split(' ')[0], c, r)
 
 # ---------------------------------------------------------------- main
@@ -402,28 +403,18 @@ def main():
         vals.setdefault(kind, []).append('    ' + text + '\n')
 
     def fmt_args(n, s):
+        """How many format arguments the call sites give R.string.n (getString(x, a), format(...))."""
         best = 0
-        for m in re.finditer(r'R\.string\.%s\b' % n, s):
-            i, depth = m.start(), 0
-            while i > 0:
-                i -= 1
-                if s[i] == ')':
-                    depth += 1
-                elif s[i] == '(':
-                    if depth == 0:
-                        break
-                    depth -= 1
-            fn = re.search(r'(\w+)\s*$', s[:i])
-            args = split_args(call_args(s, i))
-            if fn and fn.group(1) == 'getString':
-                best = max(best, len(args) - 1)
-                j = i + len(call_args(s, i)) + 2
-                f = re.match(r'\s*\)?\s*\.format\(', s[j:])
-                if f:
-                    best = max(best, len(split_args(call_args(s, j + f.end() - 1))))
-                k = s.rfind('(', 0, i)
-                if re.search(r'format\s*$', s[:k]):
-                    best = max(best, len(split_args(call_args(s, k))) - 1)
+        for m in re.finditer(r'getString\(\s*R\.string\.%s\b' % n, s):
+            p = m.start() + len('getString')
+            inner = call_args(s, p)
+            best = max(best, len(split_args(inner)) - 1)
+            f = re.match(r'\s*\.format\(', s[p + len(inner) + 2:])
+            if f:
+                best = max(best, len(split_args(call_args(s, p + len(inner) + 1 + f.end()))))
+            f = re.search(r'format\(\s*(?:[\w.()]+\.)?$', s[:m.start()])
+            if f:
+                best = max(best, len(split_args(call_args(s, f.start() + len('format')))) - 1)
         return best
 
     for (t, n), ps in sorted(want.items()):
@@ -475,8 +466,8 @@ def main():
                 items = ''.join('\n    <item%s><shape><solid android:color="%s"/></shape></item>' % (a, x) for a, x in ((' android:state_checked="true"', c), (' android:state_selected="true"', c), ('', '#E0E0E0')))
                 write('drawable/%s.xml' % n, '%s<selector %s>%s\n</selector>\n' % (HEAD, NS.split(' ')[0], items))
             elif re.search(r'corner|rounded|background|bottom_sheet|_bg$|divider', n):
-                write('drawable/%s.xml' % n, shape(c, '8dp' if re.search('corner|rounded|sheet', n) else None)
-                      .replace('</shape>', '    <size android:height="1dp"/>\n</shape>' if 'divider' in n else '</shape>'))
+                sh = shape(c, '8dp' if re.search('corner|rounded|sheet', n) else None)
+                write('drawable/%s.xml' % n, sh.replace('android:width="24dp" android:height="24dp"', 'android:height="1dp"') if 'divider' in n else sh)
             else:
                 write('drawable/%s.png' % n, png(c))
         elif t in ('anim', 'animator'):
@@ -498,6 +489,7 @@ def main():
             for m in re.finditer(r'onOptionsItemSelected|onMenuItemClick|MenuItemClickListener|\.itemId\b|getItemId\(\)', text):
                 seg = text[m.start():m.start() + 1500]
                 ids.update(re.findall(r'(?<![\w.])R\.id\.(\w+)', seg))
+            ids = ids or {n + '_item'}  # a menu whose file checks no item id still gets one item
             items = ''.join('\n    <item android:id="@+id/%s" android:title="%s" app:showAsAction="ifRoom"/>' % (i, esc(title(i))) for i in sorted(ids))
             write('menu/%s.xml' % n, '%s<menu %s>%s\n</menu>\n' % (HEAD, NS, items))
             for i in ids:
@@ -508,7 +500,7 @@ def main():
             write('xml/%s.xml' % n, HEAD + '<paths><cache-path name="cache" path="."/></paths>\n' if 'path' in n or 'provider' in n
                   else HEAD + '<PreferenceScreen %s/>\n' % NS.split(' ')[0])
         elif t == 'raw':
-            if re.search(r'setAnimation|Lottie|animation', text):
+            if re.search(r'(setAnimation|LottieCompositionFactory\.\w+)\([^;]*R\.raw\.%s\b' % n, text):
                 body = ('{"v":"5.5.2","fr":30,"ip":0,"op":60,"w":100,"h":100,"nm":"%s","ddd":0,"assets":[],"layers":[{"ddd":0,"ind":1,"ty":1,"nm":"s","sc":"%s","sw":100,"sh":100,"ip":0,"op":60,"st":0,"sr":1,"ks":{"o":{"a":0,"k":100},"r":{"a":0,"k":0},"p":{"a":0,"k":[50,50,0]},"a":{"a":0,"k":[50,50,0]},"s":{"a":0,"k":[100,100,100]}}}]}\n' % (n, colour(n).lower()))
                 write('raw/%s.json' % n, body)
             else:
