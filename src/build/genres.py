@@ -13,7 +13,8 @@ What it makes (standard library only):
   drawable/, anim/, menu/, xml/, raw/, font/   one small placeholder file per missing name.
 It never overwrites hand-written resources: every file it writes is listed with its checksum in
 src/build/genres-files.txt; a file counts as generated only while its checksum matches that list
-(edit a generated file and it becomes hand-written and is left alone). Names that hand-written
+(edit a generated file and it becomes hand-written and is left alone). After a merge, re-run it
+rather than resolving conflicts in generated files or in that list. Names that hand-written
 resources or the libraries (target/aars/*/R.txt, present after one build) define are skipped.
 Files of the newer version that import modules absent from the tree are not scanned.
 """
@@ -234,6 +235,9 @@ def layout_xml(name, spec, layouts):
     groups = [k for k in kids if short(k[0]) == 'RadioGroup']
     radios = [k for k in kids if RADIO.fullmatch(short(k[0]))] if len(groups) == 1 else []
     kids = [k for k in kids if k not in radios]
+    # bars on top, bottom bars and buttons last; otherwise the binding's order
+    kids.sort(key=lambda k: 0 if re.search(r'(?i)toolbar|app_?bar|header', str(k[2])) else
+              2 if re.search(r'(?i)bottom|footer|fab', str(k[2])) else 1)
     if sr == 'RadioGroup':
         radios, kids = [], kids
     wrap = kids and tag != 'merge' and sr not in ('LinearLayout', 'RadioGroup', 'ConstraintLayout', 'RelativeLayout')
@@ -300,13 +304,15 @@ def shape(c, corner=None):
 
 # ---------------------------------------------------------------- main
 def main():
+    # a listed file is still generated if its checksum is one listed for it, or if a merge left
+    # conflict markers in it (the list itself may hold both sides of a conflict)
     old = {}
-    if os.path.exists(LIST):
-        for line in read(LIST).split('\n'):
-            if line.strip():
-                p, h = line.rsplit(' ', 1)
-                old[p] = h
-    generated = set(p for p, h in old.items() if os.path.exists(p) and sha(p) == h)
+    for line in (read(LIST).split('\n') if os.path.exists(LIST) else []):
+        if ' ' in line and not re.match(r'(<{7}|={7}|>{7})', line):
+            p, h = line.rsplit(' ', 1)
+            old.setdefault(p, set()).add(h)
+    generated = set(p for p, h in old.items() if os.path.exists(p) and (
+        sha(p) in h or re.search(rb'^<{7} ', open(p, 'rb').read(), re.M)))
     for p in generated:
         os.remove(p)
     for p in glob.glob(RES + '/values/*_gen.xml'):
