@@ -67,15 +67,20 @@ def sources():
 def imports(s):
     return {i.rsplit('.', 1)[1]: i for i in re.findall(r'^import\s+([\w.]+);?\s*$', s, re.M)}
 
-def qualify(t, imps):
+def qualify(t, imps, pkg=''):
+    """The name a layout uses for type t: short for android.widget/view, else fully qualified."""
     t = t.split('<')[0]
     fq = imps.get(t, t)
+    if '.' not in fq and pkg and glob.glob('%s/%s/%s.*' % (SRC, pkg.replace('.', '/'), fq)):
+        fq = pkg + '.' + fq  # a class of the file's own package
     for p in ANDROID_PKGS:
-        if fq.startswith(p):
+        if fq.startswith(p) and '.' not in fq[len(p):]:
             return fq[len(p):]
-    if '.' not in fq and fq not in ('View', 'ViewGroup', 'ViewStub', 'WebView', 'SurfaceView', 'TextureView'):
-        return fq  # same package or android.widget default
     return fq
+
+def package(s):
+    m = re.search(r'^package\s+([\w.]+)', s, re.M)
+    return m.group(1) if m else ''
 
 # ---------------------------------------------------------------- binding classes
 def split_args(s):
@@ -111,7 +116,7 @@ def strip_comments(s):
 
 def parse_binding(path):
     s = strip_comments(read(path))
-    imps = imports(s)
+    imps, pkg = imports(s), package(s)
     cls = os.path.basename(path)[:-5]
     lay = re.search(r'R\.layout\.(\w+)', s)
     name = lay.group(1) if lay else snake(cls[:-7])
@@ -151,10 +156,10 @@ def parse_binding(path):
         elif a in rootids or a == 'rootView':
             root_id = f
         elif a in locs:
-            children.append((qualify(ftypes[f], imps), None, locs[a]))
+            children.append((qualify(ftypes[f], imps, pkg), None, locs[a]))
         else:
             print('genres: %s: field %s not resolved' % (cls, f))
-    return name, {'root': qualify(root_t, imps), 'root_id': root_id, 'merge': merge,
+    return name, {'root': qualify(root_t, imps, pkg), 'root_id': root_id, 'merge': merge,
                   'children': children, 'cls': cls}
 
 # ---------------------------------------------------------------- views looked up in code
@@ -169,14 +174,14 @@ FIND = [
 ]
 
 def lookups(s):
-    imps, found = imports(s), {}
+    imps, pkg, found = imports(s), package(s), {}
     for rx, ti, ii in FIND:
         for m in re.finditer(rx, s):
-            found.setdefault(m.group(ii), qualify(m.group(ti), imps))
+            found.setdefault(m.group(ii), qualify(m.group(ti), imps, pkg))
     for m in re.finditer(r'(?:(\w+)\s*=\s*)?(?:[\w.()]+\.)?(?:findViewById|findRequiredView)\(\s*(?:\w+\s*,\s*)?R\.id\.(\w+)', s):
         if m.group(2) not in found:
             d = m.group(1) and re.search(r'\b([A-Z][\w.]*)\s+%s\s*[;=]' % m.group(1), s)
-            found[m.group(2)] = qualify(d.group(1), imps) if d else 'View'
+            found[m.group(2)] = qualify(d.group(1), imps, pkg) if d else 'View'
     return found
 
 # ---------------------------------------------------------------- layout XML
@@ -430,7 +435,7 @@ def main():
         elif t == 'string':
             k = fmt_args(n, text)
             extra = ''.join(' %%%d$s' % (i + 1) for i in range(k))
-            val('strings', '<string name="%s"%s>%s%s</string>' % (n, ' formatted="false"' if False else '', esc(title(n)), extra))
+            val('strings', '<string name="%s">%s%s</string>' % (n, esc(title(n)), extra))
         elif t == 'plurals':
             val('strings', '<plurals name="%s"><item quantity="one">%%d %s</item><item quantity="other">%%d %s</item></plurals>' % (n, esc(' '.join(words(n))).rstrip('s'), esc(' '.join(words(n)))))
         elif t == 'array':
