@@ -13,7 +13,8 @@ What it makes (standard library only):
   drawable/, anim/, menu/, xml/, raw/, font/   one small placeholder file per missing name.
 It never overwrites hand-written resources: every file it writes is listed with its checksum in
 src/build/genres-files.txt; a file counts as generated only while its checksum matches that list
-(edit a generated file and it becomes hand-written and is left alone). Names that hand-written
+(edit a generated file and it becomes hand-written and is left alone). After a merge, re-run it
+rather than resolving conflicts in generated files or in that list. Names that hand-written
 resources or the libraries (target/aars/*/R.txt, present after one build) define are skipped.
 Files of the newer version that import modules absent from the tree are not scanned.
 """
@@ -66,15 +67,20 @@ def sources():
 def imports(s):
     return {i.rsplit('.', 1)[1]: i for i in re.findall(r'^import\s+([\w.]+);?\s*$', s, re.M)}
 
-def qualify(t, imps):
+def qualify(t, imps, pkg=''):
+    """The name a layout uses for type t: short for android.widget/view, else fully qualified."""
     t = t.split('<')[0]
     fq = imps.get(t, t)
+    if '.' not in fq and pkg and glob.glob('%s/%s/%s.*' % (SRC, pkg.replace('.', '/'), fq)):
+        fq = pkg + '.' + fq  # a class of the file's own package
     for p in ANDROID_PKGS:
-        if fq.startswith(p):
+        if fq.startswith(p) and '.' not in fq[len(p):]:
             return fq[len(p):]
-    if '.' not in fq and fq not in ('View', 'ViewGroup', 'ViewStub', 'WebView', 'SurfaceView', 'TextureView'):
-        return fq  # same package or android.widget default
     return fq
+
+def package(s):
+    m = re.search(r'^package\s+([\w.]+)', s, re.M)
+    return m.group(1) if m else ''
 
 # ---------------------------------------------------------------- binding classes
 def split_args(s):
@@ -110,13 +116,14 @@ def strip_comments(s):
 
 def parse_binding(path):
     s = strip_comments(read(path))
-    imps = imports(s)
+    imps, pkg = imports(s), package(s)
     cls = os.path.basename(path)[:-5]
     lay = re.search(r'R\.layout\.(\w+)', s)
     name = lay.group(1) if lay else snake(cls[:-7])
-    root_t = re.search(r'(?:private|public) final ([\w.<>]+) rootView;', s).group(1)
+    rf = re.search(r'getRoot\(\)\s*\{\s*return (\w+);', s).group(1)
+    root_t = re.search(r'(?:private|public) final ([\w.<>]+) %s;' % rf, s).group(1)
     merge = root_t == 'View' and not re.search(r'boolean \w+\)', s)
-    fields = re.findall(r'public final ([\w.<>]+) (\w+);', s)
+    fields = [f for f in re.findall(r'public final ([\w.<>]+) (\w+);', s) if f[1] != rf]
     ctor = re.search(r'private %s\((.*?)\)\s*\{(.*?)\}' % cls, s, re.S)
     params = [a.split()[-1] for a in split_args(ctor.group(1))]
     assign = dict((p, f) for f, p in re.findall(r'this\.(\w+)\s*=\s*(\w+);', ctor.group(2)))
@@ -140,7 +147,7 @@ def parse_binding(path):
     children, root_id = [], None
     for p, a in zip(params, args):
         f = assign.get(p, p)
-        if f == 'rootView' or f not in ftypes:
+        if f == rf or f not in ftypes:
             continue
         a = a.split(')')[-1].strip()
         if a in incs:
@@ -149,10 +156,10 @@ def parse_binding(path):
         elif a in rootids or a == 'rootView':
             root_id = f
         elif a in locs:
-            children.append((qualify(ftypes[f], imps), None, locs[a]))
+            children.append((qualify(ftypes[f], imps, pkg), None, locs[a]))
         else:
             print('genres: %s: field %s not resolved' % (cls, f))
-    return name, {'root': qualify(root_t, imps), 'root_id': root_id, 'merge': merge,
+    return name, {'root': qualify(root_t, imps, pkg), 'root_id': root_id, 'merge': merge,
                   'children': children, 'cls': cls}
 
 # ---------------------------------------------------------------- views looked up in code
@@ -167,45 +174,52 @@ FIND = [
 ]
 
 def lookups(s):
-    imps, found = imports(s), {}
+    imps, pkg, found = imports(s), package(s), {}
     for rx, ti, ii in FIND:
         for m in re.finditer(rx, s):
-            found.setdefault(m.group(ii), qualify(m.group(ti), imps))
+            found.setdefault(m.group(ii), qualify(m.group(ti), imps, pkg))
     for m in re.finditer(r'(?:(\w+)\s*=\s*)?(?:[\w.()]+\.)?(?:findViewById|findRequiredView)\(\s*(?:\w+\s*,\s*)?R\.id\.(\w+)', s):
         if m.group(2) not in found:
             d = m.group(1) and re.search(r'\b([A-Z][\w.]*)\s+%s\s*[;=]' % m.group(1), s)
-            found[m.group(2)] = qualify(d.group(1), imps) if d else 'View'
+            found[m.group(2)] = qualify(d.group(1), imps, pkg) if d else 'View'
     return found
 
 # ---------------------------------------------------------------- layout XML
 TEXTISH = re.compile(r'(TextView|Button|EditText|CheckBox|Chip|Switch\w*|ToggleButton)$')
 NOTEXT = re.compile(r'(ImageButton|FloatingActionButton|TdShopButton)$')
 IMAGEISH = re.compile(r'(ImageView\w*|ImageButton|FloatingActionButton|ImageView_4X3)$')
-FRAMES = ('FrameLayout', 'CoordinatorLayout', 'CardView', 'ShimmerFrameLayout', 'MaterialCardView',
-          'ScrollView', 'NestedScrollView', 'HorizontalScrollView')
 LEAVES = ('View', 'TextView', 'Chip', 'ImageView', 'Button')
 
 def short(t):
     return t.rsplit('.', 1)[-1]
 
-def view_xml(t, vid, pad, extra, layouts):
-    if t == 'include':
-        return '%s<include layout="@layout/%s" android:id="@+id/%s"\n%s    android:layout_width="match_parent" android:layout_height="wrap_content"%s/>\n' % (
-            pad, vid[0], vid[1], pad, extra)
-    a = ['android:id="@+id/%s"' % vid,
-         'android:layout_width="%s"' % ('match_parent' if not IMAGEISH.search(short(t)) else 'wrap_content'),
-         'android:layout_height="wrap_content"']
+def view_xml(t, vid, pad, extra, inner=()):
+    """One view: a first line with its tag, id and size, a second with the rest."""
     st = short(t)
-    if TEXTISH.search(st) and not NOTEXT.search(st):
-        a.append('android:%s="%s"' % ('hint' if re.search('Edit|AutoComplete', st) else 'text', esc(title(vid))))
-    elif IMAGEISH.search(st):
-        a.append('android:src="@drawable/gen_placeholder"')
-    if st in ('LinearLayout', 'RadioGroup'):
-        a.append('android:orientation="vertical"')
-    return '%s<%s %s%s/>\n' % (pad, t, ('\n%s    ' % pad).join(a), extra)
+    if t == 'include':
+        head, more = '<include layout="@layout/%s" android:id="@+id/%s"' % vid, []
+        t, vid = 'include', vid[1]
+    else:
+        head, more = '<%s android:id="@+id/%s"' % (t, vid), []
+        if TEXTISH.search(st) and not NOTEXT.search(st):
+            more.append('android:%s="%s"' % ('hint' if re.search('Edit|AutoComplete', st) else 'text', esc(title(vid))))
+        elif IMAGEISH.search(st):
+            more.append('android:src="@drawable/gen_placeholder"')
+        if st in ('LinearLayout', 'RadioGroup'):
+            more.append('android:orientation="vertical"')
+    size = 'android:layout_width="%s" android:layout_height="wrap_content"' % (
+        'wrap_content' if IMAGEISH.search(st) else 'match_parent')
+    more += extra
+    rest = ('\n%s    %s' % (pad, ' '.join(more))) if more else ''
+    if not inner:
+        return '%s%s %s%s/>\n' % (pad, head, size, rest)
+    body = ''.join(view_xml(k, i, pad + '    ', []) for k, _, i in inner)
+    return '%s%s %s%s>\n%s%s</%s>\n' % (pad, head, size, rest, body, pad, t)
+
+RADIO = re.compile(r'Radio\w*Button|RadioButton\w*')
 
 def layout_xml(name, spec, layouts):
-    root, kids = spec['root'], spec['children']
+    root, kids = spec['root'], list(spec['children'])
     big = re.match(r'(activity|fragment|dialog|bottom_sheet)', name) or 'pager' in name
     attrs = [NS, 'android:layout_width="match_parent"',
              'android:layout_height="%s"' % ('match_parent' if big else 'wrap_content')]
@@ -217,11 +231,21 @@ def layout_xml(name, spec, layouts):
     if TEXTISH.search(sr) and not kids:
         attrs.append('android:text="%s"' % esc(title(name)))
     tag = 'merge' if spec.get('merge') else root
-    wrap = kids and (sr in FRAMES or (len(kids) > 1 and sr not in ('LinearLayout', 'RadioGroup', 'ConstraintLayout', 'RelativeLayout') and tag != 'merge'))
-    if sr in LEAVES and kids and tag != 'merge':
-        print('genres: %s: root %s cannot hold children; dropped' % (name, root)); kids, wrap = [], False
     if tag == 'merge':
         attrs = [NS]
+    elif sr in LEAVES and kids:
+        print('genres: %s: root %s cannot hold children; dropped' % (name, root))
+        kids = []
+    # radio buttons go inside the layout's one RadioGroup, so that the group sees their checks
+    groups = [k for k in kids if short(k[0]) == 'RadioGroup']
+    radios = [k for k in kids if RADIO.fullmatch(short(k[0]))] if len(groups) == 1 else []
+    kids = [k for k in kids if k not in radios]
+    # bars on top, bottom bars and buttons last; otherwise the binding's order
+    kids.sort(key=lambda k: 0 if re.search(r'(?i)toolbar|app_?bar|header', str(k[2])) else
+              2 if re.search(r'(?i)bottom|footer|fab', str(k[2])) else 1)
+    if sr == 'RadioGroup':
+        radios, kids = [], kids
+    wrap = kids and tag != 'merge' and sr not in ('LinearLayout', 'RadioGroup', 'ConstraintLayout', 'RelativeLayout')
     out = [HEAD, '<%s %s>\n' % (tag, '\n    '.join(attrs))]
     pad = '    '
     if wrap:
@@ -229,18 +253,16 @@ def layout_xml(name, spec, layouts):
         pad = '        '
     prev = None
     for t, inc, vid in kids:
-        v = (snake(inc[:-7]) if t == 'include' else None)
-        extra = ''
-        if sr == 'ConstraintLayout' and not wrap:
-            extra = '\n%s    app:layout_constraintStart_toStartOf="parent" app:layout_constraintTop_to%s' % (
-                pad, 'BottomOf="@id/%s"' % prev if prev else 'TopOf="parent"')
-        elif sr == 'RelativeLayout' and prev and not wrap:
-            extra = '\n%s    android:layout_below="@id/%s"' % (pad, prev)
+        extra = []
+        if sr == 'ConstraintLayout':
+            extra = ['app:layout_constraintStart_toStartOf="parent"', 'app:layout_constraintTop_to%s' % (
+                'BottomOf="@id/%s"' % prev if prev else 'TopOf="parent"')]
+        elif sr == 'RelativeLayout' and prev:
+            extra = ['android:layout_below="@id/%s"' % prev]
         if t == 'include':
-            inc_name = layouts.get(inc, snake(inc[:-7]))
-            out.append(view_xml(t, (inc_name, vid), pad, extra, layouts))
+            out.append(view_xml(t, (layouts.get(inc, snake(inc[:-7])), vid), pad, extra))
         else:
-            out.append(view_xml(t, vid, pad, extra, layouts))
+            out.append(view_xml(t, vid, pad, extra, radios if short(t) == 'RadioGroup' else ()))
         if short(t) != 'Group':
             prev = vid
     if wrap:
@@ -282,17 +304,20 @@ def png(c, size=24):
 
 def shape(c, corner=None):
     r = '\n    <corners android:radius="%s"/>' % corner if corner else ''
+    r += '\n    <size android:width="24dp" android:height="24dp"/>'
     return '%s<shape %s>\n    <solid android:color="%s"/>%s\n</shape>\n' % (HEAD, NS.split(' ')[0], c, r)
 
 # ---------------------------------------------------------------- main
 def main():
+    # a listed file is still generated if its checksum is one listed for it, or if a merge left
+    # conflict markers in it (the list itself may hold both sides of a conflict)
     old = {}
-    if os.path.exists(LIST):
-        for line in read(LIST).split('\n'):
-            if line.strip():
-                p, h = line.rsplit(' ', 1)
-                old[p] = h
-    generated = set(p for p, h in old.items() if os.path.exists(p) and sha(p) == h)
+    for line in (read(LIST).split('\n') if os.path.exists(LIST) else []):
+        if ' ' in line and not re.match(r'(<{7}|={7}|>{7})', line):
+            p, h = line.rsplit(' ', 1)
+            old.setdefault(p, set()).add(h)
+    generated = set(p for p, h in old.items() if os.path.exists(p) and (
+        sha(p) in h or re.search(rb'^<{7} ', open(p, 'rb').read(), re.M)))
     for p in generated:
         os.remove(p)
     for p in glob.glob(RES + '/values/*_gen.xml'):
@@ -350,7 +375,7 @@ def main():
             spec['root_id'] = f if f in allids and snake(f) not in allids else snake(f)
     # 2. layouts named in code without a binding
     for p, s in sorted(code.items()):
-        names = set(re.findall(r'(?<![\w.])R\.layout\.(\w+)', s)) - set(specs)
+        names = set(re.findall(r'(?<![\w.])R\.layout\.(\w+)', s)) - set(bind_layout.values())
         if not names:
             continue
         found = lookups(s)
@@ -359,6 +384,8 @@ def main():
             found.update(lookups(read(vb)))
         for n in names:
             kids = [(t, None, i) for i, t in sorted(found.items())]
+            if n in specs:
+                kids = sorted(set(kids) | set(specs[n]['children']), key=lambda k: k[2])
             specs[n] = {'root': 'LinearLayout' if kids else 'FrameLayout', 'root_id': None,
                         'merge': False, 'children': kids}
     for name, spec in sorted(specs.items()):
@@ -387,28 +414,18 @@ def main():
         vals.setdefault(kind, []).append('    ' + text + '\n')
 
     def fmt_args(n, s):
+        """How many format arguments the call sites give R.string.n (getString(x, a), format(...))."""
         best = 0
-        for m in re.finditer(r'R\.string\.%s\b' % n, s):
-            i, depth = m.start(), 0
-            while i > 0:
-                i -= 1
-                if s[i] == ')':
-                    depth += 1
-                elif s[i] == '(':
-                    if depth == 0:
-                        break
-                    depth -= 1
-            fn = re.search(r'(\w+)\s*$', s[:i])
-            args = split_args(call_args(s, i))
-            if fn and fn.group(1) == 'getString':
-                best = max(best, len(args) - 1)
-                j = i + len(call_args(s, i)) + 2
-                f = re.match(r'\s*\)?\s*\.format\(', s[j:])
-                if f:
-                    best = max(best, len(split_args(call_args(s, j + f.end() - 1))))
-                k = s.rfind('(', 0, i)
-                if re.search(r'format\s*$', s[:k]):
-                    best = max(best, len(split_args(call_args(s, k))) - 1)
+        for m in re.finditer(r'getString\(\s*R\.string\.%s\b' % n, s):
+            p = m.start() + len('getString')
+            inner = call_args(s, p)
+            best = max(best, len(split_args(inner)) - 1)
+            f = re.match(r'\s*\.format\(', s[p + len(inner) + 2:])
+            if f:
+                best = max(best, len(split_args(call_args(s, p + len(inner) + 1 + f.end()))))
+            f = re.search(r'format\(\s*(?:[\w.()]+\.)?$', s[:m.start()])
+            if f:
+                best = max(best, len(split_args(call_args(s, f.start() + len('format')))) - 1)
         return best
 
     for (t, n), ps in sorted(want.items()):
@@ -418,14 +435,16 @@ def main():
         elif t == 'string':
             k = fmt_args(n, text)
             extra = ''.join(' %%%d$s' % (i + 1) for i in range(k))
-            val('strings', '<string name="%s"%s>%s%s</string>' % (n, ' formatted="false"' if False else '', esc(title(n)), extra))
+            val('strings', '<string name="%s">%s%s</string>' % (n, esc(title(n)), extra))
         elif t == 'plurals':
             val('strings', '<plurals name="%s"><item quantity="one">%%d %s</item><item quantity="other">%%d %s</item></plurals>' % (n, esc(' '.join(words(n))).rstrip('s'), esc(' '.join(words(n)))))
         elif t == 'array':
             if re.search(r'getIntArray\(\s*R\.array\.%s\b|obtainTypedArray' % n, text):
                 val('arrays', '<integer-array name="%s"><item>1</item><item>2</item><item>3</item></integer-array>' % n)
             else:
-                val('arrays', '<string-array name="%s">%s</string-array>' % (n, ''.join('<item>%s %d</item>' % (esc(title(n)), i) for i in (1, 2, 3))))
+                w = [x for x in words(n) if x not in ('options', 'list', 'items', 'values', 'names', 'array')]
+                items = [x.capitalize() for x in w] if len(w) > 1 else ['%s %d' % (title(n), i) for i in (1, 2, 3)]
+                val('arrays', '<string-array name="%s">%s</string-array>' % (n, ''.join('<item>%s</item>' % esc(i) for i in items)))
         elif t == 'color':
             val('colors', '<color name="%s">%s</color>' % (n, colour(n)))
         elif t == 'dimen':
@@ -458,8 +477,8 @@ def main():
                 items = ''.join('\n    <item%s><shape><solid android:color="%s"/></shape></item>' % (a, x) for a, x in ((' android:state_checked="true"', c), (' android:state_selected="true"', c), ('', '#E0E0E0')))
                 write('drawable/%s.xml' % n, '%s<selector %s>%s\n</selector>\n' % (HEAD, NS.split(' ')[0], items))
             elif re.search(r'corner|rounded|background|bottom_sheet|_bg$|divider', n):
-                write('drawable/%s.xml' % n, shape(c, '8dp' if re.search('corner|rounded|sheet', n) else None)
-                      .replace('</shape>', '    <size android:height="1dp"/>\n</shape>' if 'divider' in n else '</shape>'))
+                sh = shape(c, '8dp' if re.search('corner|rounded|sheet', n) else None)
+                write('drawable/%s.xml' % n, sh.replace('android:width="24dp" android:height="24dp"', 'android:height="1dp"') if 'divider' in n else sh)
             else:
                 write('drawable/%s.png' % n, png(c))
         elif t in ('anim', 'animator'):
@@ -481,6 +500,7 @@ def main():
             for m in re.finditer(r'onOptionsItemSelected|onMenuItemClick|MenuItemClickListener|\.itemId\b|getItemId\(\)', text):
                 seg = text[m.start():m.start() + 1500]
                 ids.update(re.findall(r'(?<![\w.])R\.id\.(\w+)', seg))
+            ids = ids or {n + '_item'}  # a menu whose file checks no item id still gets one item
             items = ''.join('\n    <item android:id="@+id/%s" android:title="%s" app:showAsAction="ifRoom"/>' % (i, esc(title(i))) for i in sorted(ids))
             write('menu/%s.xml' % n, '%s<menu %s>%s\n</menu>\n' % (HEAD, NS, items))
             for i in ids:
@@ -491,7 +511,7 @@ def main():
             write('xml/%s.xml' % n, HEAD + '<paths><cache-path name="cache" path="."/></paths>\n' if 'path' in n or 'provider' in n
                   else HEAD + '<PreferenceScreen %s/>\n' % NS.split(' ')[0])
         elif t == 'raw':
-            if re.search(r'setAnimation|Lottie|animation', text):
+            if re.search(r'(setAnimation|LottieCompositionFactory\.\w+)\([^;]*R\.raw\.%s\b' % n, text):
                 body = ('{"v":"5.5.2","fr":30,"ip":0,"op":60,"w":100,"h":100,"nm":"%s","ddd":0,"assets":[],"layers":[{"ddd":0,"ind":1,"ty":1,"nm":"s","sc":"%s","sw":100,"sh":100,"ip":0,"op":60,"st":0,"sr":1,"ks":{"o":{"a":0,"k":100},"r":{"a":0,"k":0},"p":{"a":0,"k":[50,50,0]},"a":{"a":0,"k":[50,50,0]},"s":{"a":0,"k":[100,100,100]}}}]}\n' % (n, colour(n).lower()))
                 write('raw/%s.json' % n, body)
             else:
