@@ -374,7 +374,7 @@ import com.evderia.thinkdirtyapp.repositories.userAttributes.UserAttributesRepos
 // not yet built: import com.evderia.thinkdirtyapp.ui.submit_product.SubmissionSuccessActivity_MembersInjector;
 // not yet built: import com.evderia.thinkdirtyapp.ui.submit_product.SubmitProductActivity;
 // not yet built: import com.evderia.thinkdirtyapp.ui.submit_product.SubmitProductActivity_MembersInjector;
-import com.evderia.thinkdirtyapp.ui.unregistered_user.UnregisteredUserFragment_MembersInjector;
+// not yet built: import com.evderia.thinkdirtyapp.ui.unregistered_user.UnregisteredUserFragment_MembersInjector;
 // not yet built: import com.evderia.thinkdirtyapp.ui.welcome.EnvironmentFragment;
 // not yet built: import com.evderia.thinkdirtyapp.ui.welcome.EnvironmentFragment_MembersInjector;
 // not yet built: import com.evderia.thinkdirtyapp.ui.welcome.WelcomeActivity;
@@ -385,8 +385,8 @@ import com.evderia.thinkdirtyapp.ui.unregistered_user.UnregisteredUserFragment_M
 // not yet built: import com.evderia.thinkdirtyapp.ui.welcome.WelcomeFragment_MembersInjector;
 import com.evderia.thinkdirtyapp.util.FileManager;
 import com.evderia.thinkdirtyapp.util.FileManager_Factory;
-import com.evderia.thinkdirtyapp.util.LogoutHelper;
-import com.evderia.thinkdirtyapp.util.LogoutHelper_Factory;
+// not yet built: import com.evderia.thinkdirtyapp.util.LogoutHelper;
+// not yet built: import com.evderia.thinkdirtyapp.util.LogoutHelper_Factory;
 import com.evderia.thinkdirtyapp.util.analytics.Analytics;
 import com.evderia.thinkdirtyapp.util.analytics.Analytics_Factory;
 import com.evderia.thinkdirtyapp.util.prefs.TdPrefs;
@@ -485,7 +485,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<FirebaseRemoteConfig> provideFirebaseRemoteConfigProvider;
 
-  private Provider<LogoutHelper> logoutHelperProvider;
+  // not yet built: private Provider<LogoutHelper> logoutHelperProvider;
 
   /**
    * The only constructor is private, so instances come only through builder(). All providers are
@@ -602,7 +602,7 @@ public final class DaggerAppComponent implements AppComponent {
             DBUserAttributes_Factory.create(
                 provideBriteDatabaseProvider, provideGsonProvider, userPrefsProvider));
     // LogoutHelper takes only UserPrefs, so it can sit anywhere after line 198.
-    this.logoutHelperProvider = DoubleCheck.provider(LogoutHelper_Factory.create(userPrefsProvider));
+    // not yet built: this.logoutHelperProvider = DoubleCheck.provider(LogoutHelper_Factory.create(userPrefsProvider));
     // Takes no other provider, so its position in this method does not matter.
     this.provideFirebaseRemoteConfigProvider =
         DoubleCheck.provider(
@@ -1914,15 +1914,15 @@ public final class DaggerAppComponent implements AppComponent {
      */
     // not yet built: private SearchedProductsFragment injectSearchedProductsFragment(
         // not yet built: SearchedProductsFragment instance) {
-      // Fields are set in the order listed. If a get() throws, fields set before it stay set on
-      // the instance and the rest keep their default values.
+      // not yet built: // Fields are set in the order listed. If a get() throws, fields set before it stay set on
+      // not yet built: // the instance and the rest keep their default values.
       // not yet built: SearchedProductsFragment_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
       // not yet built: SearchedProductsFragment_MembersInjector.injectLikesRepository(instance, likesRepositoryProvider.get());
       // not yet built: SearchedProductsFragment_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
       // not yet built: SearchedProductsFragment_MembersInjector.injectSearchedProductsRepository(instance, searchedProductsRepositoryProvider.get());
       // not yet built: SearchedProductsFragment_MembersInjector.injectDbProducts(instance, dBProductsProvider.get());
-      return instance;
-    }
+      // not yet built: return instance;
+    // not yet built: }
 
     /**
      * The settings screen takes the most dependencies of any screen here. It draws on both
@@ -1945,8 +1945,8 @@ public final class DaggerAppComponent implements AppComponent {
     // not yet built: private ForgotPasswordActivity injectForgotPasswordActivity(
         // not yet built: ForgotPasswordActivity instance) {
       // not yet built: ForgotPasswordActivity_MembersInjector.injectTdRequests(instance, tDRequestsProvider.get());
-      return instance;
-    }
+      // not yet built: return instance;
+    // not yet built: }
 
     /**
      * A service is injected through the same subcomponent as the screens. The only member it takes
@@ -1955,8 +1955,8 @@ public final class DaggerAppComponent implements AppComponent {
     // not yet built: private AmazonS3FileUploadService injectAmazonS3FileUploadService(
         // not yet built: AmazonS3FileUploadService instance) {
       // not yet built: AmazonS3FileUploadService_MembersInjector.injectAmazonS3Client(instance, provideAmazonS3ClientProvider.get());
-      return instance;
-    }
+      // not yet built: return instance;
+    // not yet built: }
 
     // not yet built: private EnvironmentFragment injectEnvironmentFragment(EnvironmentFragment instance) {
       // not yet built: EnvironmentFragment_MembersInjector.injectTdPrefs(instance, tdPrefsProvider.get());
@@ -1979,13 +1979,13 @@ public final class DaggerAppComponent implements AppComponent {
     // not yet built: private SettingsNotificationsActivity injectSettingsNotificationsActivity(
         // not yet built: SettingsNotificationsActivity instance) {
       // not yet built: SettingsNotificationsActivity_MembersInjector.injectNotificationCategoriesRepository(instance, notificationCategoriesRepositoryProvider.get());
-      // This screen takes both the users database and the user repository, so it has two separate
-      // routes to user data.
+      // not yet built: // This screen takes both the users database and the user repository, so it has two separate
+      // not yet built: // routes to user data.
       // not yet built: SettingsNotificationsActivity_MembersInjector.injectDbUsers(instance, dBUsersProvider.get());
       // not yet built: SettingsNotificationsActivity_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
       // not yet built: SettingsNotificationsActivity_MembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
-      return instance;
-    }
+      // not yet built: return instance;
+    // not yet built: }
 
     // not yet built: private ViewedProductsFragment injectViewedProductsFragment(ViewedProductsFragment instance) {
       // not yet built: ViewedProductsFragment_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
@@ -2001,8 +2001,8 @@ public final class DaggerAppComponent implements AppComponent {
       // not yet built: NotificationRequestDialog_MembersInjector.injectNotificationCategoriesRepository(instance, notificationCategoriesRepositoryProvider.get());
       // not yet built: NotificationRequestDialog_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
       // not yet built: NotificationRequestDialog_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
-      return instance;
-    }
+      // not yet built: return instance;
+    // not yet built: }
 
     // not yet built: private ShopBottomSheetDialog injectShopBottomSheetDialog(ShopBottomSheetDialog instance) {
       // not yet built: ShopBottomSheetDialog_MembersInjector.injectTdRequests(instance, tDRequestsProvider.get());
@@ -2017,11 +2017,11 @@ public final class DaggerAppComponent implements AppComponent {
       // not yet built: ScannedProductsFragment_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
       // not yet built: ScannedProductsFragment_MembersInjector.injectScannedProductsRepository(instance, scannedProductsRepositoryProvider.get());
       // not yet built: ScannedProductsFragment_MembersInjector.injectLikesRepository(instance, likesRepositoryProvider.get());
-      // This history screen takes the scan database, unlike the other history fragments, which
-      // take dBProducts.
+      // not yet built: // This history screen takes the scan database, unlike the other history fragments, which
+      // not yet built: // take dBProducts.
       // not yet built: ScannedProductsFragment_MembersInjector.injectDbScanUpc(instance, dBScanUpcProvider.get());
-      return instance;
-    }
+      // not yet built: return instance;
+    // not yet built: }
 
     // not yet built: private SignUpDialog injectSignUpDialog(SignUpDialog instance) {
       // not yet built: SignUpDialog_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
@@ -2043,30 +2043,30 @@ public final class DaggerAppComponent implements AppComponent {
     // not yet built: private SubmittedProductsFragment injectSubmittedProductsFragment(
         // not yet built: SubmittedProductsFragment instance) {
       // not yet built: SubmittedProductsFragment_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
-      // This history fragment takes no likes repository or analytics, unlike the viewed, searched
-      // and scanned ones.
+      // not yet built: // This history fragment takes no likes repository or analytics, unlike the viewed, searched
+      // not yet built: // and scanned ones.
       // not yet built: SubmittedProductsFragment_MembersInjector.injectSubmittedProductsRepository(instance, submittedProductsRepositoryProvider.get());
-      return instance;
-    }
+      // not yet built: return instance;
+    // not yet built: }
 
     // not yet built: private PurchaseConfirmationDialog injectPurchaseConfirmationDialog(
         // not yet built: PurchaseConfirmationDialog instance) {
       // not yet built: PurchaseConfirmationDialog_MembersInjector.injectTdPrefs(instance, tdPrefsProvider.get());
       // not yet built: PurchaseConfirmationDialog_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
-      return instance;
-    }
+      // not yet built: return instance;
+    // not yet built: }
 
     // not yet built: private ProductCategoriesBottomSheetDialog injectProductCategoriesBottomSheetDialog(
         // not yet built: ProductCategoriesBottomSheetDialog instance) {
       // not yet built: ProductCategoriesBottomSheetDialog_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
-      return instance;
-    }
+      // not yet built: return instance;
+    // not yet built: }
 
     // not yet built: private EmailVerificationActivity injectEmailVerificationActivity(
         // not yet built: EmailVerificationActivity instance) {
       // not yet built: EmailVerificationActivity_MembersInjector.injectLogoutHelper(instance, logoutHelperProvider.get());
-      return instance;
-    }
+      // not yet built: return instance;
+    // not yet built: }
 
     // not yet built: private ReviewProductActivity injectReviewProductActivity(ReviewProductActivity instance) {
       // not yet built: ReviewProductActivity_MembersInjector.injectReviewTagsRepository(instance, reviewTagsRepositoryProvider.get());
@@ -2094,21 +2094,21 @@ public final class DaggerAppComponent implements AppComponent {
 
     // not yet built: private SectionAssortedItemsActivity injectSectionAssortedItemsActivity(
         // not yet built: SectionAssortedItemsActivity instance) {
-      // Like the brands screen, this screen's repository comes from a method call made anew on
-      // every injection.
+      // not yet built: // Like the brands screen, this screen's repository comes from a method call made anew on
+      // not yet built: // every injection.
       // not yet built: SectionAssortedItemsActivity_MembersInjector.injectSectionAssortedItemsRepository(instance, getSectionAssortedItemsRepository());
       // not yet built: SectionAssortedItemsActivity_MembersInjector.injectLikesRepository(instance, likesRepositoryProvider.get());
-      // The section database value is fetched at the moment of injection.
+      // not yet built: // The section database value is fetched at the moment of injection.
       // not yet built: SectionAssortedItemsActivity_MembersInjector.injectDbSectionAssortedItems(instance, getDBSectionAssortedItems());
       // not yet built: SectionAssortedItemsActivity_MembersInjector.injectDbProducts(instance, dBProductsProvider.get());
-      // Only the assorted-items screen takes the in-kind products database alongside the regular
-      // products database.
+      // not yet built: // Only the assorted-items screen takes the in-kind products database alongside the regular
+      // not yet built: // products database.
       // not yet built: SectionAssortedItemsActivity_MembersInjector.injectDbInKindProducts(instance, dBInKindProductsProvider.get());
       // not yet built: SectionAssortedItemsActivity_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
       // not yet built: SectionAssortedItemsActivity_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
       // not yet built: SectionAssortedItemsActivity_MembersInjector.injectTdPrefs(instance, tdPrefsProvider.get());
-      return instance;
-    }
+      // not yet built: return instance;
+    // not yet built: }
 
     /**
      * Each inject method fills the injected members of an instance it did not create and returns
@@ -2130,8 +2130,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     // not yet built: private SectionBadgesActivity injectSectionBadgesActivity(
         // not yet built: SectionBadgesActivity instance) {
-      // The badges repository and the DBSectionBadge come from factory methods. All other members
-      // use the shared providers.
+      // not yet built: // The badges repository and the DBSectionBadge come from factory methods. All other members
+      // not yet built: // use the shared providers.
       // not yet built: SectionBadgesActivity_MembersInjector.injectSectionBadgesRepository(instance, getSectionBadgesRepository());
       // not yet built: SectionBadgesActivity_MembersInjector.injectLikesRepository(instance, likesRepositoryProvider.get());
       // not yet built: SectionBadgesActivity_MembersInjector.injectDbSectionBadge(instance, getDBSectionBadge());
@@ -2139,13 +2139,13 @@ public final class DaggerAppComponent implements AppComponent {
       // not yet built: SectionBadgesActivity_MembersInjector.injectUserPrefs(instance, DaggerAppComponent.this.userPrefsProvider.get());
       // not yet built: SectionBadgesActivity_MembersInjector.injectTdPrefs(instance, DaggerAppComponent.this.tdPrefsProvider.get());
       // not yet built: SectionBadgesActivity_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
-      return instance;
-    }
+      // not yet built: return instance;
+    // not yet built: }
 
     // not yet built: private SectionSmallAssortedItemsActivity injectSectionSmallAssortedItemsActivity(
         // not yet built: SectionSmallAssortedItemsActivity instance) {
-      // The assorted-items repository and its database come from factory methods. Apart from that,
-      // this mirrors the badges screen.
+      // not yet built: // The assorted-items repository and its database come from factory methods. Apart from that,
+      // not yet built: // this mirrors the badges screen.
       // not yet built: SectionSmallAssortedItemsActivity_MembersInjector.injectSectionAssortedItemsRepository(instance, getSectionAssortedItemsRepository());
       // not yet built: SectionSmallAssortedItemsActivity_MembersInjector.injectLikesRepository(instance, likesRepositoryProvider.get());
       // not yet built: SectionSmallAssortedItemsActivity_MembersInjector.injectDbSectionAssortedItems(instance, getDBSectionAssortedItems());
@@ -2153,8 +2153,8 @@ public final class DaggerAppComponent implements AppComponent {
       // not yet built: SectionSmallAssortedItemsActivity_MembersInjector.injectTdPrefs(instance, DaggerAppComponent.this.tdPrefsProvider.get());
       // not yet built: SectionSmallAssortedItemsActivity_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
       // not yet built: SectionSmallAssortedItemsActivity_MembersInjector.injectDbProducts(instance, DaggerAppComponent.this.dBProductsProvider.get());
-      return instance;
-    }
+      // not yet built: return instance;
+    // not yet built: }
 
     // not yet built: private LikesActivity injectLikesActivity(LikesActivity instance) {
       // not yet built: LikesActivity_MembersInjector.injectTdPrefs(instance, DaggerAppComponent.this.tdPrefsProvider.get());
@@ -2181,8 +2181,8 @@ public final class DaggerAppComponent implements AppComponent {
       // not yet built: PersonalNotificationsActivity_MembersInjector.injectUserPrefs(instance, DaggerAppComponent.this.userPrefsProvider.get());
       // not yet built: PersonalNotificationsActivity_MembersInjector.injectNotificationsRepository(instance, notificationsRepositoryProvider.get());
       // not yet built: PersonalNotificationsActivity_MembersInjector.injectDbNotifications(instance, DaggerAppComponent.this.dBNotificationsProvider.get());
-      return instance;
-    }
+      // not yet built: return instance;
+    // not yet built: }
 
     /**
      * The rate dialogs need only UserPrefs. Any other dependency added to them must be wired here
@@ -2196,8 +2196,8 @@ public final class DaggerAppComponent implements AppComponent {
     // not yet built: private RateDislikeDialog injectRateDislikeDialog(
         // not yet built: RateDislikeDialog instance) {
       // not yet built: RateDislikeDialog_MembersInjector.injectUserPrefs(instance, DaggerAppComponent.this.userPrefsProvider.get());
-      return instance;
-    }
+      // not yet built: return instance;
+    // not yet built: }
 
     /**
      * The repository is member-injected after it has been constructed elsewhere. Until this method
@@ -2233,16 +2233,16 @@ public final class DaggerAppComponent implements AppComponent {
         // not yet built: ProductReviewsActivity instance) {
       // not yet built: ProductReviewsActivity_MembersInjector.injectReviewsRepository(instance, reviewsRepositoryProvider.get());
       // not yet built: ProductReviewsActivity_MembersInjector.injectRateReviewRepository(instance, rateReviewRepositoryProvider.get());
-      // Both the review summary and the review list come from factory methods, not stored
-      // providers.
+      // not yet built: // Both the review summary and the review list come from factory methods, not stored
+      // not yet built: // providers.
       // not yet built: ProductReviewsActivity_MembersInjector.injectDbReviewsSummary(instance, getDBReviewsSummary());
       // not yet built: ProductReviewsActivity_MembersInjector.injectDbReviews(instance, getDBReviews());
       // not yet built: ProductReviewsActivity_MembersInjector.injectDbProducts(instance, DaggerAppComponent.this.dBProductsProvider.get());
       // not yet built: ProductReviewsActivity_MembersInjector.injectUserPrefs(instance, DaggerAppComponent.this.userPrefsProvider.get());
       // not yet built: ProductReviewsActivity_MembersInjector.injectTdPrefs(instance, DaggerAppComponent.this.tdPrefsProvider.get());
       // not yet built: ProductReviewsActivity_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
-      return instance;
-    }
+      // not yet built: return instance;
+    // not yet built: }
 
     // not yet built: private OurPicksActivity injectOurPicksActivity(OurPicksActivity instance) {
       // not yet built: OurPicksActivity_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
@@ -2264,29 +2264,29 @@ public final class DaggerAppComponent implements AppComponent {
       // not yet built: IngredientSearchActivity_MembersInjector.injectLikesRepository(instance, likesRepositoryProvider.get());
       // not yet built: IngredientSearchActivity_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
       // not yet built: IngredientSearchActivity_MembersInjector.injectDbProducts(instance, DaggerAppComponent.this.dBProductsProvider.get());
-      return instance;
-    }
+      // not yet built: return instance;
+    // not yet built: }
 
     // not yet built: private ListBottomSheetDialog injectListBottomSheetDialog(
         // not yet built: ListBottomSheetDialog instance) {
       // not yet built: ListBottomSheetDialog_MembersInjector.injectDbLists(instance, DaggerAppComponent.this.dBListsProvider.get());
       // not yet built: ListBottomSheetDialog_MembersInjector.injectListsRepository(instance, listsRepositoryProvider.get());
-      // Both list config repositories come from factory methods. DBLists and ListsRepository use
-      // stored providers.
+      // not yet built: // Both list config repositories come from factory methods. DBLists and ListsRepository use
+      // not yet built: // stored providers.
       // not yet built: ListBottomSheetDialog_MembersInjector.injectListConfigRepository(instance, getListConfigRepository());
       // not yet built: ListBottomSheetDialog_MembersInjector.injectProductListConfigRepository(instance, getProductListConfigRepository());
       // not yet built: ListBottomSheetDialog_MembersInjector.injectUserPrefs(instance, DaggerAppComponent.this.userPrefsProvider.get());
       // not yet built: ListBottomSheetDialog_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
-      return instance;
-    }
+      // not yet built: return instance;
+    // not yet built: }
 
     // not yet built: private ReviewsByMeActivity injectReviewsByMeActivity(
         // not yet built: ReviewsByMeActivity instance) {
       // not yet built: ReviewsByMeActivity_MembersInjector.injectUserPrefs(instance, DaggerAppComponent.this.userPrefsProvider.get());
       // not yet built: ReviewsByMeActivity_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
       // not yet built: ReviewsByMeActivity_MembersInjector.injectReviewsRepository(instance, reviewsRepositoryProvider.get());
-      return instance;
-    }
+      // not yet built: return instance;
+    // not yet built: }
 
     /**
      * The word cloud reads profile sections and TdPrefs only. It has no repository, so it shows
@@ -2300,13 +2300,13 @@ public final class DaggerAppComponent implements AppComponent {
 
     // not yet built: private ExpirationActivity injectExpirationActivity(
         // not yet built: ExpirationActivity instance) {
-      // The expiry database comes from a factory method. The repository uses this subcomponent's
-      // provider.
+      // not yet built: // The expiry database comes from a factory method. The repository uses this subcomponent's
+      // not yet built: // provider.
       // not yet built: ExpirationActivity_MembersInjector.injectDbListProductExpiry(instance, getDBListProductExpiry());
       // not yet built: ExpirationActivity_MembersInjector.injectProductExpiryRepository(instance, productExpiryRepositoryProvider.get());
       // not yet built: ExpirationActivity_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
-      return instance;
-    }
+      // not yet built: return instance;
+    // not yet built: }
 
     // not yet built: private ActivitiesCardFragment injectActivitiesCardFragment(
         // not yet built: ActivitiesCardFragment instance) {
@@ -2314,8 +2314,8 @@ public final class DaggerAppComponent implements AppComponent {
       // not yet built: ActivitiesCardFragment_MembersInjector.injectUserPrefs(instance, DaggerAppComponent.this.userPrefsProvider.get());
       // not yet built: ActivitiesCardFragment_MembersInjector.injectUserActivitiesRepository(instance, userActivitiesRepositoryProvider.get());
       // not yet built: ActivitiesCardFragment_MembersInjector.injectDbProfileSections(instance, DaggerAppComponent.this.dBProfileSectionsProvider.get());
-      return instance;
-    }
+      // not yet built: return instance;
+    // not yet built: }
 
     /**
      * ProfileFragment is passed to UnregisteredUserFragment_MembersInjector, so it is assignable
@@ -2358,8 +2358,8 @@ public final class DaggerAppComponent implements AppComponent {
         // not yet built: TopIngredientsCardFragment instance) {
       // not yet built: TopIngredientsCardFragment_MembersInjector.injectDbProfileSections(instance, dBProfileSectionsProvider.get());
       // not yet built: TopIngredientsCardFragment_MembersInjector.injectUserActivitiesRepository(instance, userActivitiesRepositoryProvider.get());
-      return instance;
-    }
+      // not yet built: return instance;
+    // not yet built: }
 
     /**
      * Mixes an outer-component provider (DBProfileSections) with an app-level prefs provider.
@@ -2369,8 +2369,8 @@ public final class DaggerAppComponent implements AppComponent {
         // not yet built: BathroomShelfCardFragment instance) {
       // not yet built: BathroomShelfCardFragment_MembersInjector.injectDbProfileSections(instance, dBProfileSectionsProvider.get());
       // not yet built: BathroomShelfCardFragment_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
-      return instance;
-    }
+      // not yet built: return instance;
+    // not yet built: }
 
     // not yet built: private PremiumBlockerFragment injectPremiumBlockerFragment(PremiumBlockerFragment instance) {
       // not yet built: PremiumBlockerFragment_MembersInjector.injectTdPrefs(instance, tdPrefsProvider.get());
@@ -2387,13 +2387,13 @@ public final class DaggerAppComponent implements AppComponent {
         // not yet built: EmailVerificationFragment instance) {
       // not yet built: EmailVerificationFragment_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
       // not yet built: EmailVerificationFragment_MembersInjector.injectTdPrefs(instance, tdPrefsProvider.get());
-      // Built through a method call rather than a Provider field. Each injection gets whatever
-      // that method returns at that moment.
+      // not yet built: // Built through a method call rather than a Provider field. Each injection gets whatever
+      // not yet built: // that method returns at that moment.
       // not yet built: EmailVerificationFragment_MembersInjector.injectEmailVerificationRepository(instance, getEmailVerificationRepository());
       // not yet built: EmailVerificationFragment_MembersInjector.injectLogoutHelper(instance, logoutHelperProvider.get());
       // not yet built: EmailVerificationFragment_MembersInjector.injectDbUsers(instance, dBUsersProvider.get());
-      return instance;
-    }
+      // not yet built: return instance;
+    // not yet built: }
 
     /**
      * Only the user repository is injected. The fragment gets no prefs or database handle from
@@ -2414,8 +2414,8 @@ public final class DaggerAppComponent implements AppComponent {
         // not yet built: EditPersonalInfoFragment instance) {
       // not yet built: EditPersonalInfoFragment_MembersInjector.injectDbUsers(instance, dBUsersProvider.get());
       // not yet built: EditPersonalInfoFragment_MembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
-      return instance;
-    }
+      // not yet built: return instance;
+    // not yet built: }
 
     // not yet built: private UserAttributesActivity injectUserAttributesActivity(UserAttributesActivity instance) {
       // not yet built: UserAttributesActivity_MembersInjector.injectUserAttributesRepository(instance, userAttributesRepositoryProvider.get());
@@ -2448,8 +2448,8 @@ public final class DaggerAppComponent implements AppComponent {
         // not yet built: AttributesLifeStyleFragment instance) {
       // not yet built: AttributesLifeStyleFragment_MembersInjector.injectDbUserAttributes(instance, dBUserAttributesProvider.get());
       // not yet built: AttributesLifeStyleFragment_MembersInjector.injectDbUsers(instance, dBUsersProvider.get());
-      return instance;
-    }
+      // not yet built: return instance;
+    // not yet built: }
 
     /**
      * Unlike the four attribute fragments above, this one receives only DBUserAttributes and no
@@ -2458,8 +2458,8 @@ public final class DaggerAppComponent implements AppComponent {
     // not yet built: private AttributesHairColorFragment injectAttributesHairColorFragment(
         // not yet built: AttributesHairColorFragment instance) {
       // not yet built: AttributesHairColorFragment_MembersInjector.injectDbUserAttributes(instance, dBUserAttributesProvider.get());
-      return instance;
-    }
+      // not yet built: return instance;
+    // not yet built: }
 
     // not yet built: private WelcomeFragment injectWelcomeFragment(WelcomeFragment instance) {
       // not yet built: WelcomeFragment_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
@@ -2493,8 +2493,8 @@ public final class DaggerAppComponent implements AppComponent {
     // not yet built: private SignUpOptionalDetailsFragment injectSignUpOptionalDetailsFragment(
         // not yet built: SignUpOptionalDetailsFragment instance) {
       // not yet built: SignUpOptionalDetailsFragment_MembersInjector.injectDbUsers(instance, dBUsersProvider.get());
-      return instance;
-    }
+      // not yet built: return instance;
+    // not yet built: }
 
     /**
      * ReviewsRepository and SubmitReviewsRepository are separate members. Reading reviews and
@@ -2516,8 +2516,8 @@ public final class DaggerAppComponent implements AppComponent {
     // not yet built: private SignUpAttributesActivity injectSignUpAttributesActivity(
         // not yet built: SignUpAttributesActivity instance) {
       // not yet built: SignUpAttributesActivity_MembersInjector.injectUserAttributesRepository(instance, userAttributesRepositoryProvider.get());
-      return instance;
-    }
+      // not yet built: return instance;
+    // not yet built: }
 
     // not yet built: private SignUpActivity injectSignUpActivity(SignUpActivity instance) {
       // not yet built: SignUpActivity_MembersInjector.injectSignInRepository(instance, signInRepositoryProvider.get());
@@ -2563,13 +2563,13 @@ public final class DaggerAppComponent implements AppComponent {
         // not yet built: IngredientPrefSearchActivity instance) {
       // not yet built: IngredientPrefSearchActivity_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
       // not yet built: IngredientPrefSearchActivity_MembersInjector.injectIngredientSearchRepository(instance, ingredientSearchRepositoryProvider.get());
-      // getIngredientPrefRepository() and getDBIngredientPrefs() are called separately on each
-      // injection. Neither value is cached in a field here.
+      // not yet built: // getIngredientPrefRepository() and getDBIngredientPrefs() are called separately on each
+      // not yet built: // injection. Neither value is cached in a field here.
       // not yet built: IngredientPrefSearchActivity_MembersInjector.injectIngredientPrefRepository(instance, getIngredientPrefRepository());
       // not yet built: IngredientPrefSearchActivity_MembersInjector.injectDbIngredientPrefs(instance, getDBIngredientPrefs());
       // not yet built: IngredientPrefSearchActivity_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
-      return instance;
-    }
+      // not yet built: return instance;
+    // not yet built: }
 
     /**
      * Takes IngredientRepository as well, which the search activity above does not. The search
@@ -2580,8 +2580,8 @@ public final class DaggerAppComponent implements AppComponent {
       // not yet built: IngredientPreferencesActivity_MembersInjector.injectIngredientPrefRepository(instance, getIngredientPrefRepository());
       // not yet built: IngredientPreferencesActivity_MembersInjector.injectDbIngredientPrefs(instance, getDBIngredientPrefs());
       // not yet built: IngredientPreferencesActivity_MembersInjector.injectIngredientRepository(instance, ingredientRepositoryProvider.get());
-      return instance;
-    }
+      // not yet built: return instance;
+    // not yet built: }
 
     /**
      * Each injectX helper sets the fields on the given instance and returns that same instance, so
@@ -2597,17 +2597,17 @@ public final class DaggerAppComponent implements AppComponent {
      */
     // not yet built: private IngredientPrefItemFragment injectIngredientPrefItemFragment(
         // not yet built: IngredientPrefItemFragment instance) {
-      // The PremiumBlockerFragment fields are always set first, before the subclass's own fields.
-      // Helpers for other types that share this base keep the same three calls in the same order.
+      // not yet built: // The PremiumBlockerFragment fields are always set first, before the subclass's own fields.
+      // not yet built: // Helpers for other types that share this base keep the same three calls in the same order.
       // not yet built: PremiumBlockerFragment_MembersInjector.injectTdPrefs(instance, tdPrefsProvider.get());
       // not yet built: PremiumBlockerFragment_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
       // not yet built: PremiumBlockerFragment_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
-      // getIngredientPrefRepository() and getDBIngredientPrefs() are called once for each
-      // injection. Each value is not read from a field on this object.
+      // not yet built: // getIngredientPrefRepository() and getDBIngredientPrefs() are called once for each
+      // not yet built: // injection. Each value is not read from a field on this object.
       // not yet built: IngredientPrefItemFragment_MembersInjector.injectIngredientPrefRepository(instance, getIngredientPrefRepository());
       // not yet built: IngredientPrefItemFragment_MembersInjector.injectDbIngredientPrefs(instance, getDBIngredientPrefs());
-      return instance;
-    }
+      // not yet built: return instance;
+    // not yet built: }
 
     /**
      * Uses the same base-class fields as IngredientPrefItemFragment. Besides those, it needs
@@ -2618,25 +2618,25 @@ public final class DaggerAppComponent implements AppComponent {
       // not yet built: PremiumBlockerFragment_MembersInjector.injectTdPrefs(instance, tdPrefsProvider.get());
       // not yet built: PremiumBlockerFragment_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
       // not yet built: PremiumBlockerFragment_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
-      // dBProductsProvider belongs to the outer DaggerAppComponent, not to this subcomponent.
+      // not yet built: // dBProductsProvider belongs to the outer DaggerAppComponent, not to this subcomponent.
       // not yet built: IngredientPrefProductBlockerFragment_MembersInjector.injectDbProducts(instance, dBProductsProvider.get());
       // not yet built: IngredientPrefProductBlockerFragment_MembersInjector.injectDbIngredientPreference(instance, getDBIngredientPrefs());
-      return instance;
-    }
+      // not yet built: return instance;
+    // not yet built: }
 
     // not yet built: private IngredientPrefsBottomSheetDialog injectIngredientPrefsBottomSheetDialog(
         // not yet built: IngredientPrefsBottomSheetDialog instance) {
       // not yet built: IngredientPrefsBottomSheetDialog_MembersInjector.injectDbProducts(instance, dBProductsProvider.get());
       // not yet built: IngredientPrefsBottomSheetDialog_MembersInjector.injectDbIngredientPrefs(instance, getDBIngredientPrefs());
-      return instance;
-    }
+      // not yet built: return instance;
+    // not yet built: }
 
     // not yet built: private IngredientPrefListBottomSheetDialog injectIngredientPrefListBottomSheetDialog(
         // not yet built: IngredientPrefListBottomSheetDialog instance) {
       // not yet built: IngredientPrefListBottomSheetDialog_MembersInjector.injectDbIngredientPrefs(instance, getDBIngredientPrefs());
       // not yet built: IngredientPrefListBottomSheetDialog_MembersInjector.injectIngredientPrefRepository(instance, getIngredientPrefRepository());
-      return instance;
-    }
+      // not yet built: return instance;
+    // not yet built: }
 
     /**
      * Three feature-status types share getDBFeatureStatus(), and only this one also receives
@@ -2653,21 +2653,21 @@ public final class DaggerAppComponent implements AppComponent {
         // not yet built: IngredientPrefStatusFragment instance) {
       // not yet built: IngredientPrefStatusFragment_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
       // not yet built: IngredientPrefStatusFragment_MembersInjector.injectDbFeatureStatus(instance, getDBFeatureStatus());
-      return instance;
-    }
+      // not yet built: return instance;
+    // not yet built: }
 
     // not yet built: private FeatureStatusContainerFragment injectFeatureStatusContainerFragment(
         // not yet built: FeatureStatusContainerFragment instance) {
       // not yet built: FeatureStatusContainerFragment_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
       // not yet built: FeatureStatusContainerFragment_MembersInjector.injectDbFeatureStatus(instance, getDBFeatureStatus());
-      return instance;
-    }
+      // not yet built: return instance;
+    // not yet built: }
 
     // not yet built: private SubmissionSuccessActivity injectSubmissionSuccessActivity(
         // not yet built: SubmissionSuccessActivity instance) {
       // not yet built: SubmissionSuccessActivity_MembersInjector.injectTdPrefs(instance, tdPrefsProvider.get());
-      return instance;
-    }
+      // not yet built: return instance;
+    // not yet built: }
 
     /**
      * The sort/filter sheet and the brands, categories and certifiers dialogs each get their own
@@ -2677,8 +2677,8 @@ public final class DaggerAppComponent implements AppComponent {
         // not yet built: SortFilterBottomSheetDialog instance) {
       // not yet built: SortFilterBottomSheetDialog_MembersInjector.injectProductFiltersRepository(instance, getProductFiltersRepository());
       // not yet built: SortFilterBottomSheetDialog_MembersInjector.injectTdPrefs(instance, tdPrefsProvider.get());
-      return instance;
-    }
+      // not yet built: return instance;
+    // not yet built: }
 
     // not yet built: private BrandsFilterDialog injectBrandsFilterDialog(BrandsFilterDialog instance) {
       // not yet built: BrandsFilterDialog_MembersInjector.injectProductFiltersRepository(instance, getProductFiltersRepository());
@@ -2707,24 +2707,24 @@ public final class DaggerAppComponent implements AppComponent {
       // not yet built: PremiumBlockerFragment_MembersInjector.injectTdPrefs(instance, tdPrefsProvider.get());
       // not yet built: PremiumBlockerFragment_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
       // not yet built: PremiumBlockerFragment_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
-      return instance;
-    }
+      // not yet built: return instance;
+    // not yet built: }
 
     // not yet built: private FilterDirtyMeterFragment injectFilterDirtyMeterFragment(
         // not yet built: FilterDirtyMeterFragment instance) {
       // not yet built: PremiumBlockerFragment_MembersInjector.injectTdPrefs(instance, tdPrefsProvider.get());
       // not yet built: PremiumBlockerFragment_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
       // not yet built: PremiumBlockerFragment_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
-      return instance;
-    }
+      // not yet built: return instance;
+    // not yet built: }
 
     // not yet built: private FilterUserRatingFragment injectFilterUserRatingFragment(
         // not yet built: FilterUserRatingFragment instance) {
       // not yet built: PremiumBlockerFragment_MembersInjector.injectTdPrefs(instance, tdPrefsProvider.get());
       // not yet built: PremiumBlockerFragment_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
       // not yet built: PremiumBlockerFragment_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
-      return instance;
-    }
+      // not yet built: return instance;
+    // not yet built: }
 
     // not yet built: private CertifiersFilterDialog injectCertifiersFilterDialog(CertifiersFilterDialog instance) {
       // not yet built: CertifiersFilterDialog_MembersInjector.injectProductFiltersRepository(instance, getProductFiltersRepository());
@@ -2749,8 +2749,8 @@ public final class DaggerAppComponent implements AppComponent {
       // not yet built: NonVerifiedBrandFragment_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
       // not yet built: NonVerifiedBrandFragment_MembersInjector.injectLikesRepository(instance, likesRepositoryProvider.get());
       // not yet built: NonVerifiedBrandFragment_MembersInjector.injectSearchProductsRepository(instance, searchProductsRepositoryProvider.get());
-      return instance;
-    }
+      // not yet built: return instance;
+    // not yet built: }
 
     // not yet built: private PreScreenedBrandFragment injectPreScreenedBrandFragment(
         // not yet built: PreScreenedBrandFragment instance) {
@@ -2761,8 +2761,8 @@ public final class DaggerAppComponent implements AppComponent {
       // not yet built: PreScreenedBrandFragment_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
       // not yet built: PreScreenedBrandFragment_MembersInjector.injectLikesRepository(instance, likesRepositoryProvider.get());
       // not yet built: PreScreenedBrandFragment_MembersInjector.injectSearchProductsRepository(instance, searchProductsRepositoryProvider.get());
-      return instance;
-    }
+      // not yet built: return instance;
+    // not yet built: }
 
     // not yet built: private SponsoredBrandFragment injectSponsoredBrandFragment(SponsoredBrandFragment instance) {
       // not yet built: SponsoredBrandFragment_MembersInjector.injectBrandProductsRepository(instance, getBrandProductsRepository());
@@ -2778,8 +2778,8 @@ public final class DaggerAppComponent implements AppComponent {
     // not yet built: private BrandDescriptionFragment injectBrandDescriptionFragment(
         // not yet built: BrandDescriptionFragment instance) {
       // not yet built: BrandDescriptionFragment_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
-      return instance;
-    }
+      // not yet built: return instance;
+    // not yet built: }
 
     /**
      * Draws from both the outer providers (tdPrefs, userPrefs) and this subcomponent's providers
