@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.evderia.thinkdirtyapp.R;
-import com.evderia.thinkdirtyapp.util.CustomTypefaceSpan;
+import com.evderia.thinkdirtyapp.util.chart.CustomTypefaceSpan;
 
 public class TdShopButton extends AppCompatTextView {
 

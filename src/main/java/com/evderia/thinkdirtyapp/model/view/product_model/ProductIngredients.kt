@@ -55,9 +55,9 @@ data class ProductIngredients(
                 // Any word rating other than clean, half or dirty, including an unmatched one, is
                 // counted as not rated.
                 when (rating) {
-                    TdRatingUtil.RatingMeter.CLEAN.getWordRating() -> cleanIngredientList.add(highestHazard)
-                    TdRatingUtil.RatingMeter.HALF.getWordRating() -> halfNHalfIngredientList.add(highestHazard)
-                    TdRatingUtil.RatingMeter.DIRTY.getWordRating() -> dirtyIngredientList.add(highestHazard)
+                    TdRatingUtil.RatingMeter.CLEAN.wordRating -> cleanIngredientList.add(highestHazard)
+                    TdRatingUtil.RatingMeter.HALF.wordRating -> halfNHalfIngredientList.add(highestHazard)
+                    TdRatingUtil.RatingMeter.DIRTY.wordRating -> dirtyIngredientList.add(highestHazard)
                     else -> nrIngredientList.add(highestHazard)
                 }
             }
