@@ -91,11 +91,11 @@ object TdDynamicLinks {
                 // Throws ClassCastException unless sharedItem is a Product; each branch below
                 // casts the same way, except BrandProducts, which uses a safe cast.
                 val product: Product = sharedItem as Product
-                val description: String = product.getShopifyProduct()?.description ?: ""
-                val price: String = product.getShopifyProduct()?.price ?: ""
+                val description: String = product.shopifyProduct?.description ?: ""
+                val price: String = product.shopifyProduct?.price ?: ""
                 var rating = ""
-                if (product.getAverageReviewRating() != null) {
-                    rating = " with an average review of " + product.getAverageReviewRating() + "★!"
+                if (product.averageReviewRating != null) {
+                    rating = " with an average review of " + product.averageReviewRating + "★!"
                 }
                 var productDescription = ""
                 // Price is only appended when a description exists, so a product with a price but
