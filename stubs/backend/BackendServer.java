@@ -850,7 +850,7 @@ public final class BackendServer {
         Set<Long> before = new HashSet<>(earned(r.user));
         scans.computeIfAbsent(r.principal, x -> new ArrayList<>()).add(new Event(l(p, "id"), code));
         Review mine = r.user == null ? null : myReview(r.user, p);
-        return o("exists", true, "valid_upc", true, "product", productJson(p, r), "user_review", mine == null ? null : reviewJson(mine, r, false),
+        return o("exists", true, "valid_upc", true, "product", productJson(p, r), "user_review", mine == null ? o() : reviewJson(mine, r, false),
                 "new_badges", newBadges(r.user, before));
     }
 
@@ -1184,7 +1184,7 @@ public final class BackendServer {
         JsonObject p = need(products, parseId(r.q("product_id"), 422), "Product");
         List<Review> all = sortReviews(reviewsOf(l(p, "id")), r.q("sort_by"));
         Review mine = r.user == null ? null : myReview(r.user, p);
-        return o("reviews", map(page(r, all, perPage), v -> reviewJson(v, r, false)), "user_review", mine == null ? null : reviewJson(mine, r, false),
+        return o("reviews", map(page(r, all, perPage), v -> reviewJson(v, r, false)), "user_review", mine == null ? o() : reviewJson(mine, r, false),
                 "brand", reviewBrand(brands.get(l(p, "brand_id"))), "per_page", perPage, "stats", reviewStats(all));
     }
 

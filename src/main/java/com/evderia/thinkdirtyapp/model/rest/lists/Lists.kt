@@ -10,7 +10,7 @@ open class Lists {
     var id: Long = 0
 
     @SerializedName("list_id")
-    var listId: Long = 0
+    var listId: Long? = null
 
     @SerializedName("user_id")
     var userId: Long = 0
