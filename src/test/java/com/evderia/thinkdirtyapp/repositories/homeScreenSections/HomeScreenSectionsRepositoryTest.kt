@@ -55,4 +55,17 @@ class HomeScreenSectionsRepositoryTest {
         val products = dbProducts.getProductListFromDB(DBProductListOrdering.SectionName.HOME_SECTION_PRODUCTS, trending.id).blockingFirst()
         assertEquals(trending.homeScreenSectionItems.map { it.product.id }, products.map { it.id })
     }
+
+    @Test
+    fun aUserWithLikedProductsAlsoGetsRecommendationsFromTheRecommender() {
+        env.signIn()
+        env.userPrefs.likedProductIds = setOf("1001", "1005")
+        val data = repository.requestHomeScreenSections(1).blockingLast()
+        assertEquals(BaseResponse.State.Success, data.state)
+
+        val recommended = dbSections.getHomeScreenSectionsFromDB().blockingFirst()
+            .single { it.sectionType == HomeScreenSection.Type.MlRecommender }
+        assertTrue(recommended.mlProducts!!.isNotEmpty())
+        assertTrue(env.backend.requests().any { it.contains("/ml/api/") })
+    }
 }
