@@ -1353,7 +1353,7 @@ public final class BackendServer {
     private JsonObject notifJson(Notif n) {
         return o("id", n.id, "created_at", n.created, "updated_at", n.created, "image_url", "/img/notification-" + n.categoryId + ".png",
                 "message", n.message, "notifiable_id", n.notifiableId, "notifiable_type", n.notifiableType,
-                "notification_category_id", n.categoryId, "has_been_read", n.read);
+                "notification_category_id", n.categoryId, "has_been_read", n.read ? "t" : "f");
     }
 
     /** Notification settings per user, or per device for a guest. */
