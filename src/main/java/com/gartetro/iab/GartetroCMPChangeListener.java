@@ -1,0 +1,8 @@
+package com.gartetro.iab;
+
+/**
+ * Told when the stored consent changes (see GartetroCMPInternal.saveConsent)
+ */
+public interface GartetroCMPChangeListener {
+	void onConsentChanged();
+}
