@@ -395,13 +395,13 @@ class HomeFragment : BaseFragment(),
                         }
 
                         val lastUpdate =
-                            tdPrefs.productCategoriesLastUpdate != 0
+                            tdPrefs.getProductCategoriesLastUpdate() != 0
 
                         // Categories are refetched when the stored stamp is older than the
                         // server's, when no stamp has been saved yet (0 means never saved), or
                         // when the local table is empty. `or` is the non-short-circuit boolean, so
                         // isDbEmpty() runs even when an earlier test is already true.
-                        if ((tdPrefs.productCategoriesLastUpdate < homeApi!!.lastUpdateToCategories) or !lastUpdate or (dbProductCategories.isDbEmpty())) {
+                        if ((tdPrefs.getProductCategoriesLastUpdate() < homeApi!!.lastUpdateToCategories) or !lastUpdate or (dbProductCategories.isDbEmpty())) {
 
                             requestProductCategories()
                         }
@@ -480,8 +480,8 @@ class HomeFragment : BaseFragment(),
                             // request leaves the old value and the check in requestHomeData asks
                             // again next time. This reads homeApi, which requestHomeData sets
                             // before it calls requestProductCategories.
-                            tdPrefs.productCategoriesLastUpdate =
-                                this@HomeFragment.homeApi!!.lastUpdateToCategories
+                            tdPrefs.setProductCategoriesLastUpdate(
+                                this@HomeFragment.homeApi!!.lastUpdateToCategories)
                         }
 
                         BaseResponse.State.Error -> {
@@ -610,7 +610,7 @@ class HomeFragment : BaseFragment(),
         // The cast throws if the remote config key is missing or holds something other than a
         // String.
         val sponsoredLabelPopUp =
-            tdPrefs.remoteConfigData["sponsored_label_text"] as String
+            tdPrefs.getRemoteConfigData()["sponsored_label_text"] as String
         ActionToolTip.show(binding.actionTooltip, sponsoredLabelPopUp)
     }
 

@@ -225,8 +225,8 @@ class SplashScreenActivity : BaseActivity(), GartetroCMPChangeListener,
             // The listener is attached to the shelf only. Its start and end drive the animation
             // state that, together with consent, gates startApp.
             binding.shelf.addAnimatorListener(this)
-            if (tdPrefs.animations != null) {
-                val animations = tdPrefs.animations
+            if (tdPrefs.getAnimations() != null) {
+                val animations = tdPrefs.getAnimations()
                 val splashScreenAnimation = animations!!.splashScreenAnimation
                 if (splashScreenAnimation.dudeUrl.isNotEmpty()) {
                     // The failure listener is set before the URL load starts, so a failed download
@@ -305,7 +305,7 @@ class SplashScreenActivity : BaseActivity(), GartetroCMPChangeListener,
                     // The displayed counts come from stored stats, not from homeAPIData.
                     BaseResponse.State.Success -> {
                         //Displays initial data for user to see
-                        val tdStats = tdPrefs.tdStatsFromPrefs
+                        val tdStats = tdPrefs.getTdStatsFromPrefs()
                         binding.welcomeBrands.text =
                             StatsUtil.formatNumbersForDisplay(tdStats.brandsCount)
                         binding.welcomeProducts.text =
@@ -446,7 +446,7 @@ class SplashScreenActivity : BaseActivity(), GartetroCMPChangeListener,
             // A missing or empty "version_control" skips the update check and goes straight to the
             // home request. When an update is required, the dialog is shown and requestHome is not
             // called.
-            var versionControlData = tdPrefs.remoteConfigData["version_control"] as String?
+            var versionControlData = tdPrefs.getRemoteConfigData()["version_control"] as String?
             val gson = Gson()
             var versionControl: VersionControl? = null
             if (!versionControlData.isNullOrEmpty()) {

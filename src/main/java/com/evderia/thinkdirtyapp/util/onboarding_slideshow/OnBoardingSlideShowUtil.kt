@@ -21,7 +21,7 @@ object OnBoardingSlideShowUtil {
         val slideShowFragmentList = mutableListOf<WelcomeFeatureFragment>()
 
         //load features
-        val onBoardingFeatureString = tdPrefs.remoteConfigData["onboarding_slide_show"] as String?
+        val onBoardingFeatureString = tdPrefs.getRemoteConfigData()["onboarding_slide_show"] as String?
         val response = Gson().fromJson(
             onBoardingFeatureString,
             OnBoardingFeatureResponse::class.java
@@ -32,7 +32,7 @@ object OnBoardingSlideShowUtil {
             val viewedIds = mutableListOf<Int>()
             // Copied into a mutable list so that ids added during this pass can be saved back in
             // one write.
-            viewedIds.addAll(tdPrefs.viewedSlideShowIds)
+            viewedIds.addAll(tdPrefs.getViewedSlideShowIds())
             // An id of -1 is never shown; an id already in the list, including one added earlier
             // in this pass, is skipped, so a duplicate id shows only once.
             list.forEach { onBoardingFeature ->
@@ -105,7 +105,7 @@ object OnBoardingSlideShowUtil {
             }
             // Written back even when nothing was added, which leaves the stored ids unchanged in
             // that case.
-            tdPrefs.viewedSlideShowIds = viewedIds
+            tdPrefs.setViewedSlideShowIds(viewedIds)
         }
 
         return slideShowFragmentList

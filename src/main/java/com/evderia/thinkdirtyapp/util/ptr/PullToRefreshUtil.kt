@@ -146,40 +146,40 @@ object PullToRefreshUtil {
         // branches. A theme folder name containing one of these names would misroute every file.
         when {
             path.contains("bg0.png") -> {
-                tdPrefs.tdPtrBg0ImgPath = path
+                tdPrefs.setTdPtrBg0ImgPath(path)
             }
             path.contains("bg1.png") -> {
-                tdPrefs.tdPtrBg1ImgPath = path
+                tdPrefs.setTdPtrBg1ImgPath(path)
             }
             path.contains("bg2.png") -> {
-                tdPrefs.tdPtrBg2ImgPath = path
+                tdPrefs.setTdPtrBg2ImgPath(path)
             }
             path.contains("bg3.png") -> {
-                tdPrefs.tdPtrBg3ImgPath = path
+                tdPrefs.setTdPtrBg3ImgPath(path)
             }
             path.contains("bg4.png") -> {
-                tdPrefs.tdPtrBg4ImgPath = path
+                tdPrefs.setTdPtrBg4ImgPath(path)
             }
             path.contains("bg5.png") -> {
-                tdPrefs.tdPtrBg5ImgPath = path
+                tdPrefs.setTdPtrBg5ImgPath(path)
             }
             path.contains("bg6.png") -> {
-                tdPrefs.tdPtrBg6ImgPath = path
+                tdPrefs.setTdPtrBg6ImgPath(path)
             }
             path.contains("dude.png") -> {
-                tdPrefs.tdPtrDudeImgPath = path
+                tdPrefs.setTdPtrDudeImgPath(path)
             }
             path.contains("girl.png") -> {
-                tdPrefs.tdPtrGirlImgPath = path
+                tdPrefs.setTdPtrGirlImgPath(path)
             }
             path.contains("dudeoverlay.png") -> {
-                tdPrefs.tdPtrDudeOverlayImgPath = path
+                tdPrefs.setTdPtrDudeOverlayImgPath(path)
             }
             path.contains("girloverlay.png") -> {
-                tdPrefs.tdPtrGirlOverlayImgPath = path
+                tdPrefs.setTdPtrGirlOverlayImgPath(path)
             }
             path.contains("anim.png") -> {
-                tdPrefs.tdPtrAnimImgPath = path
+                tdPrefs.setTdPtrAnimImgPath(path)
             }
         }
     }

@@ -32,7 +32,7 @@ class PTRViewModel(private val ptrRepository: PTRRepository,
         val parentFolderName = "${ptrTheme.name.lowercase().trim()}_${ptrTheme.id}"
         // The current theme name is passed so the helper can tell an already stored theme apart; a
         // null folder ends the download at once.
-        val ptrFolder = PullToRefreshUtil.createPTRFolder(context, parentFolderName, tdPrefs.ptrCurrentThemeName)
+        val ptrFolder = PullToRefreshUtil.createPTRFolder(context, parentFolderName, tdPrefs.getPtrCurrentThemeName())
         if(ptrFolder == null){
             ptrDownloadComplete.postValue(true)
             return
@@ -44,8 +44,8 @@ class PTRViewModel(private val ptrRepository: PTRRepository,
         // theme name in place.
         viewModelScope.launch (Dispatchers.IO) {
             requestImages(urlFileName, ptrFolder)
-            tdPrefs.ptrCurrentThemeName = parentFolderName
-            tdPrefs.bgHexCode = ColorUtil.parseColor(ptrTheme.backgroundHexColor)
+            tdPrefs.setPtrCurrentThemeName(parentFolderName)
+            tdPrefs.setBgHexCode(ColorUtil.parseColor(ptrTheme.backgroundHexColor))
 
             // postValue is used because this runs on an IO thread, not the main thread.
             ptrDownloadComplete.postValue(true)

@@ -105,7 +105,7 @@ class AssortedItemListSectionAdapter(private val isExpandedList: Boolean,
 
             // Each horizontal card takes its width from tdPrefs.homeBrandsWidth and wraps its
             // height; set on every bind because holders are recycled.
-            val params = ConstraintLayout.LayoutParams(tdPrefs.homeBrandsWidth, ConstraintLayout.LayoutParams.WRAP_CONTENT)
+            val params = ConstraintLayout.LayoutParams(tdPrefs.getHomeBrandsWidth(), ConstraintLayout.LayoutParams.WRAP_CONTENT)
             holder.binding.root.layoutParams = params
 
             AssortedItemsAdapterHelper.setupHorizontalList(binding, item)

@@ -49,7 +49,7 @@ class BadgeListSectionAdapter(
             // Width comes from tdPrefs.homeBadgesWidth on every bind, so all tiles share one
             // width; height wraps the content.
             root.layoutParams = ConstraintLayout.LayoutParams(
-                tdPrefs.homeBadgesWidth,
+                tdPrefs.getHomeBadgesWidth(),
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
 

@@ -106,7 +106,7 @@ class BlogPostListSectionAdapter
                     // brand rows use, not a blog-specific one.
                     vh.binding.root.layoutParams =
                         ConstraintLayout.LayoutParams(
-                            tdPrefs.homeBrandsWidth,
+                            tdPrefs.getHomeBrandsWidth(),
                             ViewGroup.LayoutParams.WRAP_CONTENT
                         )
 

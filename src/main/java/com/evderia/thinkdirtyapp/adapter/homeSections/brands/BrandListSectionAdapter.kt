@@ -102,7 +102,7 @@ class BrandListSectionAdapter(
             sponsoredBinding = binding.sponsored
             // Horizontal cards get a fixed width from prefs, replacing any layout params set in
             // the inflated layout; the vertical list keeps its own.
-            binding.root.layoutParams = ConstraintLayout.LayoutParams(tdPrefs.homeBrandsWidth, ConstraintLayout.LayoutParams.WRAP_CONTENT)
+            binding.root.layoutParams = ConstraintLayout.LayoutParams(tdPrefs.getHomeBrandsWidth(), ConstraintLayout.LayoutParams.WRAP_CONTENT)
             BrandsAdapterHelper.setupHorizontalList(binding, item)
             binding.root.setOnClickListener {
                 // The id is read when the row is tapped, not when it is bound, so an item with a

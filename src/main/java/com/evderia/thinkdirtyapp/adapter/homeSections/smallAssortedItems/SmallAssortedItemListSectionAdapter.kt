@@ -123,7 +123,7 @@ class SmallAssortedItemListSectionAdapter(
             sponsoredBinding = binding.sponsored
 
             //set width based on prefs
-            val params = ConstraintLayout.LayoutParams(tdPrefs.homeBadgesWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
+            val params = ConstraintLayout.LayoutParams(tdPrefs.getHomeBadgesWidth(), ViewGroup.LayoutParams.WRAP_CONTENT)
             // Replaces the inflated layout params so every horizontal card takes the width stored
             // in prefs, with height wrapping its content.
             holder.binding.root.layoutParams = params
