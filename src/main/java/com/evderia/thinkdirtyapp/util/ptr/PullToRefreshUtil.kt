@@ -14,7 +14,7 @@ import java.io.InputStream
 object PullToRefreshUtil {
 
     // Removes the previous theme's folder when the theme changed, then creates the new one
-    fun createPTRFolder(context: Context, newThemeName: String, currentThemeName: String): File {
+    fun createPTRFolder(context: Context, newThemeName: String, currentThemeName: String): File? {
         // The old folder is deleted only when the name differs, so re-applying the same theme
         // keeps already downloaded images.
         if (newThemeName != currentThemeName) {

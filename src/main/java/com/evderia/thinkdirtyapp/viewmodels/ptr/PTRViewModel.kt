@@ -71,7 +71,7 @@ class PTRViewModel(private val ptrRepository: PTRRepository,
                 val inputStream = responseBody.byteStream()
 
                 // The parameter is the target file, not the folder, despite its name.
-                PullToRefreshUtil.copyInputStreamToFile(ptrFolder, inputStream, tdPrefs)
+                PullToRefreshUtil.run { ptrFolder.copyInputStreamToFile(inputStream, tdPrefs) }
             }
         }
     }
