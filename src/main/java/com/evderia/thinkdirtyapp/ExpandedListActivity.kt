@@ -102,8 +102,8 @@ class ExpandedListActivity : BaseActivity(),
                 .doOnNext { section ->
                     data.clear()
                     data.addAll(section.homeScreenSectionItems)
-                    binding.toolbarTitle.text = section.getName()
-                    if (section.getSponsored()) {
+                    binding.toolbarTitle.text = section.name
+                    if (section.sponsored) {
                         binding.sponsored.root.visibility = View.VISIBLE
                     } else {
                         binding.sponsored.root.visibility = View.GONE

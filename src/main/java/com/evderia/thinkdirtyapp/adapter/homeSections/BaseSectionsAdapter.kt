@@ -18,11 +18,11 @@ abstract class BaseSectionsAdapter(
     private val sponsoredLabelListener: SponsoredLabelListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    protected abstract val sponsoredLabel: ViewSponsoredBinding?
+    protected abstract fun getSponsoredLabel(): ViewSponsoredBinding?
 
-    protected abstract val listId: Long
+    protected abstract fun getListId(): Long
 
-    protected abstract val sectionType: HomeScreenSection.Type
+    protected abstract fun getSectionType(): HomeScreenSection.Type
 
     /**
      * Subclasses return the item for a position; the base class only knows HomeSectionsViewAll,
@@ -63,13 +63,13 @@ abstract class BaseSectionsAdapter(
                     this@binding.root.setOnClickListener {
                         // Passes this adapter's section type and list id with the row's behaviour,
                         // so one listener can serve every section.
-                        listener.onViewAllSelected(sectionType, listId, this.behaviour)
+                        listener.onViewAllSelected(getSectionType(), getListId(), this.behaviour)
                     }
                 }
             }
         } else {
             // Nothing happens when a subclass supplies no sponsored label.
-            sponsoredLabel?.root?.setOnClickListener {
+            getSponsoredLabel()?.root?.setOnClickListener {
                 sponsoredLabelListener.onShowSponsoredLabelPopUp()
             }
         }

@@ -204,7 +204,7 @@ class SplashScreenActivity : BaseActivity(), GartetroCMPChangeListener,
             // The chain runs in this order: FID, then remote config (via onRemoteFetchCompleted),
             // then the home request, then PTR images, then consent. A failed FID stops the chain
             // here, and the user only sees a snackbar.
-            InstallationId.getFID().addOnCompleteListener { task ->
+            InstallationId.FID.addOnCompleteListener { task ->
                 if (task.isSuccessful) {
                     Log.d(TAG, "Fetch FID Successful")
                     splashViewModel.setFirebaseIdState(SplashScreenConnectionDataModel.ConnectionState.Success)

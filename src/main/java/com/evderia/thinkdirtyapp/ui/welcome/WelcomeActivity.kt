@@ -232,8 +232,8 @@ class WelcomeActivity :
             GoogleSignInUtil.googleSignInButtonPressed(
                 context = applicationContext,
                 analytics = analytics,
-                signInLoading = binding.googleSignInView.googleLoading,
-                signInButton = binding.googleSignInView.googleSignIn,
+                googleLoadingAnimation = binding.googleSignInView.googleLoading,
+                googleSignInButton = binding.googleSignInView.googleSignIn,
                 listener = this@WelcomeActivity
             )
 

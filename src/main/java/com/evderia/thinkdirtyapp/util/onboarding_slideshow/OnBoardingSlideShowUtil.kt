@@ -50,13 +50,13 @@ object OnBoardingSlideShowUtil {
                             addFeatureFragment(slideShowFragmentList, onBoardingFeature)
                         }
                         AudienceTarget.GuestPremium -> {
-                            if (userPrefs.isFakeUser && userPrefs.userPremium.isPremium) {
+                            if (userPrefs.isFakeUser && userPrefs.userPremium.isPremium()) {
                                 viewedIds.add(onBoardingFeature.id)
                                 addFeatureFragment(slideShowFragmentList, onBoardingFeature)
                             }
                         }
                         AudienceTarget.GuestNonPremium -> {
-                            if (userPrefs.isFakeUser && !userPrefs.userPremium.isPremium) {
+                            if (userPrefs.isFakeUser && !userPrefs.userPremium.isPremium()) {
                                 viewedIds.add(onBoardingFeature.id)
                                 addFeatureFragment(slideShowFragmentList, onBoardingFeature)
                             }
@@ -68,13 +68,13 @@ object OnBoardingSlideShowUtil {
                             }
                         }
                         AudienceTarget.RegisteredPremium -> {
-                            if (!userPrefs.isFakeUser && userPrefs.userPremium.isPremium) {
+                            if (!userPrefs.isFakeUser && userPrefs.userPremium.isPremium()) {
                                 viewedIds.add(onBoardingFeature.id)
                                 addFeatureFragment(slideShowFragmentList, onBoardingFeature)
                             }
                         }
                         AudienceTarget.RegisteredNonPremium -> {
-                            if (!userPrefs.isFakeUser && !userPrefs.userPremium.isPremium) {
+                            if (!userPrefs.isFakeUser && !userPrefs.userPremium.isPremium()) {
                                 viewedIds.add(onBoardingFeature.id)
                                 addFeatureFragment(slideShowFragmentList, onBoardingFeature)
                             }
@@ -86,13 +86,13 @@ object OnBoardingSlideShowUtil {
                             }
                         }
                         AudienceTarget.Premium -> {
-                            if (userPrefs.userPremium.isPremium) {
+                            if (userPrefs.userPremium.isPremium()) {
                                 viewedIds.add(onBoardingFeature.id)
                                 addFeatureFragment(slideShowFragmentList, onBoardingFeature)
                             }
                         }
                         AudienceTarget.NonPremium -> {
-                            if (!userPrefs.userPremium.isPremium) {
+                            if (!userPrefs.userPremium.isPremium()) {
                                 viewedIds.add(onBoardingFeature.id)
                                 addFeatureFragment(slideShowFragmentList, onBoardingFeature)
                             }
