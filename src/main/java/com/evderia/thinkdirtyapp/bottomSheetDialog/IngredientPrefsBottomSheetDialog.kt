@@ -98,7 +98,7 @@ class IngredientPrefsBottomSheetDialog : BottomSheetDialogFragment() {
                     // Default text for when the product has no entry for this category. It is
                     // replaced once a match is found in the loop below.
                     var containsIngredientsText: String = "There are currently no " +
-                            "${ingredientPreference?.ingredientPreferenceCategory?.name?.toLowerCase(Locale.ROOT)} " +
+                            "${ingredientPreference?.ingredientPreferenceCategory?.name?.lowercase(Locale.ROOT)} " +
                             "to show."
                     binding.ingPrefName.text = ingredientPreference?.ingredientPreferenceCategory?.name
 
@@ -106,7 +106,7 @@ class IngredientPrefsBottomSheetDialog : BottomSheetDialogFragment() {
                     for (ingredientPref in product!!.ingredientPrefCategories!!) {
                             if (ingredientPref.ingredientPreferenceCategory.id == ingredientPrefId) {
                                 containsIngredientsText = "This product " +
-                                        "contains ${ingredientPref.ingredientPreferenceCategory.name.toLowerCase(
+                                        "contains ${ingredientPref.ingredientPreferenceCategory.name.lowercase(
                                             Locale.ROOT
                                         )}."
 
@@ -114,7 +114,7 @@ class IngredientPrefsBottomSheetDialog : BottomSheetDialogFragment() {
                                 // same ingredients twice.
                                 ingredients.clear()
                                 ingredientPref.ingredientPrefItems?.let {
-                                    ingredients.addAll(IngredientMapper.map(it))
+                                    ingredients.addAll(IngredientMapper.map(it.toMutableList()))
                                 }
 
                                 adapter?.setData(IngredientMapper.map(ingredients))

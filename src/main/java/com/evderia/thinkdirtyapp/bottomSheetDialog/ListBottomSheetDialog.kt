@@ -177,7 +177,7 @@ class ListBottomSheetDialog @JvmOverloads constructor(
                 }
             })
 
-        dbLists.listsFromDB.subscribe(object : SimpleObserver<List<Lists>>() {
+        dbLists.getListsFromDB().subscribe(object : SimpleObserver<List<Lists>>() {
             override fun onSubscribe(d: Disposable) {
                 subs.add(d)
             }

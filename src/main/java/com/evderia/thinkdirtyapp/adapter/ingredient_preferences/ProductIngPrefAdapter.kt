@@ -45,7 +45,7 @@ class ProductIngPrefAdapter(private val listener: ProductIngPrefListener) : Recy
         var chipText = "Contains ${category.shortName} (${item.ingredientPrefItems?.size})"
         // A null list shows "null" in the brackets, e.g. "Name (null)"; an empty one shows "Name
         // (0)".
-        if (item.ingredientPrefItems == null || item.ingredientPrefItems.isEmpty()) {
+        if (item.ingredientPrefItems.isNullOrEmpty()) {
             chipText = "${category.shortName} (${item.ingredientPrefItems?.size})"
         }
 

@@ -132,7 +132,7 @@ class InKindProductDetailsAdapter(private val listener: InKindProductDetailsList
 
                 binding.upvoteCount.text = details.upvoteCount.toString()
 
-                ProductBrandHelper.setupBrand(binding.brandLayout, BrandDataVM(details.brand, specialBrand = false, isOwned = false))
+                ProductBrandHelper.setupBrand(binding.brandLayout, BrandDataVM(details.brand, sponsored = false, preScreened = false))
                 ProductBrandHelper.setTextSize(binding.brandLayout, 18)
 
                 if (details.name.isNotEmpty()){

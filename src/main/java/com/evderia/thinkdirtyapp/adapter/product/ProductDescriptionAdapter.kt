@@ -74,7 +74,7 @@ class ProductDescriptionAdapter(productId: Long, private val userPrefs: UserPref
         binding.productDescription.setOnClickListener {
             // The expanded flag lives on the details object, so it survives rebinds of the same
             // details.
-            vmProductDetails.shopifyExpanded = !vmProductDetails.isShopifyExpanded
+            vmProductDetails.isShopifyExpanded = !vmProductDetails.isShopifyExpanded
 
             // Collapsed shows 3 lines ending in an ellipsis; expanded removes both limits.
             var maxLines = 3
@@ -123,7 +123,7 @@ class ProductDescriptionAdapter(productId: Long, private val userPrefs: UserPref
         }
 
         val brandData = BrandDataVM(
-            brandName = productDetails!!.brand,
+            name = productDetails!!.brand,
             sponsored = productDetails!!.sponsored,
             preScreened = productDetails!!.preScreened,
         )

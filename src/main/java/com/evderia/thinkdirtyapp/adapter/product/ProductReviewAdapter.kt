@@ -90,7 +90,7 @@ class ProductReviewAdapter(
                 // already on screen.
                 this.reviewsCount = reviewsSummary.reviewsCount
 
-                ProductReviewsAdapterHelper.setupReviewHeader(reviewHolder.itemView.context, userPrefs = userPrefs, binding = reviewHolder.binding, reviewsSummary = reviewsSummary, listener = productReviewsListener)
+                ProductReviewsAdapterHelper.setupReviewHeader(reviewHolder.itemView.context, userPrefs = userPrefs, binding = reviewHolder.binding, productReviewHeaderItem = reviewsSummary, listener = productReviewsListener)
                 // Only turns sorting on; it never sets the view back to hidden, so a recycled
                 // header keeps whatever visibility it had before.
                 if(!isProductDetails) {

@@ -205,8 +205,8 @@ class VerticalProductListAdapter(
      * row.
      */
     interface VerticalProductListListener {
-        fun reviewProduct(product: Product?, reviewedByUser: Boolean, position: Int)
-        fun likeProduct(product: Product?, isLiked: Boolean, position: Int)
-        fun addToList(product: Product?, position: Int, productImageDrawable: Drawable?)
+        fun reviewProduct(product: Product, reviewedByUser: Boolean, position: Int)
+        fun likeProduct(product: Product, isLiked: Boolean, position: Int)
+        fun addToList(product: Product, position: Int, productImageDrawable: Drawable?)
     }
 }

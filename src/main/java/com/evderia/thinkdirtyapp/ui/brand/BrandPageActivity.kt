@@ -128,8 +128,8 @@ class BrandPageActivity : BaseActivity() {
 
                             // Stored after routing so fragments sharing these activity-scoped view
                             // models can read the brand and products.
-                            brandViewModel.brandResponse = data
-                            brandDescriptionViewModel.brand = data.brand
+                            brandViewModel.setBrandResponse(data)
+                            brandDescriptionViewModel.setBrand(data.brand)
                         }
                         BaseResponse.State.Error -> {
                             binding.shimmerView.root.stopShimmer()

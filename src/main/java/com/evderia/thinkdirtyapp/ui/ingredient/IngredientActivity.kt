@@ -199,7 +199,7 @@ class IngredientActivity : BaseActivity(), IngredientAdapterListener,
         // emitted at least once.
         Observable.combineLatest(
             dbProducts.getProductFromDB(getProductId()),
-            dbIngredientPrefs.getAllIngredientPreferences(),
+            dbIngredientPrefs.allIngredientPreferences,
             BiFunction { product: Product?, ingredientPrefs: List<IngredientPreference>? ->
                 product?.apply { this@IngredientActivity.product = this }
                 // The list is cleared and refilled in place rather than replaced, because the same

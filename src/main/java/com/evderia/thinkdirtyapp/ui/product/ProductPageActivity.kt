@@ -701,7 +701,7 @@ class ProductPageActivity : BaseActivity(),
 
     override fun onIKPShopBtnPressed() {
         inKindProduct?.let { ikp ->
-            analytics.logShopButtonTapped(ingredientProduct = ikp)
+            analytics.logShopButtonTapped(inKindProduct = ikp)
             ShopBottomSheetDialog(ShopVM.ikpToShopVM(ikp)).show(supportFragmentManager, ShopBottomSheetDialog.tag)
         }
     }

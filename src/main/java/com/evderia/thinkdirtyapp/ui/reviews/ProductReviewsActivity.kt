@@ -78,7 +78,7 @@ class ProductReviewsActivity: BaseActivity(),
         // analytics.
         ApplicationEvdeRia.getApp(this).environmentSubComponent.inject(this)
         reviewAdapter = ProductReviewAdapter(
-            isProduct = false,
+            isProductDetails = false,
             userPrefs = userPrefs,
             analytics = analytics,
             productReviewsListener = this
@@ -220,7 +220,7 @@ class ProductReviewsActivity: BaseActivity(),
                     sortBy = userPrefs.getReviewsSortByPref()
                 ).subscribe()
             }
-        }).show(supportFragmentManager, SortProductReviewsDialog.getTag())
+        }).show(supportFragmentManager, SortProductReviewsDialog.tag)
     }
 
     override fun onRatingSelected() {

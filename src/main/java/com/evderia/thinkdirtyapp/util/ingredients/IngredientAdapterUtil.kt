@@ -46,7 +46,7 @@ object IngredientAdapterUtil {
                             // duplicates are skipped by the break.
                             if (prodPref.ingredientPreferenceCategory.id == ipref.ingredientPreferenceCategory.id) {
                                 if (!prodPref.ingredientPrefItems.isNullOrEmpty()) {
-                                    prefIngredientsAll.addAll(IngredientMapper.map(prodPref.ingredientPrefItems!!))
+                                    prefIngredientsAll.addAll(IngredientMapper.map(prodPref.ingredientPrefItems!!.toMutableList()))
                                     banner.ingredientCount = prodPref.ingredientPrefItems?.size?:0
                                     break
                                 }
@@ -62,7 +62,7 @@ object IngredientAdapterUtil {
             val listActiveIngredients: MutableList<IngredientsAll> = ArrayList()
             val listInActiveIngredients: MutableList<IngredientsAll> = ArrayList()
             val listTraceIngredients: MutableList<IngredientsAll> = ArrayList()
-            val ingredientsAll = IngredientMapper.map(ingredients, true)
+            val ingredientsAll = IngredientMapper.map(ingredients.toMutableList(), true)
             val ingredientsAllList = ArrayList(ingredientsAll)
             list.add(IngredientSection("Product Ingredients"))
             for (i in ingredientsAllList) {

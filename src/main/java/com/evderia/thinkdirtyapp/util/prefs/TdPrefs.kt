@@ -311,6 +311,8 @@ class TdPrefs @Inject constructor(@Named("evdeRiaPreferences") private val prefs
     }
 
     fun getScreenWidthPx(): Int = prefs.getInt(TD_SCREEN_WIDTH_PX, 1000)
+    /** Kotlin callers read it as a property as well. */
+    val screenWidthPx: Int @JvmName("screenWidthPx") get() = getScreenWidthPx()
 
     /**
      * Each derived width reads the screen width back through prefs, so this value must be written
@@ -397,6 +399,9 @@ class TdPrefs @Inject constructor(@Named("evdeRiaPreferences") private val prefs
      * Always returns every listed key; a missing value becomes an empty string, except the guest
      * view limit, which falls back to "5".
      */
+    /** Kotlin callers read it as a property as well. */
+    val remoteConfigData: Map<String, String> @JvmName("remoteConfigData") get() = getRemoteConfigData()
+
     fun getRemoteConfigData(): Map<String, String> {
         val data: MutableMap<String, String> = mutableMapOf()
         data[METHODOLOGY_URL] = prefs.getString(METHODOLOGY_URL, "") ?: ""

@@ -118,7 +118,7 @@ data class ReviewListHelper(
             binding.userName.text = user.username
             binding.userReviewTitle.text = review.title ?: "(No Title)"
             binding.reviewDate.text = TimeUtil.getRelativeTimeMinToYears(review.createdAt)
-            binding.userRatingBar.rating = review.rating
+            binding.userRatingBar.rating = review.rating.toFloat()
             binding.recommendation.setText(if (review.recommended) R.string.recommended else R.string.not_recommended)
 
             review.platform?.let {
