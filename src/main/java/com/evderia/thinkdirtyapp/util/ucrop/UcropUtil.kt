@@ -13,7 +13,7 @@ object UcropUtil {
     fun setTextCropOptions(): UCrop.Options {
         val options = UCrop.Options()
         options.setFreeStyleCropEnabled(true)
-        options.setActiveControlsWidgetColor(Color.parseColor("#5AC396"))
+        options.setActiveWidgetColor(Color.parseColor("#5AC396"))
         options.setShowCropGrid(false)
         return options
     }
@@ -32,7 +32,7 @@ object UcropUtil {
         // Index 0 makes the square ratio the first entry; free-style cropping is still enabled, so
         // other shapes stay possible.
         options.setAspectRatioOptions(0, aspectRatio)
-        options.setActiveControlsWidgetColor(Color.parseColor("#5AC396"))
+        options.setActiveWidgetColor(Color.parseColor("#5AC396"))
         options.setShowCropGrid(false)
         return options
     }
