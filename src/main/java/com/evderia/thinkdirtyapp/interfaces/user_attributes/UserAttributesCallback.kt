@@ -21,7 +21,7 @@ interface UserAttributesCallback {
         /**
          * Receives the chosen ids together with a display string built from them.
          */
-        fun onSelection(attributeTypes: AttributeTypes, selectedIds: List<Long>, data: String)
+        fun onSelection(attributeTypes: AttributeTypes, selectedIds: MutableList<Long>, data: String?)
         fun onUserDataLoaded(userAttributes: UserAttributes)
         /**
          * Only the lifestyle listener is told when the selection limit is reached; maxText is that
@@ -31,17 +31,17 @@ interface UserAttributesCallback {
     }
 
     interface HairListener {
-        fun onSelection(attributeTypes: AttributeTypes, selectedIds: List<Long>, data: String)
+        fun onSelection(attributeTypes: AttributeTypes, selectedIds: MutableList<Long>, data: String?)
         fun onUserDataLoaded(userAttributes: UserAttributes)
     }
 
     interface SkinListener {
-        fun onSelection(attributeTypes: AttributeTypes, selectedIds: List<Long>, data: String)
+        fun onSelection(attributeTypes: AttributeTypes, selectedIds: MutableList<Long>, data: String?)
         fun onUserDataLoaded(userAttributes: UserAttributes)
     }
 
     interface EyeListener {
-        fun onSelection(attributeTypes: AttributeTypes, selectedIds: List<Long>, data: String)
+        fun onSelection(attributeTypes: AttributeTypes, selectedIds: MutableList<Long>, data: String?)
         fun onUserDataLoaded(userAttributes: UserAttributes)
     }
 }

@@ -231,7 +231,7 @@ class EditPersonalInfoFragment: BaseFragment(), View.OnClickListener,
             }
             user.sex?.let { this.genderOnLoad = it }
             user.phone?.let { this.phoneOnLoad = it }
-            user.email?.let { email -> binding.emailAddress.text = email }
+            user.email?.let { email -> binding.emailAddress.setText(email) }
 
             user.dateOfBirth?.let {
                 val dbFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
@@ -383,7 +383,7 @@ class EditPersonalInfoFragment: BaseFragment(), View.OnClickListener,
             val month = calendar.get(Calendar.MONTH)
             val dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH)
             val dobPicker = DatePickerFragment.newInstance(year, month, dayOfMonth)
-            dobPicker.setListener(this)
+            dobPicker.listener = this
             dobPicker.show(childFragmentManager, DatePickerFragment.tag)
 
         } else if (view == binding.addPhone || view == binding.phone) {

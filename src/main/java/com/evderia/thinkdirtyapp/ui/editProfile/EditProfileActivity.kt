@@ -44,7 +44,7 @@ class EditProfileActivity : BaseActivity(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        goToFragment(fragmentEditProfile, EditProfileFragment.tag)
+        goToFragment(fragmentEditProfile, EditProfileFragment.getTag())
         // Fetches attributes from the server at start; the result is not used here.
         userAttributesRepository.requestUserAttributes().subscribe()
         binding.saveBtn.setOnClickListener {

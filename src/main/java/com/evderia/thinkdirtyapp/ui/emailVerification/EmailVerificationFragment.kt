@@ -91,7 +91,7 @@ class EmailVerificationFragment : BaseFragment() {
 
         // Each emission refills the email, greeting and address used by the resend dialog;
         // doOnSubscribe adds the subscription to subs so onDestroyView clears it.
-        dbUsers.userFromDB
+        dbUsers.getUserFromDB()
             .doOnSubscribe { subs.add(it) }
             .doOnNext {
             emailAddress = it.email
@@ -197,8 +197,7 @@ class EmailVerificationFragment : BaseFragment() {
                             binding.tryAgain.text = getString(R.string.invalid_code)
                             binding.tryAgain.visibility = View.VISIBLE
                         }
-                        BaseResponse.State.Loading -> {}
-                        BaseResponse.State.Empty -> {}
+                        BaseResponse.State.InFlight -> {}
                     }
 
                 }

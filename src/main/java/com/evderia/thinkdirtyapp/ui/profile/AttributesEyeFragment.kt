@@ -80,7 +80,7 @@ class AttributesEyeFragment : BaseFragment() {
 
         // This emits every time either store emits, once both have emitted at least once. Each
         // emission rebuilds the available eye colours and forwards the current user.
-        Observable.combineLatest(dbUserAttributes.userAttributesFromDB, dbUsers.userFromDB,
+        Observable.combineLatest(dbUserAttributes.getUserAttributesFromDB(), dbUsers.getUserFromDB(),
                 BiFunction<UserAttributes, UserResponse, UserResponse> { userAttributes, user ->
 
                     // setup available eye colors

@@ -110,7 +110,7 @@ class AttributesHairColorFragment : BaseFragment(), NaturalHairColorAdapter.Natu
         super.onDestroyView()
     }
 
-    override fun onNaturalHairColorSelected(selectedIds: List<Long?>, data: String?) {
+    override fun onNaturalHairColorSelected(selectedIds: List<Long>, data: String?) {
         selectedHairColors.clear()
         // This cast is unchecked. A null inside selectedIds would only fail later, when a Long is
         // read from the list.
@@ -124,7 +124,7 @@ class AttributesHairColorFragment : BaseFragment(), NaturalHairColorAdapter.Natu
         listener?.onSelection(UserAttributesCallback.AttributeTypes.HairColor, selectedHairColors, data)
     }
 
-    override fun onColorTreatedHairSelected(selectedIds: List<Long?>, data: String?) {
+    override fun onColorTreatedHairSelected(selectedIds: List<Long>, data: String?) {
         selectedHairColors.clear()
         selectedHairColors.addAll(selectedIds as Collection<Long>)
 

@@ -83,8 +83,8 @@ class AttributesHairFragment : BaseFragment() {
         // combineLatest waits until both sources have emitted once. After that it runs again
         // whenever either source emits.
         Observable.combineLatest(
-            dbUserAttributes.userAttributesFromDB,
-            dbUsers.userFromDB,
+            dbUserAttributes.getUserAttributesFromDB(),
+            dbUsers.getUserFromDB(),
             BiFunction<UserAttributes, UserResponse, UserAttributes> { hairAttributes, user ->
                 userAttributes = hairAttributes
                 availableNaturalColors.clear()

@@ -67,8 +67,8 @@ class AttributesLifeStyleFragment : BaseFragment() {
         binding.lifestyleList.adapter = adapter
 
         Observable.combineLatest(
-            dbUserAttributes.userAttributesFromDB,
-            dbUsers.userFromDB,
+            dbUserAttributes.getUserAttributesFromDB(),
+            dbUsers.getUserFromDB(),
             BiFunction<UserAttributes, UserResponse, UserResponse> { lifestyles, currentUser ->
                 this.lifestyles.clear()
                 // The catalog list is replaced on each emission, so it always mirrors the latest

@@ -262,7 +262,7 @@ class ProfileFragment : UnregisteredUserFragment(),
 
         // This subscription is kept apart from subs so onDestroyView can dispose it explicitly.
         // Each emission from the local user store refreshes the header.
-        dbUsers.userFromDB
+        dbUsers.getUserFromDB()
             .doOnSubscribe { sub -> attributeSub = sub }
             .doOnError { tdSnackbar?.create(R.string.request_error) }
             .doOnNext { userResponse ->

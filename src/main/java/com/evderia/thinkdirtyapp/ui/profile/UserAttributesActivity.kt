@@ -157,7 +157,7 @@ class UserAttributesActivity : BaseActivity(), UserAttributesCallback.LifestyleL
         }
     }
 
-    override fun onSelection(attributeTypes: AttributeTypes, selectedIds: List<Long>, data: String?) {
+    override fun onSelection(attributeTypes: AttributeTypes, selectedIds: MutableList<Long>, data: String?) {
         when (attributeTypes) {
             AttributeTypes.Lifestyle -> userAttributes.lifestyles = selectedIds
             AttributeTypes.HairColor -> {

@@ -151,7 +151,7 @@ class SignUpOptionalDetailsFragment : BaseFragment(),
         when (v) {
             binding.notNowBtn -> {
                 listener!!.onFragmentCompleted(fragment = this@SignUpOptionalDetailsFragment,
-                    data = null)
+                    bundle = null)
             }
             binding.saveBtn -> {
                 // Only non-empty fields go into the bundle, so a missing key means the user gave
@@ -168,7 +168,7 @@ class SignUpOptionalDetailsFragment : BaseFragment(),
                     if (dob.isNotEmpty()) this.putString("dob", dob)
 
                     // Passing a bundle marks a save, while "Not now" passes null.
-                    listener!!.onFragmentCompleted(fragment = this@SignUpOptionalDetailsFragment, data = this)
+                    listener!!.onFragmentCompleted(fragment = this@SignUpOptionalDetailsFragment, bundle = this)
                 }
             }
             binding.dob -> {
@@ -178,7 +178,7 @@ class SignUpOptionalDetailsFragment : BaseFragment(),
                         calendar.get(Calendar.YEAR),
                         calendar.get(Calendar.MONTH),
                         calendar.get(Calendar.DAY_OF_MONTH))
-                datePickerFragment.setListener(this@SignUpOptionalDetailsFragment)
+                datePickerFragment.listener = this@SignUpOptionalDetailsFragment
                 datePickerFragment.show(childFragmentManager, DatePickerFragment.tag)
             }
             binding.gender -> {
