@@ -2,10 +2,14 @@ package com.evderia.thinkdirtyapp.di;
 
 import android.content.Context;
 
+import com.amazonaws.auth.BasicAWSCredentials;
 import com.amazonaws.auth.CognitoCachingCredentialsProvider;
 import com.amazonaws.regions.Region;
 import com.amazonaws.regions.Regions;
 import com.amazonaws.services.s3.AmazonS3Client;
+import com.amazonaws.services.s3.S3ClientOptions;
+
+import java.net.URI;
 
 import dagger.Provides;
 
@@ -31,6 +35,16 @@ public class AmazonModule {
     @Provides
     @Singleton
     AmazonS3Client provideAmazonS3Client(@Named(AppModule.APP_CONTEXT) Context context) {
+        // Pointed at the local backend stand-in (the app.api.baseUrl setting), uploads go to that
+        // server's address with fixed keys, so neither Cognito nor S3 is called.
+        String localBaseUrl = System.getProperty("app.api.baseUrl");
+        if (localBaseUrl != null) {
+            URI local = URI.create(localBaseUrl);
+            AmazonS3Client client = new AmazonS3Client(new BasicAWSCredentials("local", "local"));
+            client.setEndpoint(local.getScheme() + "://" + local.getAuthority());
+            client.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build());
+            return client;
+        }
 
         // Will be automatically accessing temporary session credentials.
         CognitoCachingCredentialsProvider credentials = new CognitoCachingCredentialsProvider(
