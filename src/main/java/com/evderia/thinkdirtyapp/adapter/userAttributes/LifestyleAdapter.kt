@@ -78,9 +78,7 @@ class LifestyleAdapter(private val listener: UserAttributesCallback.LifestyleLis
                 if (selectedIds.size == 3) {
                     listener.onMaximumSizeSelected(R.string.three_selection_error)
                 } else {
-                    // On this path position is not in selectedPos, so the remove does nothing and
-                    // the row is drawn unselected after notifyItemChanged.
-                    selectedPos.remove(position)
+                    selectedPos.add(position)
                     selectedIds.add(lifestyle.id)
                     notifyItemChanged(position)
                     listener.onSelection(UserAttributesCallback.AttributeTypes.Lifestyle, selectedIds, null)
