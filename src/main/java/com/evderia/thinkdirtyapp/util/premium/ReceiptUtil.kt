@@ -26,10 +26,10 @@ object ReceiptUtil {
                 purchase.products[index] to productTag
 
             receipts += Receipt(
-                id = itemId,
-                tag = tag,
-                subscriptionId = purchase.purchaseToken,
-                package_ = purchase.packageName
+                premiumFeatureType = tag,
+                productId = itemId,
+                purchaseToken = purchase.purchaseToken,
+                packageName = purchase.packageName
             )
         }
 
