@@ -54,12 +54,12 @@ class IAPRepository @Inject constructor(tdRequests: TDRequests,
                                     // Only an android tier still valid now updates the prefs.
                                     // Expired tiers leave the earlier values in place.
                                     if (tier.validUntil.after(Calendar.getInstance().time)) {
-                                        userPrefs.autoRenewal = purchase.isAutoRenewing
-                                        userPrefs.unlockedCategoriesUntil = tier.validUntil.time
+                                        userPrefs.setAutoRenewal(purchase.isAutoRenewing)
+                                        userPrefs.setUnlockedCategoriesUntil(tier.validUntil.time)
                                         // Uses the device locale: month abbreviation, two-digit
                                         // day and four-digit year.
                                         val formattedDate = SimpleDateFormat("MMM dd, yyyy", Locale.getDefault()).format(tier.validUntil)
-                                        userPrefs.renewalShortDate = formattedDate
+                                        userPrefs.setRenewalShortDate(formattedDate)
                                     }
                                 }
                             }

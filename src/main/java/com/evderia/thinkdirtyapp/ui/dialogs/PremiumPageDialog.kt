@@ -119,13 +119,13 @@ class PremiumPageDialog : DialogFragment(), PremiumItemsAdapter.PremiumItemsList
         }
 
         binding.termsOfService.setOnClickListener {
-            (tdPrefs.remoteConfigData["terms_url"] as String?)?.let {
+            tdPrefs.remoteConfigData["terms_url"]?.let {
                 startActivity(WebViewActivity.newInstance(context, getString(R.string.terms_of_service), it))
             }
         }
 
         binding.privacyPolicy.setOnClickListener {
-            (tdPrefs.remoteConfigData["policy_url"] as String?)?.let {
+            tdPrefs.remoteConfigData["policy_url"]?.let {
                 startActivity(WebViewActivity.newInstance(context, getString(R.string.privacy_policy), it))
             }
         }
