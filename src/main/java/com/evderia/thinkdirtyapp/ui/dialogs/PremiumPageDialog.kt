@@ -27,6 +27,7 @@ import com.evderia.thinkdirtyapp.model.rest.premium.PremiumFeature
 import com.evderia.thinkdirtyapp.model.rest.premium.PremiumFeatureProduct
 import com.evderia.thinkdirtyapp.model.view.premium.PremiumFeatureTypes
 import com.evderia.thinkdirtyapp.model.viewmodels.billing.BillingViewModel
+import com.evderia.thinkdirtyapp.repositories.billing.BillingRepository
 import com.evderia.thinkdirtyapp.repositories.iap.IAPRepository
 import com.evderia.thinkdirtyapp.repositories.premium.PremiumRepository
 import com.evderia.thinkdirtyapp.rxjava.SimpleObserver
@@ -153,7 +154,7 @@ class PremiumPageDialog : DialogFragment(), PremiumItemsAdapter.PremiumItemsList
             })
 
         viewLifecycleOwner.lifecycleScope.launch {
-            billingViewModel.premiumProductDetails.collect {
+            BillingRepository(billingViewModel.billingWrapper).premiumProductDetails.collect {
                 productDetails = it
                 showPlans()
             }
