@@ -1,10 +1,12 @@
 package com.evderia.thinkdirtyapp.billing
 
+import android.app.Activity
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
@@ -100,6 +102,11 @@ class BillingClientWrapper(context: Context) : PurchasesUpdatedListener {
                 _isAcknowledged.value = true
             }
         }
+    }
+
+    /** Opens the store's purchase screen; without a store connection it answers an error code. */
+    fun launchBillingFlow(activity: Activity, params: BillingFlowParams): BillingResult {
+        return billingClient.launchBillingFlow(activity, params)
     }
 
     fun terminateBillingConnection() {
