@@ -1,10 +1,9 @@
-package com.evderia.thinkdirtyapp;
+package com.evderia.thinkdirtyapp.ui.lists;
 
 import android.content.Intent;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -18,32 +17,37 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.snackbar.Snackbar;
+import com.evderia.thinkdirtyapp.ApplicationEvdeRia;
+import com.evderia.thinkdirtyapp.R;
 import com.evderia.thinkdirtyapp.PullToRefresh.PullToRefreshView;
 import com.evderia.thinkdirtyapp.adapter.BaseVerticalProductListAdapter;
-import com.evderia.thinkdirtyapp.adapter.VerticalProductListAdapter;
+import com.evderia.thinkdirtyapp.adapter.productList.VerticalProductListAdapter;
 import com.evderia.thinkdirtyapp.bottomSheetDialog.ListBottomSheetDialog;
-import com.evderia.thinkdirtyapp.bottomSheetDialog.ShopBottomSheetDialog;
 import com.evderia.thinkdirtyapp.databinding.ActivityListBinding;
-import com.evderia.thinkdirtyapp.dialogs.NewEditListDialog;
-import com.evderia.thinkdirtyapp.dialogs.SignUpDialog;
-import com.evderia.thinkdirtyapp.dialogs.SortListDialog;
-import com.evderia.thinkdirtyapp.model.db.DBProductListOrdering;
-import com.evderia.thinkdirtyapp.model.db.Products.DBProducts;
-import com.evderia.thinkdirtyapp.model.db.productReviews.DBReviewsSummary;
+import com.evderia.thinkdirtyapp.model.db.products.DBProductListOrdering;
+import com.evderia.thinkdirtyapp.model.db.products.DBProducts;
 import com.evderia.thinkdirtyapp.model.rest.lists.ListItem;
 import com.evderia.thinkdirtyapp.model.rest.lists.RenameList;
-import com.evderia.thinkdirtyapp.model.rest.products.V4_Product;
-import com.evderia.thinkdirtyapp.repositories.Likes.V4_LikesRepository;
-import com.evderia.thinkdirtyapp.repositories.Lists.ListsRepository;
+import com.evderia.thinkdirtyapp.model.rest.lists.RenameListParams;
+import com.evderia.thinkdirtyapp.model.rest.products.Product;
+import com.evderia.thinkdirtyapp.repositories.likes.LikesRepository;
+import com.evderia.thinkdirtyapp.repositories.lists.ListConfigRepository;
+import com.evderia.thinkdirtyapp.repositories.lists.ListsRepository;
+import com.evderia.thinkdirtyapp.repositories.lists.ProductListConfigRepository;
+import com.evderia.thinkdirtyapp.repositories.lists.ProductListRepository;
+import com.evderia.thinkdirtyapp.rxjava.SimpleCompletableObserver;
 import com.evderia.thinkdirtyapp.rxjava.SimpleObserver;
-import com.evderia.thinkdirtyapp.ui.TdSnackbar;
-import com.evderia.thinkdirtyapp.ui.dialogs.TdProgressDialog;
+import com.evderia.thinkdirtyapp.ui.dialogs.ProgressDialog;
+import com.evderia.thinkdirtyapp.ui.dialogs.list.NewEditListDialog;
+import com.evderia.thinkdirtyapp.ui.dialogs.sorting.SortListDialog;
+import com.evderia.thinkdirtyapp.ui.product.ProductPageActivity;
+import com.evderia.thinkdirtyapp.ui.reviews.ReviewProductActivity;
+import com.evderia.thinkdirtyapp.ui.snackbar.TdSnackbar;
 import com.evderia.thinkdirtyapp.util.EndlessRecyclerViewScrollListener;
 import com.evderia.thinkdirtyapp.util.analytics.Analytics;
 import com.evderia.thinkdirtyapp.util.prefs.TdPrefs;
 import com.evderia.thinkdirtyapp.util.prefs.UserPrefs;
 
-import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -54,8 +58,6 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import retrofit2.Response;
-
 /**
  * Shows the products of one saved list, with paging, sorting, swipe-to-remove, rename and delete.
  * Result code 401 means the list was deleted and 402 means its contents changed.
@@ -64,23 +66,24 @@ public class ListActivity extends AppCompatActivity implements
         SortListDialog.SortListListener,
         NewEditListDialog.NewEditListListener {
 
-    public static final String INTENT_LIST_LISTID = "ListActivity" + "_list_id";
-    public static final String INTENT_LIST_NAME = "ListActivity" + "_list_name";
+    public static final String INTENT_LIST_LISTID = "list_id";
+    public static final String INTENT_LIST_NAME = "list_name";
     public static final String INTENT_SHOULD_UPDATE_LIST = "ListActivity" + "_should_update_list";
     public static final String BATHROOM_SHELF_LIST = "bathroom_shelf_list";
 
-    @Inject ListsRepository listsRepository;
-    @Inject V4_LikesRepository likesRepository;
+    @Inject ListConfigRepository listConfigRepository;
+    @Inject ProductListRepository productListRepository;
+    @Inject ProductListConfigRepository productListConfigRepository;
+    @Inject LikesRepository likesRepository;
     @Inject DBProducts dbProducts;
-    @Inject DBReviewsSummary dbReviewsSummary;
     @Inject TdPrefs tdPrefs;
     @Inject UserPrefs userPrefs;
     @Inject Analytics analytics;
 
     private CompositeDisposable subs = new CompositeDisposable();
-    private List<V4_Product> products = new ArrayList<>();
+    private List<Product> products = new ArrayList<>();
     private VerticalProductListAdapter productAdapter;
-    private final TdProgressDialog tdProgressDialog = new TdProgressDialog();
+    private final ProgressDialog tdProgressDialog = new ProgressDialog();
     private ActivityListBinding binding;
     private ListItem item;
     private SortListDialog dialogSortList;
@@ -141,37 +144,25 @@ public class ListActivity extends AppCompatActivity implements
         binding.shimmerView.getRoot().setVisibility(View.VISIBLE);
         binding.ptrLayout.setVisibility(View.INVISIBLE);
 
-        ActivityProductPage.ViewFrom viewFrom = ActivityProductPage.ViewFrom.None;
+        ProductPageActivity.ViewSource viewFrom = ProductPageActivity.ViewSource.None;
         if (isBathroomShelf()) {
-            viewFrom = ActivityProductPage.ViewFrom.BathroomShelf;
+            viewFrom = ProductPageActivity.ViewSource.BathroomShelf;
         }
 
-        productAdapter = new VerticalProductListAdapter(getApplicationContext(), userPrefs, analytics, viewFrom, new VerticalProductListAdapter.VerticalProductListListener() {
+        productAdapter = new VerticalProductListAdapter(this, userPrefs, analytics, viewFrom, getSupportFragmentManager(), new VerticalProductListAdapter.VerticalProductListListener() {
             @Override
-            public void showShopDialog(V4_Product product) {
-                ShopBottomSheetDialog shopBottomSheetDialog = new ShopBottomSheetDialog(product);
-                shopBottomSheetDialog.show(getSupportFragmentManager(), ShopBottomSheetDialog.Companion.getTag());
-            }
-
-            @Override
-            public void likeProduct(V4_Product item, boolean itemLiked, int position) {
-                Observable<Response<Void>> likeProductObservable;
-                if (itemLiked) {
-                    likeProductObservable = likesRepository.likeProduct(item, itemLiked);
-
-                } else {
-                    likeProductObservable = likesRepository.unlikeProduct(item, itemLiked);
-                }
+            public void likeProduct(Product item, boolean itemLiked, int position) {
                 // The like result is not used. The subscription is kept only so it is cleared with
                 // the others on destroy.
-                likeProductObservable.subscribe(new SimpleObserver<Response<Void>>() {
-                    @Override public void onSubscribe(Disposable d) { subs.add(d); }
-                });
+                (itemLiked ? likesRepository.likeProduct(item, itemLiked) : likesRepository.unlikeProduct(item, itemLiked))
+                        .subscribe(new SimpleCompletableObserver() {
+                            @Override public void onSubscribe(@NonNull Disposable d) { subs.add(d); }
+                        });
             }
 
             @Override
-            public void reviewProduct(V4_Product productObject, boolean reviewedByUser, int position) {
-                Intent intent = new Intent(getApplicationContext(), ActivityReviewProduct.class);
+            public void reviewProduct(Product productObject, boolean reviewedByUser, int position) {
+                Intent intent = new Intent(getApplicationContext(), ReviewProductActivity.class);
                 Bundle bundle = new Bundle();
                 // These extra keys must match the ones the review screen reads.
                 bundle.putBoolean("reviewed_by_user", reviewedByUser);
@@ -181,13 +172,7 @@ public class ListActivity extends AppCompatActivity implements
             }
 
             @Override
-            public void showBlockerDialog() {
-                SignUpDialog signUpDialog = new SignUpDialog();
-                signUpDialog.show(getSupportFragmentManager(), SignUpDialog.Companion.getTag());
-            }
-
-            @Override
-            public void addToList(V4_Product product, int position, Drawable productImage) {
+            public void addToList(Product product, int position, Drawable productImage) {
                 DBProductListOrdering.SectionName sectionName = DBProductListOrdering.SectionName.LIST;
                 // Called only after the first page has loaded, since item is read without a null
                 // check.
@@ -230,8 +215,8 @@ public class ListActivity extends AppCompatActivity implements
 
 
     private void requestList(int currentPage) {
-        listsRepository.requestListItem(getListId(), currentPage)
-                .subscribe(new SimpleObserver<ListsRepository.ListItemData>() {
+        productListRepository.requestListItem(getListId(), currentPage)
+                .subscribe(new SimpleObserver<ProductListRepository.ListItemData>() {
                     @Override
                     public void onSubscribe(Disposable d) { subs.add(d); }
 
@@ -239,24 +224,24 @@ public class ListActivity extends AppCompatActivity implements
                     public void onError(Throwable e) { super.onError(e); }
 
                     @Override
-                    public void onNext(ListsRepository.ListItemData value) {
+                    public void onNext(ProductListRepository.ListItemData value) {
                         super.onNext(value);
-                        switch (value.state) {
-                            case IN_FLIGHT: {
+                        switch (value.getState()) {
+                            case InFlight: {
                                 // Later pages block with a progress dialog, while the first page
                                 // uses the shimmer placeholder.
                                 if (currentPage > 1) {
-                                    tdProgressDialog.show(getSupportFragmentManager(), TdProgressDialog.TAG);
+                                    tdProgressDialog.show(getSupportFragmentManager(), ProgressDialog.Companion.getTag());
                                 } else {
                                     binding.shimmerView.getRoot().startShimmer();
                                 }
                                 break;
                             }
 
-                            case SUCCESS: {
+                            case Success: {
                                 // Lists with ids 0, 1 and 2 keep the default menu; other lists get the extra actions
                                 if (currentPage == 1) {
-                                    item = value.data;
+                                    item = value.getData();
                                     if (item.getListId() != 0 &&
                                             item.getListId() != 1 &&
                                             item.getListId() != 2) {
@@ -287,9 +272,9 @@ public class ListActivity extends AppCompatActivity implements
                         // On page one the screen is filled from the local database after both
                         // success and error. The stored products still appear when the network
                         // request fails.
-                        switch (value.state) {
-                            case SUCCESS:
-                            case ERROR: {
+                        switch (value.getState()) {
+                            case Success:
+                            case Error: {
                                 if (currentPage == 1) {
                                     getProductListFromDB();
                                     binding.shimmerView.getRoot().stopShimmer();
@@ -305,8 +290,8 @@ public class ListActivity extends AppCompatActivity implements
     }
 
     private void sortList(int currentPage, ListsRepository.SortBy sortBy, ListsRepository.SortDirection sortDirection) {
-        listsRepository.sortListItem(getListId(), currentPage, sortBy, sortDirection)
-                .subscribe(new SimpleObserver<ListsRepository.ListItemData>() {
+        productListRepository.sortListItem(getListId(), currentPage, sortBy, sortDirection)
+                .subscribe(new SimpleObserver<ProductListRepository.ListItemData>() {
                     @Override
                     public void onSubscribe(Disposable d) { subs.add(d); }
 
@@ -314,12 +299,12 @@ public class ListActivity extends AppCompatActivity implements
                     public void onError(Throwable e) { super.onError(e); }
 
                     @Override
-                    public void onNext(ListsRepository.ListItemData value) {
+                    public void onNext(ProductListRepository.ListItemData value) {
                         super.onNext(value);
-                        switch (value.state) {
-                            case IN_FLIGHT: {
+                        switch (value.getState()) {
+                            case InFlight: {
                                 if (currentPage > 1) {
-                                    tdProgressDialog.show(getSupportFragmentManager(), TdProgressDialog.TAG);
+                                    tdProgressDialog.show(getSupportFragmentManager(), ProgressDialog.Companion.getTag());
                                 } else {
                                     // A new sort reloads from page one, so the current rows are
                                     // hidden behind the shimmer until the result arrives.
@@ -329,8 +314,8 @@ public class ListActivity extends AppCompatActivity implements
                                 }
                                 break;
                             }
-                            case SUCCESS:
-                            case ERROR: {
+                            case Success:
+                            case Error: {
                                 // Unlike requestList, the sorted path does not reread the database
                                 // here, and the first page does not set item or the menu.
                                 if (currentPage > 1) {
@@ -357,7 +342,7 @@ public class ListActivity extends AppCompatActivity implements
             listId = null;
         }
         dbProducts.getProductListFromDB(listName, listId)
-                .subscribe(new SimpleObserver<List<V4_Product>>() {
+                .subscribe(new SimpleObserver<List<Product>>() {
                     @Override
                     public void onSubscribe(Disposable d) { subs.add(d); }
 
@@ -365,7 +350,7 @@ public class ListActivity extends AppCompatActivity implements
                     public void onError(Throwable e) { super.onError(e); }
 
                     @Override
-                    public void onNext(List<V4_Product> products) {
+                    public void onNext(List<Product> products) {
                         super.onNext(products);
                         if (products.size() > 0) {
                             binding.ptrLayout.setVisibility(View.VISIBLE);
@@ -377,7 +362,7 @@ public class ListActivity extends AppCompatActivity implements
 
                         } else {
                             binding.ptrLayout.setVisibility(View.GONE);
-                            binding.emptyList.textListEmpty1.setText(R.string.listEmpty);
+                            binding.emptyList.emptyText.setText(R.string.listEmpty);
                             binding.emptyList.getRoot().setVisibility(View.VISIBLE);
                         }
                     }
@@ -400,33 +385,33 @@ public class ListActivity extends AppCompatActivity implements
 
     private void requestRenameList(RenameList renameList) {
         analytics.logRenameListSelection(getListId(), renameList.getRenameListParams().getName());
-        listsRepository.renameList(getListId(), renameList)
-                .subscribe(new SimpleObserver<ListsRepository.ListData>() {
+        listConfigRepository.renameList(getListId(), renameList)
+                .subscribe(new SimpleObserver<ListConfigRepository.ListData>() {
                     @Override
                     public void onSubscribe(Disposable d) { subs.add(d); }
                     @Override
                     public void onError(Throwable e) { super.onError(e); }
-                    @Override public void onNext(ListsRepository.ListData value) {
+                    @Override public void onNext(ListConfigRepository.ListData value) {
                         super.onNext(value);
-                        switch (value.state) {
-                            case IN_FLIGHT: {
-                                tdProgressDialog.show(getSupportFragmentManager(), TdProgressDialog.TAG);
+                        switch (value.getState()) {
+                            case InFlight: {
+                                tdProgressDialog.show(getSupportFragmentManager(), ProgressDialog.Companion.getTag());
                                 break;
                             }
-                            case SUCCESS: {
+                            case Success: {
                                 tdProgressDialog.dismiss();
                                 // The title shows the name returned by the server rather than the
                                 // text that was typed.
-                                binding.toolbarTitle.setText(value.data.getName());
-                                String snackbarMsg = "Renamed to " + value.data.getName();
+                                binding.toolbarTitle.setText(value.getData().getName());
+                                String snackbarMsg = "Renamed to " + value.getData().getName();
                                 // Messages are shown at the top of the screen.
-                                tdSnackbar.create(null, snackbarMsg, Snackbar.LENGTH_SHORT, Gravity.TOP);
+                                tdSnackbar.create(snackbarMsg, null, null, Snackbar.LENGTH_SHORT, false);
                                 break;
                             }
-                            case ERROR: {
+                            case Error: {
                                 tdProgressDialog.dismiss();
                                 String error = "Oops list could not be created. Please make sure list name is unique.";
-                                tdSnackbar.create(null, error, Snackbar.LENGTH_SHORT, Gravity.TOP);
+                                tdSnackbar.create(error, null, null, Snackbar.LENGTH_SHORT, false);
                                 break;
                             }
                         }
@@ -444,33 +429,29 @@ public class ListActivity extends AppCompatActivity implements
     }
 
     private void deleteList() {
-        analytics.logDeleteListSelection(getListId(), getListName());
-        listsRepository.deleteRemoteList(getListId())
-                .subscribe(new SimpleObserver<Response<Void>>() {
+        listConfigRepository.deleteRemoteList(getListId(), getListName())
+                .subscribe(new SimpleCompletableObserver() {
                     @Override
-                    public void onSubscribe(Disposable d) {
+                    public void onSubscribe(@NonNull Disposable d) {
                         subs.add(d);
                         // The progress dialog is shown on subscribe because this call reports no
                         // in-flight state. It is dismissed once a response arrives, whether or not
                         // it succeeded.
-                        tdProgressDialog.show(getSupportFragmentManager(), TdProgressDialog.TAG);
+                        tdProgressDialog.show(getSupportFragmentManager(), ProgressDialog.Companion.getTag());
                     }
+                    // On an unsuccessful response the dialog closes and the screen stays open
+                    // without a message.
                     @Override
-                    public void onError(Throwable e) { super.onError(e); }
-                    @Override public void onNext(Response<Void> value) {
-                        super.onNext(value);
+                    public void onError(@NonNull Throwable e) { tdProgressDialog.dismiss(); }
+                    @Override public void onComplete() {
                         tdProgressDialog.dismiss();
-                        // On an unsuccessful response the dialog closes and the screen stays open
-                        // without a message.
-                        if (value.isSuccessful()) {
-                            // Report the deleted list's name back to the caller
-                            Intent intent = new Intent();
-                            intent.putExtra(INTENT_LIST_NAME, getListName());
-                            // Code 401 with the list's name lets the caller know which list was
-                            // removed.
-                            setResult(401, intent);
-                            finish();
-                        }
+                        // Report the deleted list's name back to the caller
+                        Intent intent = new Intent();
+                        intent.putExtra(INTENT_LIST_NAME, getListName());
+                        // Code 401 with the list's name lets the caller know which list was
+                        // removed.
+                        setResult(401, intent);
+                        finish();
                     }
                 });
     }
@@ -531,7 +512,7 @@ public class ListActivity extends AppCompatActivity implements
             // The binding position is read before the request starts, so it matches the index in
             // products at the moment of the swipe.
             int currentPosition = viewHolder.getBindingAdapterPosition();
-            V4_Product product = products.get(currentPosition);
+            Product product = products.get(currentPosition);
             BaseVerticalProductListAdapter.VerticalProductListHolder itemView = (BaseVerticalProductListAdapter.VerticalProductListHolder) viewHolder;
             // The image is captured now because the row may be recycled before the snackbar is
             // shown.
@@ -544,30 +525,30 @@ public class ListActivity extends AppCompatActivity implements
                     sectionName = DBProductListOrdering.SectionName.BATHROOM_LIST;
                 }
 
-                // The list size and the removed position are passed along with the product.
+                // The removed position is passed along with the product.
                 // Observing on the main thread is required because the callbacks update views and
                 // the activity result.
-                listsRepository.deleteProductFromRemoteServerList(item, product, products.size(), currentPosition, sectionName)
+                productListConfigRepository.deleteProductFromRemoteServerList(item, product, currentPosition, sectionName)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
-                        .subscribe(new SimpleObserver<ListsRepository.ListedProductIdsData>() {
+                        .subscribe(new SimpleObserver<ProductListConfigRepository.ListedProductIdsData>() {
                             @Override public void onSubscribe(Disposable d) { subs.add(d); }
                             @Override public void onError(Throwable e) { super.onError(e); }
-                            @Override public void onNext(ListsRepository.ListedProductIdsData data) {
+                            @Override public void onNext(ProductListConfigRepository.ListedProductIdsData data) {
                                 super.onNext(data);
-                                switch (data.state) {
-                                    case SUCCESS: {
+                                switch (data.getState()) {
+                                    case Success: {
                                         Intent i = new Intent();
                                         i.putExtra(INTENT_SHOULD_UPDATE_LIST, true);
                                         // Sets the same 402 result as adding to a list, so the
                                         // caller refreshes.
                                         setResult(402, i);
                                         String snackbarTitle = "Removed from " + item.getName();
-                                        tdSnackbar.create(drawableProductImage, snackbarTitle, Snackbar.LENGTH_SHORT, Gravity.TOP);
+                                        tdSnackbar.create(snackbarTitle, drawableProductImage, null, Snackbar.LENGTH_SHORT, false);
                                         break;
                                     }
-                                    case ERROR: {
-                                        tdSnackbar.create(drawableProductImage, R.string.request_error, Snackbar.LENGTH_SHORT, Gravity.TOP);
+                                    case Error: {
+                                        tdSnackbar.create(R.string.request_error, drawableProductImage, null, Snackbar.LENGTH_SHORT, false);
                                         break;
                                     }
                                 }
@@ -579,9 +560,7 @@ public class ListActivity extends AppCompatActivity implements
 
     @Override
     public void onRenameList(String listName) {
-        RenameList renameList = new RenameList();
-        renameList.getRenameListParams().setName(listName);
-        requestRenameList(renameList);
+        requestRenameList(new RenameList(new RenameListParams(listName)));
     }
 
     @Override
