@@ -4,6 +4,6 @@ package com.evderia.thinkdirtyapp.model
  * Ids added to and removed from a list; both start empty.
  */
 class ListUpdate {
-    var addedList: List<Long> = ArrayList()
-    var removedList: List<Long> = ArrayList()
+    var addedList: MutableList<Long> = ArrayList()
+    var removedList: MutableList<Long> = ArrayList()
 }

@@ -36,7 +36,7 @@ class MailChimpListAdapter() :
             // The listener sets subscribed on the row's item. The checkbox state is never set from
             // list.subscribed during bind.
             holder.binding.mailChimpCheckbox.setOnCheckedChangeListener { _, isChecked ->
-                list.subscribed = isChecked
+                list.isSubscribed = isChecked
             }
         }
     }
