@@ -176,7 +176,7 @@ public class ListActivity extends AppCompatActivity implements
                 DBProductListOrdering.SectionName sectionName = DBProductListOrdering.SectionName.LIST;
                 // Called only after the first page has loaded, since item is read without a null
                 // check.
-                if (item.getListId() == 0) {
+                if (Long.valueOf(0).equals(item.getListId())) {
                     sectionName = DBProductListOrdering.SectionName.BATHROOM_LIST;
                 }
 
@@ -242,9 +242,7 @@ public class ListActivity extends AppCompatActivity implements
                                 // Lists with ids 0, 1 and 2 keep the default menu; other lists get the extra actions
                                 if (currentPage == 1) {
                                     item = value.getData();
-                                    if (item.getListId() != 0 &&
-                                            item.getListId() != 1 &&
-                                            item.getListId() != 2) {
+                                    if (item.getListId() == null || item.getListId() > 2) {
 
                                         // Menu entries are addressed by position, so this depends
                                         // on the order of items in the toolbar menu resource.
@@ -337,7 +335,7 @@ public class ListActivity extends AppCompatActivity implements
         Long listId = getListId();
         // Before the first page arrives, item is null, so the regular list section and the
         // intent's id are used. The bathroom shelf is looked up by section alone, with a null id.
-        if (item != null && item.getListId() == 0) {
+        if (item != null && Long.valueOf(0).equals(item.getListId())) {
             listName = DBProductListOrdering.SectionName.BATHROOM_LIST;
             listId = null;
         }
@@ -521,7 +519,7 @@ public class ListActivity extends AppCompatActivity implements
             // Swipes made before the first page has loaded send no request.
             if (item != null) {
                 DBProductListOrdering.SectionName sectionName = DBProductListOrdering.SectionName.LIST;
-                if (item.getListId() == 0) {
+                if (Long.valueOf(0).equals(item.getListId())) {
                     sectionName = DBProductListOrdering.SectionName.BATHROOM_LIST;
                 }
 
