@@ -111,11 +111,11 @@ class SortFilterBottomSheetDialog constructor(
         // setup views
         binding.certifiers.premiumLock.visibility = View.GONE
         // add lock if filter is blocked
-        if (tdPrefs.isCertifiersBlockerEnabled) binding.certifiers.premiumLock.visibility =
+        if (tdPrefs.isCertifiersBlockerEnabled()) binding.certifiers.premiumLock.visibility =
             View.VISIBLE
-        if (tdPrefs.isCategoriesBlockerEnabled) binding.categories.premiumLock.visibility =
+        if (tdPrefs.isCategoriesBlockerEnabled()) binding.categories.premiumLock.visibility =
             View.VISIBLE
-        if (tdPrefs.isBrandsBlockerEnabled) binding.brands.premiumLock.visibility =
+        if (tdPrefs.isBrandsBlockerEnabled()) binding.brands.premiumLock.visibility =
             View.VISIBLE
         // add clicks
         binding.certifiers.root.setOnClickListener(this)
@@ -125,7 +125,7 @@ class SortFilterBottomSheetDialog constructor(
         var productFiltersObservable =
             productFiltersRepository.requestProductFilters(
                 query,
-                tags = listOf(ResourceType.IngredientPreferenceCategories, ResourceType.Awards)
+                resourceTypes = listOf(ResourceType.IngredientPreferenceCategories, ResourceType.Awards)
             )
         // When a pair type is set, preSelectedId and preSelectedName must also have been passed
         // through newInstance. Otherwise the `!!` below throws.
@@ -147,8 +147,8 @@ class SortFilterBottomSheetDialog constructor(
                 )
                 productFiltersObservable =
                     productFiltersRepository.requestProductFilters(
-                        query, categories = preSelectedId, brand = null,
-                        tags = listOf(
+                        query, categoryId = preSelectedId, brandId = null,
+                        resourceTypes = listOf(
                             ResourceType.IngredientPreferenceCategories,
                             ResourceType.Awards
                         )
@@ -178,8 +178,8 @@ class SortFilterBottomSheetDialog constructor(
                 // and not by the search text.
                 productFiltersObservable =
                     productFiltersRepository.requestProductFilters(
-                        null, categories = null, brand = preSelectedId,
-                        tags = listOf(
+                        null, categoryId = null, brandId = preSelectedId,
+                        resourceTypes = listOf(
                             ResourceType.IngredientPreferenceCategories,
                             ResourceType.Awards
                         )
@@ -269,7 +269,7 @@ class SortFilterBottomSheetDialog constructor(
             productFilterRequest.minReviewRating?.let {
                 val rating =
                     SearchFilterTypes.UserRatingTypes.fromValue(it)
-                sortFilterSelectionViewModel.setUserRating(rating)
+                sortFilterSelectionViewModel.setUserRating(rating!!)
             }
         }
 
@@ -514,7 +514,7 @@ class SortFilterBottomSheetDialog constructor(
                 binding.certifiers.root.id -> {
                     // A blocked filter shows the premium page instead of the filter dialog, using
                     // the same SortFilter feature type for all three rows.
-                    if (tdPrefs.isCertifiersBlockerEnabled) {
+                    if (tdPrefs.isCertifiersBlockerEnabled()) {
                         val premiumPageDialog = PremiumPageDialog()
                         premiumPageDialog.show(
                             childFragmentManager,
@@ -523,12 +523,12 @@ class SortFilterBottomSheetDialog constructor(
                     } else {
                         certifiersFilterDialog.show(
                             childFragmentManager,
-                            CertifiersFilterDialog.tag
+                            CertifiersFilterDialog.getTag()
                         )
                     }
                 }
                 binding.categories.root.id -> {
-                    if (tdPrefs.isCategoriesBlockerEnabled) {
+                    if (tdPrefs.isCategoriesBlockerEnabled()) {
                         val premiumPageDialog = PremiumPageDialog()
                         premiumPageDialog.show(
                             childFragmentManager,
@@ -543,7 +543,7 @@ class SortFilterBottomSheetDialog constructor(
                     }
                 }
                 binding.brands.root.id -> {
-                    if (tdPrefs.isBrandsBlockerEnabled) {
+                    if (tdPrefs.isBrandsBlockerEnabled()) {
                         val premiumPageDialog = PremiumPageDialog()
                         premiumPageDialog.show(
                             childFragmentManager,

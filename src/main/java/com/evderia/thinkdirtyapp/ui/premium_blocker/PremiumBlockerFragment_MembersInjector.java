@@ -15,81 +15,9 @@ public final class PremiumBlockerFragment_MembersInjector implements MembersInje
 
   private final Provider<Analytics> analyticsProvider;
 
-  private final Provider<TdPrefs> tdPrefsProvider;
-
-  private final Provider<UserPrefs> userPrefsProvider;
-
-  private final Provider<Analytics> analyticsProvider;
-
-  private final Provider<TdPrefs> tdPrefsProvider;
-
-  private final Provider<UserPrefs> userPrefsProvider;
-
-  private final Provider<Analytics> analyticsProvider;
-
-  private final Provider<TdPrefs> tdPrefsProvider;
-
-  private final Provider<UserPrefs> userPrefsProvider;
-
-  private final Provider<Analytics> analyticsProvider;
-
-  private final Provider<TdPrefs> tdPrefsProvider;
-
-  private final Provider<UserPrefs> userPrefsProvider;
-
-  private final Provider<Analytics> analyticsProvider;
-
-  private final Provider<TdPrefs> tdPrefsProvider;
-
-  private final Provider<UserPrefs> userPrefsProvider;
-
-  private final Provider<Analytics> analyticsProvider;
-
-  private final Provider<TdPrefs> tdPrefsProvider;
-
-  private final Provider<UserPrefs> userPrefsProvider;
-
-  private final Provider<Analytics> analyticsProvider;
-
   public PremiumBlockerFragment_MembersInjector(Provider<TdPrefs> tdPrefsProvider,
       Provider<UserPrefs> userPrefsProvider,
-      Provider<Analytics> analyticsProvider,
-      Provider<TdPrefs> tdPrefsProvider,
-      Provider<UserPrefs> userPrefsProvider,
-      Provider<Analytics> analyticsProvider,
-      Provider<TdPrefs> tdPrefsProvider,
-      Provider<UserPrefs> userPrefsProvider,
-      Provider<Analytics> analyticsProvider,
-      Provider<TdPrefs> tdPrefsProvider,
-      Provider<UserPrefs> userPrefsProvider,
-      Provider<Analytics> analyticsProvider,
-      Provider<TdPrefs> tdPrefsProvider,
-      Provider<UserPrefs> userPrefsProvider,
-      Provider<Analytics> analyticsProvider,
-      Provider<TdPrefs> tdPrefsProvider,
-      Provider<UserPrefs> userPrefsProvider,
-      Provider<Analytics> analyticsProvider,
-      Provider<TdPrefs> tdPrefsProvider,
-      Provider<UserPrefs> userPrefsProvider,
       Provider<Analytics> analyticsProvider) {
-    this.tdPrefsProvider = tdPrefsProvider;
-    this.userPrefsProvider = userPrefsProvider;
-    this.analyticsProvider = analyticsProvider;
-    this.tdPrefsProvider = tdPrefsProvider;
-    this.userPrefsProvider = userPrefsProvider;
-    this.analyticsProvider = analyticsProvider;
-    this.tdPrefsProvider = tdPrefsProvider;
-    this.userPrefsProvider = userPrefsProvider;
-    this.analyticsProvider = analyticsProvider;
-    this.tdPrefsProvider = tdPrefsProvider;
-    this.userPrefsProvider = userPrefsProvider;
-    this.analyticsProvider = analyticsProvider;
-    this.tdPrefsProvider = tdPrefsProvider;
-    this.userPrefsProvider = userPrefsProvider;
-    this.analyticsProvider = analyticsProvider;
-    this.tdPrefsProvider = tdPrefsProvider;
-    this.userPrefsProvider = userPrefsProvider;
-    this.analyticsProvider = analyticsProvider;
     this.tdPrefsProvider = tdPrefsProvider;
     this.userPrefsProvider = userPrefsProvider;
     this.analyticsProvider = analyticsProvider;
@@ -97,26 +25,8 @@ public final class PremiumBlockerFragment_MembersInjector implements MembersInje
 
   public static MembersInjector<PremiumBlockerFragment> create(Provider<TdPrefs> tdPrefsProvider,
       Provider<UserPrefs> userPrefsProvider,
-      Provider<Analytics> analyticsProvider,
-      Provider<TdPrefs> tdPrefsProvider,
-      Provider<UserPrefs> userPrefsProvider,
-      Provider<Analytics> analyticsProvider,
-      Provider<TdPrefs> tdPrefsProvider,
-      Provider<UserPrefs> userPrefsProvider,
-      Provider<Analytics> analyticsProvider,
-      Provider<TdPrefs> tdPrefsProvider,
-      Provider<UserPrefs> userPrefsProvider,
-      Provider<Analytics> analyticsProvider,
-      Provider<TdPrefs> tdPrefsProvider,
-      Provider<UserPrefs> userPrefsProvider,
-      Provider<Analytics> analyticsProvider,
-      Provider<TdPrefs> tdPrefsProvider,
-      Provider<UserPrefs> userPrefsProvider,
-      Provider<Analytics> analyticsProvider,
-      Provider<TdPrefs> tdPrefsProvider,
-      Provider<UserPrefs> userPrefsProvider,
       Provider<Analytics> analyticsProvider) {
-    return new PremiumBlockerFragment_MembersInjector(tdPrefsProvider, userPrefsProvider, analyticsProvider, tdPrefsProvider, userPrefsProvider, analyticsProvider, tdPrefsProvider, userPrefsProvider, analyticsProvider, tdPrefsProvider, userPrefsProvider, analyticsProvider, tdPrefsProvider, userPrefsProvider, analyticsProvider, tdPrefsProvider, userPrefsProvider, analyticsProvider, tdPrefsProvider, userPrefsProvider, analyticsProvider);
+    return new PremiumBlockerFragment_MembersInjector(tdPrefsProvider, userPrefsProvider, analyticsProvider);
   }
 
   @Override
@@ -124,96 +34,6 @@ public final class PremiumBlockerFragment_MembersInjector implements MembersInje
     injectTdPrefs(instance, tdPrefsProvider.get());
     injectUserPrefs(instance, userPrefsProvider.get());
     injectAnalytics(instance, analyticsProvider.get());
-    injectTdPrefs(instance, tdPrefsProvider.get());
-    injectUserPrefs(instance, userPrefsProvider.get());
-    injectAnalytics(instance, analyticsProvider.get());
-    injectTdPrefs(instance, tdPrefsProvider.get());
-    injectUserPrefs(instance, userPrefsProvider.get());
-    injectAnalytics(instance, analyticsProvider.get());
-    injectTdPrefs(instance, tdPrefsProvider.get());
-    injectUserPrefs(instance, userPrefsProvider.get());
-    injectAnalytics(instance, analyticsProvider.get());
-    injectTdPrefs(instance, tdPrefsProvider.get());
-    injectUserPrefs(instance, userPrefsProvider.get());
-    injectAnalytics(instance, analyticsProvider.get());
-    injectTdPrefs(instance, tdPrefsProvider.get());
-    injectUserPrefs(instance, userPrefsProvider.get());
-    injectAnalytics(instance, analyticsProvider.get());
-    injectTdPrefs(instance, tdPrefsProvider.get());
-    injectUserPrefs(instance, userPrefsProvider.get());
-    injectAnalytics(instance, analyticsProvider.get());
-  }
-
-  public static void injectTdPrefs(PremiumBlockerFragment instance, TdPrefs tdPrefs) {
-    instance.tdPrefs = tdPrefs;
-  }
-
-  public static void injectUserPrefs(PremiumBlockerFragment instance, UserPrefs userPrefs) {
-    instance.userPrefs = userPrefs;
-  }
-
-  public static void injectAnalytics(PremiumBlockerFragment instance, Analytics analytics) {
-    instance.analytics = analytics;
-  }
-
-  public static void injectTdPrefs(PremiumBlockerFragment instance, TdPrefs tdPrefs) {
-    instance.tdPrefs = tdPrefs;
-  }
-
-  public static void injectUserPrefs(PremiumBlockerFragment instance, UserPrefs userPrefs) {
-    instance.userPrefs = userPrefs;
-  }
-
-  public static void injectAnalytics(PremiumBlockerFragment instance, Analytics analytics) {
-    instance.analytics = analytics;
-  }
-
-  public static void injectTdPrefs(PremiumBlockerFragment instance, TdPrefs tdPrefs) {
-    instance.tdPrefs = tdPrefs;
-  }
-
-  public static void injectUserPrefs(PremiumBlockerFragment instance, UserPrefs userPrefs) {
-    instance.userPrefs = userPrefs;
-  }
-
-  public static void injectAnalytics(PremiumBlockerFragment instance, Analytics analytics) {
-    instance.analytics = analytics;
-  }
-
-  public static void injectTdPrefs(PremiumBlockerFragment instance, TdPrefs tdPrefs) {
-    instance.tdPrefs = tdPrefs;
-  }
-
-  public static void injectUserPrefs(PremiumBlockerFragment instance, UserPrefs userPrefs) {
-    instance.userPrefs = userPrefs;
-  }
-
-  public static void injectAnalytics(PremiumBlockerFragment instance, Analytics analytics) {
-    instance.analytics = analytics;
-  }
-
-  public static void injectTdPrefs(PremiumBlockerFragment instance, TdPrefs tdPrefs) {
-    instance.tdPrefs = tdPrefs;
-  }
-
-  public static void injectUserPrefs(PremiumBlockerFragment instance, UserPrefs userPrefs) {
-    instance.userPrefs = userPrefs;
-  }
-
-  public static void injectAnalytics(PremiumBlockerFragment instance, Analytics analytics) {
-    instance.analytics = analytics;
-  }
-
-  public static void injectTdPrefs(PremiumBlockerFragment instance, TdPrefs tdPrefs) {
-    instance.tdPrefs = tdPrefs;
-  }
-
-  public static void injectUserPrefs(PremiumBlockerFragment instance, UserPrefs userPrefs) {
-    instance.userPrefs = userPrefs;
-  }
-
-  public static void injectAnalytics(PremiumBlockerFragment instance, Analytics analytics) {
-    instance.analytics = analytics;
   }
 
   public static void injectTdPrefs(PremiumBlockerFragment instance, TdPrefs tdPrefs) {

@@ -45,12 +45,12 @@ class FilterAccreditationFragment : PremiumBlockerFragment(), RadioGroup.OnCheck
     override fun getPremiumBlocker(): PremiumBlocker? {
         // The title container gets a 230dp minimum height while the blocker shows, and is reset to
         // 0 otherwise so an earlier blocked state does not leave the section tall.
-        if (getTdPrefs().isAccreditationBlockerEnabled()) {
+        if (tdPrefs.isAccreditationBlockerEnabled()) {
             binding.titleContainer.minHeight = LayoutParamsUtil.dpToPx(binding.root.context, 230f).toInt()
             return PremiumBlocker(
-                message = "Find certified products with ease.",
-                hasAction = true,
-                featureType = PremiumFeatureTypes.SortFilter
+                description = "Find certified products with ease.",
+                isLarge = true,
+                premiumFeatureTypes = PremiumFeatureTypes.SortFilter
             )
         } else {
             binding.titleContainer.minHeight = 0

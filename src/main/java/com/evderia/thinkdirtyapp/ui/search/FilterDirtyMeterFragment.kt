@@ -86,15 +86,13 @@ class FilterDirtyMeterFragment : PremiumBlockerFragment(), CompoundButton.OnChec
     override fun getPremiumBlocker(): PremiumBlocker? {
         // Reserves 230dp so the blocker has room while the section is locked. When unlocked the
         // height is reset to 0, so the view can shrink again after a switch.
-        return if (tdPrefs.isDirtyMeterBlockerEnabled) {
+        return if (tdPrefs.isDirtyMeterBlockerEnabled()) {
             binding.root.minHeight = LayoutParamsUtil.dpToPx(binding.root.context, 230f).toInt()
 
             PremiumBlocker(
-                "Unlock to see which products are at the top of the clean beauty list!",
-                null,
-                null,
-                true,
-                PremiumFeatureTypes.SortFilter
+                description = "Unlock to see which products are at the top of the clean beauty list!",
+                isLarge = true,
+                premiumFeatureTypes = PremiumFeatureTypes.SortFilter
             )
         }else {
             binding.root.minHeight = 0

@@ -38,11 +38,11 @@ class FilterIngredientPrefFragment: PremiumBlockerFragment() {
     private val viewModel: SortFilterSelectionViewModel by viewModels({requireParentFragment()})
     private val dataViewModel: SearchFilterDataViewModel by viewModels({requireParentFragment()})
 
-    override val premiumBinding: FragmentPremiumBlockerBinding get() = binding.premiumBlocker
+    override fun getPremiumBinding(): FragmentPremiumBlockerBinding = binding.premiumBlocker
     /**
      * This section is always treated as premium content.
      */
-    override val premiumBlocker: PremiumBlocker get() = PremiumBlocker(isPremium = true)
+    override fun getPremiumBlocker(): PremiumBlocker = PremiumBlocker(isLarge = true)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View {

@@ -24,7 +24,7 @@ class FilterSortByFragment: PremiumBlockerFragment(), RadioGroup.OnCheckedChange
      * Shares the view model owned by the parent fragment, so the sort choice made here is seen by
      * the sibling filter fragments and the search screen under that parent.
      */
-    private val sortFilterSelectionViewModel: SortFilterSelectionViewModel by viewModels { requireParentFragment() }
+    private val sortFilterSelectionViewModel: SortFilterSelectionViewModel by viewModels({ requireParentFragment() })
 
     /**
      * Reads binding, so it must only be called while the view exists. The minimum height leaves
@@ -36,9 +36,9 @@ class FilterSortByFragment: PremiumBlockerFragment(), RadioGroup.OnCheckedChange
             binding.root.minHeight =
                 LayoutParamsUtil.dpToPx(binding.root.context, 230f).toInt()
             PremiumBlocker(
-                blockerText = "Unlock to see which products are the dirtiest!",
-                shouldShow = true,
-                featureType = PremiumFeatureTypes.SortFilter
+                description = "Unlock to see which products are the dirtiest!",
+                isLarge = true,
+                premiumFeatureTypes = PremiumFeatureTypes.SortFilter
             )
         } else {
             binding.root.minimumHeight = 0

@@ -25,23 +25,22 @@ class FilterUserRatingFragment : PremiumBlockerFragment(), RadioGroup.OnCheckedC
      */
     private val viewModel: SortFilterSelectionViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
-    override val premiumBlocker: PremiumBlocker?
-        get() = if (tdPrefs.isUserRatingsBlockerEnabled) {
+    override fun getPremiumBlocker(): PremiumBlocker? =
+        if (tdPrefs.isUserRatingsBlockerEnabled()) {
             binding.root.minHeight =
                 LayoutParamsUtil.dpToPx(binding.root.context, 230f)
                     .toInt()
             PremiumBlocker(
-                blockerMessage = "Unlock to see the best-reviewed products today!",
-                isButtonVisible = true,
-                featureType = PremiumFeatureTypes.SortFilter
+                description = "Unlock to see the best-reviewed products today!",
+                isLarge = true,
+                premiumFeatureTypes = PremiumFeatureTypes.SortFilter
             )
         } else {
             binding.root.minHeight = 0
             null
         }
 
-    override val premiumBinding: FragmentPremiumBlockerBinding
-        get() = binding.premiumBlocker
+    override fun getPremiumBinding(): FragmentPremiumBlockerBinding = binding.premiumBlocker
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentFilterUserRatingBinding.inflate(inflater, container, false)
@@ -97,7 +96,7 @@ class FilterUserRatingFragment : PremiumBlockerFragment(), RadioGroup.OnCheckedC
 
 
     override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
-        viewModel.userRating = when (checkedId) {
+        viewModel.setUserRating(when (checkedId) {
             binding.fiveStars.id -> {
                 SearchFilterTypes.UserRatingTypes._5Star
             }
@@ -113,6 +112,6 @@ class FilterUserRatingFragment : PremiumBlockerFragment(), RadioGroup.OnCheckedC
             else -> {
                 SearchFilterTypes.UserRatingTypes.NR
             }
-        }
+        })
     }
 }

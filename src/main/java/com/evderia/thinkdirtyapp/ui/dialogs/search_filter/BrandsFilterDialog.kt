@@ -115,7 +115,7 @@ class BrandsFilterDialog : BaseNoTitleDialog(), SearchView.OnQueryTextListener {
     // Pre-selections from the shared model replace the adapter's current selection; before the
     // brand request succeeds searchBrand is empty, so only the ids are kept.
     viewModel.selectedBrandItems.observe(viewLifecycleOwner) { preSelectedBrands ->
-      brandsFastScrollAdapter.setData(searchBrand = searchBrand,
+      brandsFastScrollAdapter.setData(data = searchBrand,
         selectedIds = preSelectedBrands.map { it.id }.toSet())
     }
 
@@ -139,7 +139,7 @@ class BrandsFilterDialog : BaseNoTitleDialog(), SearchView.OnQueryTextListener {
               searchBrand.addAll((productFilterData.data as ProductFilters).brands)
               // Uses selectedBrands, which is filled only by the done button, so ids from the
               // shared model are not reapplied here.
-              brandsFastScrollAdapter.setData(searchBrand = searchBrand,
+              brandsFastScrollAdapter.setData(data = searchBrand,
                 selectedIds = selectedBrands.map { it.id }.toSet())
               // For 42 brands the title reads like "Brands (42)"; titleText keeps it so
               // onViewCreated can restore it.
@@ -191,7 +191,7 @@ class BrandsFilterDialog : BaseNoTitleDialog(), SearchView.OnQueryTextListener {
 
       // Passes the adapter's own selection back so narrowing the list does not drop choices made
       // before filtering.
-      brandsFastScrollAdapter.setData(searchBrand = searchColors,
+      brandsFastScrollAdapter.setData(data = searchColors,
         selectedIds = brandsFastScrollAdapter.selectedIds)
     }
     return true

@@ -118,7 +118,7 @@ class CategoriesFilterDialog : BaseNoTitleDialog(), SearchView.OnQueryTextListen
         }
         // Marks the parent's chosen category ids as selected, shown against whatever
         // availableCategories holds at that moment, which is empty until the first fetch succeeds.
-        viewModel.getSelectedCategoyItems().observe(viewLifecycleOwner) { categories ->
+        viewModel.selectedCategoyItems.observe(viewLifecycleOwner) { categories ->
             categoriesFastScrollAdapter.setData(userPrefs,
                 availableCategories,
                 categories.map { it.id }.toSet()
@@ -173,7 +173,7 @@ class CategoriesFilterDialog : BaseNoTitleDialog(), SearchView.OnQueryTextListen
         binding.doneBtn.setOnClickListener {
             selectedCategories.clear()
             availableCategories.forEach {
-                if (categoriesFastScrollAdapter.getSelectedIds().contains(it.id)){
+                if (categoriesFastScrollAdapter.selectedIds.contains(it.id)){
                     selectedCategories.add(FilteredItem(it.id,it.name))
                 }
             }
@@ -205,7 +205,7 @@ class CategoriesFilterDialog : BaseNoTitleDialog(), SearchView.OnQueryTextListen
             // changes.
             categoriesFastScrollAdapter.setData(userPrefs,
                 availableCategories.filter { it.name.contains(newText,true) }.toMutableList(),
-                categoriesFastScrollAdapter.getSelectedIds())
+                categoriesFastScrollAdapter.selectedIds)
 
         }
         return true
