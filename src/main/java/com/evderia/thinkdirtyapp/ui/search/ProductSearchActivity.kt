@@ -179,7 +179,7 @@ class ProductSearchActivity
             filterBottomSheetDialog.show(supportFragmentManager, SortFilterBottomSheetDialog.tag)
             // The filter request is set after show(). A null current filter is replaced with an
             // empty ProductFilterRequest so the dialog always gets a non-null value.
-            if (productFilterRequest != null) filterBottomSheetDialog.setProductFilterRequest(productFilterRequest!!) else filterBottomSheetDialog.setProductFilterRequest(ProductFilterRequest())
+            if (productFilterRequest != null) filterBottomSheetDialog.productFilterRequest = productFilterRequest!! else filterBottomSheetDialog.productFilterRequest = ProductFilterRequest()
         }
         binding.searchView.setOnQueryTextListener(this)
         binding.searchView.setOnCloseListener {
@@ -500,7 +500,7 @@ class ProductSearchActivity
 
     private fun getProductCategoriesFromDb() {
         dbProductCategories
-                .productCategoriesFromDB
+                .getProductCategoriesFromDB()
                 .doOnSubscribe {
                     subs.add(it)
                 }
@@ -735,7 +735,7 @@ class ProductSearchActivity
         // again at page 1.
         addOnScrollListener()
         binding.filterActive.visibility =
-                if (productFilterRequest == null || productFilterRequest.isAllNullAndEmpty) {
+                if (productFilterRequest == null || productFilterRequest.isAllNullAndEmpty()) {
                     View.GONE
                 } else {
                     analytics.logSortFilterApplied(productFilterRequest)
