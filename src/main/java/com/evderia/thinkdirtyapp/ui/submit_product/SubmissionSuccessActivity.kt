@@ -45,7 +45,7 @@ class SubmissionSuccessActivity : BaseActivity(), NewBadgeDialog.NewBadgeListene
 
         // The discount card is added only when a promo code is stored under "submission_success";
         // otherwise the container stays empty.
-        tdPrefs.promoCodes["submission_success"]?.let { promoCode ->
+        tdPrefs.getPromoCodes()["submission_success"]?.let { promoCode ->
             val discountCodeFragment = DiscountCodeFragment.newInstance(
                 false,
                 promoCode.code,
