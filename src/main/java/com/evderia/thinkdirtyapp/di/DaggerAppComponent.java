@@ -203,18 +203,18 @@ import com.evderia.thinkdirtyapp.repositories.userAttributes.UserAttributesRepos
 // not yet built: import com.evderia.thinkdirtyapp.ui.changePassword.ChangePasswordFragment_MembersInjector;
 // not yet built: import com.evderia.thinkdirtyapp.ui.dialogs.PremiumPageDialog;
 // not yet built: import com.evderia.thinkdirtyapp.ui.dialogs.PremiumPageDialog_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.ui.dialogs.consents.ConsentRequestDialog;
-// not yet built: import com.evderia.thinkdirtyapp.ui.dialogs.consents.ConsentRequestDialog_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.ui.dialogs.consents.TermsPrivacyRequestDialog;
-// not yet built: import com.evderia.thinkdirtyapp.ui.dialogs.consents.TermsPrivacyRequestDialog_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.ui.dialogs.notification.NotificationRequestDialog;
-// not yet built: import com.evderia.thinkdirtyapp.ui.dialogs.notification.NotificationRequestDialog_MembersInjector;
+import com.evderia.thinkdirtyapp.ui.dialogs.consents.ConsentRequestDialog;
+import com.evderia.thinkdirtyapp.ui.dialogs.consents.ConsentRequestDialog_MembersInjector;
+import com.evderia.thinkdirtyapp.ui.dialogs.consents.TermsPrivacyRequestDialog;
+import com.evderia.thinkdirtyapp.ui.dialogs.consents.TermsPrivacyRequestDialog_MembersInjector;
+import com.evderia.thinkdirtyapp.ui.dialogs.notification.NotificationRequestDialog;
+import com.evderia.thinkdirtyapp.ui.dialogs.notification.NotificationRequestDialog_MembersInjector;
 // not yet built: import com.evderia.thinkdirtyapp.ui.dialogs.purchase_confirmation.PurchaseConfirmationDialog;
 // not yet built: import com.evderia.thinkdirtyapp.ui.dialogs.purchase_confirmation.PurchaseConfirmationDialog_MembersInjector;
 // not yet built: import com.evderia.thinkdirtyapp.ui.dialogs.rate_app.RateDislikeDialog;
 // not yet built: import com.evderia.thinkdirtyapp.ui.dialogs.rate_app.RateDislikeDialog_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.ui.dialogs.rate_app.RateLikeDialog;
-// not yet built: import com.evderia.thinkdirtyapp.ui.dialogs.rate_app.RateLikeDialog_MembersInjector;
+import com.evderia.thinkdirtyapp.ui.dialogs.rate_app.RateLikeDialog;
+import com.evderia.thinkdirtyapp.ui.dialogs.rate_app.RateLikeDialog_MembersInjector;
 // not yet built: import com.evderia.thinkdirtyapp.ui.dialogs.search_filter.BrandsFilterDialog;
 // not yet built: import com.evderia.thinkdirtyapp.ui.dialogs.search_filter.BrandsFilterDialog_MembersInjector;
 // not yet built: import com.evderia.thinkdirtyapp.ui.dialogs.search_filter.CategoriesFilterDialog;
@@ -379,10 +379,10 @@ import com.evderia.thinkdirtyapp.repositories.userAttributes.UserAttributesRepos
 // not yet built: import com.evderia.thinkdirtyapp.ui.welcome.EnvironmentFragment_MembersInjector;
 // not yet built: import com.evderia.thinkdirtyapp.ui.welcome.WelcomeActivity;
 // not yet built: import com.evderia.thinkdirtyapp.ui.welcome.WelcomeActivity_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.ui.welcome.WelcomeFeatureFragment;
-// not yet built: import com.evderia.thinkdirtyapp.ui.welcome.WelcomeFeatureFragment_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.ui.welcome.WelcomeFragment;
-// not yet built: import com.evderia.thinkdirtyapp.ui.welcome.WelcomeFragment_MembersInjector;
+import com.evderia.thinkdirtyapp.ui.welcome.WelcomeFeatureFragment;
+import com.evderia.thinkdirtyapp.ui.welcome.WelcomeFeatureFragment_MembersInjector;
+import com.evderia.thinkdirtyapp.ui.welcome.WelcomeFragment;
+import com.evderia.thinkdirtyapp.ui.welcome.WelcomeFragment_MembersInjector;
 import com.evderia.thinkdirtyapp.util.FileManager;
 import com.evderia.thinkdirtyapp.util.FileManager_Factory;
 // not yet built: import com.evderia.thinkdirtyapp.util.LogoutHelper;
@@ -1039,20 +1039,20 @@ public final class DaggerAppComponent implements AppComponent {
       // not yet built: injectPremiumPageDialog(dialog);
     // not yet built: }
 
-    // not yet built: @Override
-    // not yet built: public void inject(ConsentRequestDialog dialog) {
-      // not yet built: injectConsentRequestDialog(dialog);
-    // not yet built: }
+    @Override
+    public void inject(ConsentRequestDialog dialog) {
+      injectConsentRequestDialog(dialog);
+    }
 
-    // not yet built: @Override
-    // not yet built: public void inject(TermsPrivacyRequestDialog dialog) {
-      // not yet built: injectTermsPrivacyRequestDialog(dialog);
-    // not yet built: }
+    @Override
+    public void inject(TermsPrivacyRequestDialog dialog) {
+      injectTermsPrivacyRequestDialog(dialog);
+    }
 
-    // not yet built: @Override
-    // not yet built: public void inject(NotificationRequestDialog dialog) {
-      // not yet built: injectNotificationRequestDialog(dialog);
-    // not yet built: }
+    @Override
+    public void inject(NotificationRequestDialog dialog) {
+      injectNotificationRequestDialog(dialog);
+    }
 
     // not yet built: @Override
     // not yet built: public void inject(PurchaseConfirmationDialog dialog) {
@@ -1064,10 +1064,10 @@ public final class DaggerAppComponent implements AppComponent {
       // not yet built: injectRateDislikeDialog(dialog);
     // not yet built: }
 
-    // not yet built: @Override
-    // not yet built: public void inject(RateLikeDialog dialog) {
-      // not yet built: injectRateLikeDialog(dialog);
-    // not yet built: }
+    @Override
+    public void inject(RateLikeDialog dialog) {
+      injectRateLikeDialog(dialog);
+    }
 
     // not yet built: @Override
     // not yet built: public void inject(BrandsFilterDialog dialog) {
@@ -1464,15 +1464,15 @@ public final class DaggerAppComponent implements AppComponent {
       // not yet built: injectWelcomeActivity(activity);
     // not yet built: }
 
-    // not yet built: @Override
-    // not yet built: public void inject(WelcomeFeatureFragment fragment) {
-      // not yet built: injectWelcomeFeatureFragment(fragment);
-    // not yet built: }
+    @Override
+    public void inject(WelcomeFeatureFragment fragment) {
+      injectWelcomeFeatureFragment(fragment);
+    }
 
-    // not yet built: @Override
-    // not yet built: public void inject(WelcomeFragment fragment) {
-      // not yet built: injectWelcomeFragment(fragment);
-    // not yet built: }
+    @Override
+    public void inject(WelcomeFragment fragment) {
+      injectWelcomeFragment(fragment);
+    }
 
     /**
      * Returns a new repository on every call. Only its three dependencies are shared, and all of
@@ -1736,15 +1736,15 @@ public final class DaggerAppComponent implements AppComponent {
      * The two consent dialogs receive only TdPrefs. Adding a member to either dialog needs a
      * matching call in its helper.
      */
-    // not yet built: private TermsPrivacyRequestDialog injectTermsPrivacyRequestDialog(TermsPrivacyRequestDialog instance) {
-      // not yet built: TermsPrivacyRequestDialog_MembersInjector.injectTdPrefs(instance, DaggerAppComponent.this.tdPrefsProvider.get());
-      // not yet built: return instance;
-    // not yet built: }
+    private TermsPrivacyRequestDialog injectTermsPrivacyRequestDialog(TermsPrivacyRequestDialog instance) {
+      TermsPrivacyRequestDialog_MembersInjector.injectTdPrefs(instance, DaggerAppComponent.this.tdPrefsProvider.get());
+      return instance;
+    }
 
-    // not yet built: private ConsentRequestDialog injectConsentRequestDialog(ConsentRequestDialog instance) {
-      // not yet built: ConsentRequestDialog_MembersInjector.injectTdPrefs(instance, DaggerAppComponent.this.tdPrefsProvider.get());
-      // not yet built: return instance;
-    // not yet built: }
+    private ConsentRequestDialog injectConsentRequestDialog(ConsentRequestDialog instance) {
+      ConsentRequestDialog_MembersInjector.injectTdPrefs(instance, DaggerAppComponent.this.tdPrefsProvider.get());
+      return instance;
+    }
 
     // not yet built: private HomeActivity injectHomeActivity(HomeActivity instance) {
       // not yet built: HomeActivity_MembersInjector.injectUserPrefs(instance, DaggerAppComponent.this.userPrefsProvider.get());
@@ -1996,13 +1996,13 @@ public final class DaggerAppComponent implements AppComponent {
       // not yet built: return instance;
     // not yet built: }
 
-    // not yet built: private NotificationRequestDialog injectNotificationRequestDialog(
-        // not yet built: NotificationRequestDialog instance) {
-      // not yet built: NotificationRequestDialog_MembersInjector.injectNotificationCategoriesRepository(instance, notificationCategoriesRepositoryProvider.get());
-      // not yet built: NotificationRequestDialog_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
-      // not yet built: NotificationRequestDialog_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
-      // not yet built: return instance;
-    // not yet built: }
+    private NotificationRequestDialog injectNotificationRequestDialog(
+        NotificationRequestDialog instance) {
+      NotificationRequestDialog_MembersInjector.injectNotificationCategoriesRepository(instance, notificationCategoriesRepositoryProvider.get());
+      NotificationRequestDialog_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
+      NotificationRequestDialog_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      return instance;
+    }
 
     // not yet built: private ShopBottomSheetDialog injectShopBottomSheetDialog(ShopBottomSheetDialog instance) {
       // not yet built: ShopBottomSheetDialog_MembersInjector.injectTdRequests(instance, tDRequestsProvider.get());
@@ -2188,10 +2188,10 @@ public final class DaggerAppComponent implements AppComponent {
      * The rate dialogs need only UserPrefs. Any other dependency added to them must be wired here
      * as well.
      */
-    // not yet built: private RateLikeDialog injectRateLikeDialog(RateLikeDialog instance) {
-      // not yet built: RateLikeDialog_MembersInjector.injectUserPrefs(instance, DaggerAppComponent.this.userPrefsProvider.get());
-      // not yet built: return instance;
-    // not yet built: }
+    private RateLikeDialog injectRateLikeDialog(RateLikeDialog instance) {
+      RateLikeDialog_MembersInjector.injectUserPrefs(instance, DaggerAppComponent.this.userPrefsProvider.get());
+      return instance;
+    }
 
     // not yet built: private RateDislikeDialog injectRateDislikeDialog(
         // not yet built: RateDislikeDialog instance) {
@@ -2461,12 +2461,12 @@ public final class DaggerAppComponent implements AppComponent {
       // not yet built: return instance;
     // not yet built: }
 
-    // not yet built: private WelcomeFragment injectWelcomeFragment(WelcomeFragment instance) {
-      // not yet built: WelcomeFragment_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
-      // not yet built: WelcomeFragment_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
-      // not yet built: WelcomeFragment_MembersInjector.injectTdPrefs(instance, tdPrefsProvider.get());
-      // not yet built: return instance;
-    // not yet built: }
+    private WelcomeFragment injectWelcomeFragment(WelcomeFragment instance) {
+      WelcomeFragment_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
+      WelcomeFragment_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      WelcomeFragment_MembersInjector.injectTdPrefs(instance, tdPrefsProvider.get());
+      return instance;
+    }
 
     /**
      * SignInOptionsActivity and SignUpActivity both take signInRepositoryProvider.get(). Whether
@@ -2550,10 +2550,10 @@ public final class DaggerAppComponent implements AppComponent {
       // not yet built: return instance;
     // not yet built: }
 
-    // not yet built: private WelcomeFeatureFragment injectWelcomeFeatureFragment(WelcomeFeatureFragment instance) {
-      // not yet built: WelcomeFeatureFragment_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
-      // not yet built: return instance;
-    // not yet built: }
+    private WelcomeFeatureFragment injectWelcomeFeatureFragment(WelcomeFeatureFragment instance) {
+      WelcomeFeatureFragment_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
+      return instance;
+    }
 
     /**
      * Both ingredient-preference activities take the preference repository and DBIngredientPrefs

@@ -17,12 +17,12 @@ import com.evderia.thinkdirtyapp.di.api.ApiModule
 // not yet built: import com.evderia.thinkdirtyapp.ui.brand.SponsoredBrandFragment
 // not yet built: import com.evderia.thinkdirtyapp.ui.changePassword.ChangePasswordFragment
 // not yet built: import com.evderia.thinkdirtyapp.ui.dialogs.PremiumPageDialog
-// not yet built: import com.evderia.thinkdirtyapp.ui.dialogs.consents.ConsentRequestDialog
-// not yet built: import com.evderia.thinkdirtyapp.ui.dialogs.consents.TermsPrivacyRequestDialog
-// not yet built: import com.evderia.thinkdirtyapp.ui.dialogs.notification.NotificationRequestDialog
+import com.evderia.thinkdirtyapp.ui.dialogs.consents.ConsentRequestDialog
+import com.evderia.thinkdirtyapp.ui.dialogs.consents.TermsPrivacyRequestDialog
+import com.evderia.thinkdirtyapp.ui.dialogs.notification.NotificationRequestDialog
 // not yet built: import com.evderia.thinkdirtyapp.ui.dialogs.purchase_confirmation.PurchaseConfirmationDialog
 // not yet built: import com.evderia.thinkdirtyapp.ui.dialogs.rate_app.RateDislikeDialog
-// not yet built: import com.evderia.thinkdirtyapp.ui.dialogs.rate_app.RateLikeDialog
+import com.evderia.thinkdirtyapp.ui.dialogs.rate_app.RateLikeDialog
 // not yet built: import com.evderia.thinkdirtyapp.ui.dialogs.search_filter.BrandsFilterDialog
 // not yet built: import com.evderia.thinkdirtyapp.ui.dialogs.search_filter.CategoriesFilterDialog
 // not yet built: import com.evderia.thinkdirtyapp.ui.dialogs.search_filter.CertifiersFilterDialog
@@ -110,8 +110,8 @@ import com.evderia.thinkdirtyapp.di.api.ApiModule
 // not yet built: import com.evderia.thinkdirtyapp.ui.submit_product.SubmitProductActivity
 // not yet built: import com.evderia.thinkdirtyapp.ui.welcome.EnvironmentFragment
 // not yet built: import com.evderia.thinkdirtyapp.ui.welcome.WelcomeActivity
-// not yet built: import com.evderia.thinkdirtyapp.ui.welcome.WelcomeFeatureFragment
-// not yet built: import com.evderia.thinkdirtyapp.ui.welcome.WelcomeFragment
+import com.evderia.thinkdirtyapp.ui.welcome.WelcomeFeatureFragment
+import com.evderia.thinkdirtyapp.ui.welcome.WelcomeFragment
 
 import dagger.Subcomponent
 
@@ -144,12 +144,12 @@ interface EnvironmentSubComponent {
     // not yet built: fun inject(fragment: SponsoredBrandFragment)
     // not yet built: fun inject(fragment: ChangePasswordFragment)
     // not yet built: fun inject(dialog: PremiumPageDialog)
-    // not yet built: fun inject(dialog: ConsentRequestDialog)
-    // not yet built: fun inject(dialog: TermsPrivacyRequestDialog)
-    // not yet built: fun inject(dialog: NotificationRequestDialog)
+    fun inject(dialog: ConsentRequestDialog)
+    fun inject(dialog: TermsPrivacyRequestDialog)
+    fun inject(dialog: NotificationRequestDialog)
     // not yet built: fun inject(dialog: PurchaseConfirmationDialog)
     // not yet built: fun inject(dialog: RateDislikeDialog)
-    // not yet built: fun inject(dialog: RateLikeDialog)
+    fun inject(dialog: RateLikeDialog)
     // not yet built: fun inject(dialog: BrandsFilterDialog)
     // not yet built: fun inject(dialog: CategoriesFilterDialog)
     // not yet built: fun inject(dialog: CertifiersFilterDialog)
@@ -247,6 +247,6 @@ interface EnvironmentSubComponent {
      */
     // not yet built: fun inject(fragment: EnvironmentFragment)
     // not yet built: fun inject(activity: WelcomeActivity)
-    // not yet built: fun inject(fragment: WelcomeFeatureFragment)
-    // not yet built: fun inject(fragment: WelcomeFragment)
+    fun inject(fragment: WelcomeFeatureFragment)
+    fun inject(fragment: WelcomeFragment)
 }

@@ -100,7 +100,7 @@ class RecentlyAddedActivity :
     fun requestProducts() {
         searchProductsRepository.searchProducts(
             ProductSearchRequest(
-                productCategoryId = 4,
+                categoryId = 4,
                 page = page,
             )
         ) { tdSnackbar.create(it) }

@@ -177,7 +177,7 @@ class WelcomeActivity :
                 OneTapUtil.signInFlow(
                     activity = this,
                     oneTapClient = oneTapClient,
-                    listener = this
+                    oneTapListener = this
                 )
             }
         }
@@ -241,7 +241,7 @@ class WelcomeActivity :
                 OneTapUtil.signUpFlow(
                     activity = this,
                     oneTapClient = oneTapClient,
-                    listener = this@WelcomeActivity
+                    oneTapListener = this@WelcomeActivity
                 )
             } else {
                 googleResultLauncher.launch(
@@ -330,7 +330,7 @@ class WelcomeActivity :
                         BaseResponse.State.Error -> {
                             progressDialog.dismiss()
                             tdSnackbar.create(
-                                modal = userResponseData.error.message
+                                text = userResponseData.error.message
                             )
                         }
                         else -> { /* Do nothing yet */ }
@@ -395,7 +395,7 @@ class WelcomeActivity :
 
     override fun networkUnavailable() {
         tdSnackbar.create(
-            modal = R.string.no_network_available
+            text = R.string.no_network_available
         )
     }
 
@@ -419,7 +419,7 @@ class WelcomeActivity :
 
     override fun onSignInFailed(errorMsg: String) {
         tdSnackbar.create(
-            modal = errorMsg
+            text = errorMsg
         )
     }
 

@@ -109,7 +109,7 @@ class WelcomeFeatureFragment : BaseFragment() {
         if (imageUrl.isNotEmpty()) {
             // The format is chosen by whether the URL contains ".png" or ".json", ignoring case;
             // any other URL leaves the image view untouched.
-            if(imageUrl.toLowerCase(Locale.ROOT).contains(".png")){
+            if(imageUrl.lowercase(Locale.ROOT).contains(".png")){
                 Picasso.get().load(imageUrl)
                     .centerInside()
                     .fit()
@@ -117,7 +117,7 @@ class WelcomeFeatureFragment : BaseFragment() {
                     .error(R.drawable.ic_onboarding_slideshow_placeholder)
                     .into(binding.image)
             }
-            else if(imageUrl.toLowerCase(Locale.ROOT).contains(".json")){
+            else if(imageUrl.lowercase(Locale.ROOT).contains(".json")){
                 // A ".json" URL is treated as an animation and loaded straight into the view
                 // rather than through Picasso.
                 binding.image.setAnimationFromUrl(imageUrl,null)

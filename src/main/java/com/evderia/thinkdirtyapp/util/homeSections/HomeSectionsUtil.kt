@@ -11,7 +11,7 @@ object HomeSectionsUtil {
      * Keeps at most 20 items; a list of exactly 20 or more gets a trailing view-all tile, e.g. 25
      * items gives 20 plus the tile, 19 gives 19 with no tile.
      */
-    var getHorizontalItems = Func1 { homeScreenSectionItemList: MutableList<HomeScreenSectionItem> ->
+    var getHorizontalItems = Func1 { homeScreenSectionItemList: List<HomeScreenSectionItem> ->
         val mList: MutableList<Any> = java.util.ArrayList()
 
         if (homeScreenSectionItemList.size >= 20) {

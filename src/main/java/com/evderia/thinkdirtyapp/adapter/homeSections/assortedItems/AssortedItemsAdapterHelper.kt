@@ -23,7 +23,7 @@ object AssortedItemsAdapterHelper {
         val context = binding.root.context
         val deviceWidthPx = tdPrefs.getScreenWidthPx()
         // 80dp square logo with a 20dp margin.
-        val logoHeight = LayoutParamsUtil.dpToPx(context, 80).toInt()
+        val logoHeight = LayoutParamsUtil.dpToPx(context, 80f).toInt()
         val defaultMargin = LayoutParamsUtil.dpToPx(context, 20f).toInt()
 
         val logoParams = FrameLayout.LayoutParams(logoHeight, logoHeight)
