@@ -113,9 +113,9 @@ class NonVerifiedBrandFragment : BaseFragment(), VerticalProductListAdapter.Vert
             // A null filter is replaced by an empty request, so the dialog always receives a
             // non-null request. This runs after show() is called.
             if(productFilterRequest != null) {
-                filterBottomSheetDialog.setProductFilterRequest(productFilterRequest!!)
+                filterBottomSheetDialog.productFilterRequest = productFilterRequest!!
             } else {
-                filterBottomSheetDialog.setProductFilterRequest(ProductFilterRequest())
+                filterBottomSheetDialog.productFilterRequest = ProductFilterRequest()
             }
         }
         // The view model is scoped to the activity, so this also receives a response set before

@@ -160,9 +160,9 @@ class PreScreenedBrandFragment : BaseFragment(),
             // The dialog is seeded with the last applied filter so it reopens with the user's
             // previous choices; an empty request means nothing is selected.
             if(productFilterRequest != null){
-                filterBottomSheetDialog.setProductFilterRequest(productFilterRequest!!)
+                filterBottomSheetDialog.productFilterRequest = productFilterRequest!!
             } else {
-                filterBottomSheetDialog.setProductFilterRequest(ProductFilterRequest())
+                filterBottomSheetDialog.productFilterRequest = ProductFilterRequest()
             }
 
         }
