@@ -432,7 +432,7 @@ class IngredientPrefSearchActivity : BaseActivity(), IngredientSearchListener, O
         addSelectedChips(listOf(IngredientPrefItem(
             ingredientId = ingredientAliases.ingredientId!!,
             ingredientName = ingredientAliases.ingredientMasterName!!,
-            rating = ingredientAliases.rating
+            ingredientRating = ingredientAliases.rating
         )))
 
     }
