@@ -27,8 +27,8 @@ import com.evderia.thinkdirtyapp.api.TDRequests_Factory;
 // not yet built: import com.evderia.thinkdirtyapp.bottomSheetDialog.IngredientPrefsBottomSheetDialog_MembersInjector;
 // not yet built: import com.evderia.thinkdirtyapp.bottomSheetDialog.ListBottomSheetDialog;
 // not yet built: import com.evderia.thinkdirtyapp.bottomSheetDialog.ListBottomSheetDialog_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.bottomSheetDialog.ProductCategoriesBottomSheetDialog;
-// not yet built: import com.evderia.thinkdirtyapp.bottomSheetDialog.ProductCategoriesBottomSheetDialog_MembersInjector;
+import com.evderia.thinkdirtyapp.bottomSheetDialog.ProductCategoriesBottomSheetDialog;
+import com.evderia.thinkdirtyapp.bottomSheetDialog.ProductCategoriesBottomSheetDialog_MembersInjector;
 // not yet built: import com.evderia.thinkdirtyapp.bottomSheetDialog.ShopBottomSheetDialog;
 // not yet built: import com.evderia.thinkdirtyapp.bottomSheetDialog.ShopBottomSheetDialog_MembersInjector;
 // not yet built: import com.evderia.thinkdirtyapp.bottomSheetDialog.SortFilterBottomSheetDialog;
@@ -215,12 +215,12 @@ import com.evderia.thinkdirtyapp.ui.dialogs.notification.NotificationRequestDial
 // not yet built: import com.evderia.thinkdirtyapp.ui.dialogs.rate_app.RateDislikeDialog_MembersInjector;
 import com.evderia.thinkdirtyapp.ui.dialogs.rate_app.RateLikeDialog;
 import com.evderia.thinkdirtyapp.ui.dialogs.rate_app.RateLikeDialog_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.ui.dialogs.search_filter.BrandsFilterDialog;
-// not yet built: import com.evderia.thinkdirtyapp.ui.dialogs.search_filter.BrandsFilterDialog_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.ui.dialogs.search_filter.CategoriesFilterDialog;
-// not yet built: import com.evderia.thinkdirtyapp.ui.dialogs.search_filter.CategoriesFilterDialog_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.ui.dialogs.search_filter.CertifiersFilterDialog;
-// not yet built: import com.evderia.thinkdirtyapp.ui.dialogs.search_filter.CertifiersFilterDialog_MembersInjector;
+import com.evderia.thinkdirtyapp.ui.dialogs.search_filter.BrandsFilterDialog;
+import com.evderia.thinkdirtyapp.ui.dialogs.search_filter.BrandsFilterDialog_MembersInjector;
+import com.evderia.thinkdirtyapp.ui.dialogs.search_filter.CategoriesFilterDialog;
+import com.evderia.thinkdirtyapp.ui.dialogs.search_filter.CategoriesFilterDialog_MembersInjector;
+import com.evderia.thinkdirtyapp.ui.dialogs.search_filter.CertifiersFilterDialog;
+import com.evderia.thinkdirtyapp.ui.dialogs.search_filter.CertifiersFilterDialog_MembersInjector;
 // not yet built: import com.evderia.thinkdirtyapp.ui.dialogs.signup.SignUpDialog;
 // not yet built: import com.evderia.thinkdirtyapp.ui.dialogs.signup.SignUpDialog_MembersInjector;
 // not yet built: import com.evderia.thinkdirtyapp.ui.dialogs.signup.SignUpPremiumDialog;
@@ -979,10 +979,10 @@ public final class DaggerAppComponent implements AppComponent {
       // not yet built: injectListBottomSheetDialog(dialog);
     // not yet built: }
 
-    // not yet built: @Override
-    // not yet built: public void inject(ProductCategoriesBottomSheetDialog dialog) {
-      // not yet built: injectProductCategoriesBottomSheetDialog(dialog);
-    // not yet built: }
+    @Override
+    public void inject(ProductCategoriesBottomSheetDialog dialog) {
+      injectProductCategoriesBottomSheetDialog(dialog);
+    }
 
     // not yet built: @Override
     // not yet built: public void inject(ShopBottomSheetDialog dialog) {
@@ -1069,20 +1069,20 @@ public final class DaggerAppComponent implements AppComponent {
       injectRateLikeDialog(dialog);
     }
 
-    // not yet built: @Override
-    // not yet built: public void inject(BrandsFilterDialog dialog) {
-      // not yet built: injectBrandsFilterDialog(dialog);
-    // not yet built: }
+    @Override
+    public void inject(BrandsFilterDialog dialog) {
+      injectBrandsFilterDialog(dialog);
+    }
 
-    // not yet built: @Override
-    // not yet built: public void inject(CategoriesFilterDialog dialog) {
-      // not yet built: injectCategoriesFilterDialog(dialog);
-    // not yet built: }
+    @Override
+    public void inject(CategoriesFilterDialog dialog) {
+      injectCategoriesFilterDialog(dialog);
+    }
 
-    // not yet built: @Override
-    // not yet built: public void inject(CertifiersFilterDialog dialog) {
-      // not yet built: injectCertifiersFilterDialog(dialog);
-    // not yet built: }
+    @Override
+    public void inject(CertifiersFilterDialog dialog) {
+      injectCertifiersFilterDialog(dialog);
+    }
 
     // not yet built: @Override
     // not yet built: public void inject(SignUpDialog dialog) {
@@ -2056,11 +2056,11 @@ public final class DaggerAppComponent implements AppComponent {
       // not yet built: return instance;
     // not yet built: }
 
-    // not yet built: private ProductCategoriesBottomSheetDialog injectProductCategoriesBottomSheetDialog(
-        // not yet built: ProductCategoriesBottomSheetDialog instance) {
-      // not yet built: ProductCategoriesBottomSheetDialog_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
-      // not yet built: return instance;
-    // not yet built: }
+    private ProductCategoriesBottomSheetDialog injectProductCategoriesBottomSheetDialog(
+        ProductCategoriesBottomSheetDialog instance) {
+      ProductCategoriesBottomSheetDialog_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
+      return instance;
+    }
 
     // not yet built: private EmailVerificationActivity injectEmailVerificationActivity(
         // not yet built: EmailVerificationActivity instance) {
@@ -2680,16 +2680,16 @@ public final class DaggerAppComponent implements AppComponent {
       // not yet built: return instance;
     // not yet built: }
 
-    // not yet built: private BrandsFilterDialog injectBrandsFilterDialog(BrandsFilterDialog instance) {
-      // not yet built: BrandsFilterDialog_MembersInjector.injectProductFiltersRepository(instance, getProductFiltersRepository());
-      // not yet built: return instance;
-    // not yet built: }
+    private BrandsFilterDialog injectBrandsFilterDialog(BrandsFilterDialog instance) {
+      BrandsFilterDialog_MembersInjector.injectProductFiltersRepository(instance, getProductFiltersRepository());
+      return instance;
+    }
 
-    // not yet built: private CategoriesFilterDialog injectCategoriesFilterDialog(CategoriesFilterDialog instance) {
-      // not yet built: CategoriesFilterDialog_MembersInjector.injectProductFiltersRepository(instance, getProductFiltersRepository());
-      // not yet built: CategoriesFilterDialog_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
-      // not yet built: return instance;
-    // not yet built: }
+    private CategoriesFilterDialog injectCategoriesFilterDialog(CategoriesFilterDialog instance) {
+      CategoriesFilterDialog_MembersInjector.injectProductFiltersRepository(instance, getProductFiltersRepository());
+      CategoriesFilterDialog_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
+      return instance;
+    }
 
     /**
      * The four Filter*Fragment helpers set only the PremiumBlockerFragment fields. If one of these
@@ -2726,10 +2726,10 @@ public final class DaggerAppComponent implements AppComponent {
       // not yet built: return instance;
     // not yet built: }
 
-    // not yet built: private CertifiersFilterDialog injectCertifiersFilterDialog(CertifiersFilterDialog instance) {
-      // not yet built: CertifiersFilterDialog_MembersInjector.injectProductFiltersRepository(instance, getProductFiltersRepository());
-      // not yet built: return instance;
-    // not yet built: }
+    private CertifiersFilterDialog injectCertifiersFilterDialog(CertifiersFilterDialog instance) {
+      CertifiersFilterDialog_MembersInjector.injectProductFiltersRepository(instance, getProductFiltersRepository());
+      return instance;
+    }
 
     /**
      * The brand activity and the three brand fragments below each call

@@ -4,7 +4,7 @@ package com.evderia.thinkdirtyapp.di
 // not yet built: import com.evderia.thinkdirtyapp.bottomSheetDialog.IngredientPrefListBottomSheetDialog
 // not yet built: import com.evderia.thinkdirtyapp.bottomSheetDialog.IngredientPrefsBottomSheetDialog
 // not yet built: import com.evderia.thinkdirtyapp.bottomSheetDialog.ListBottomSheetDialog
-// not yet built: import com.evderia.thinkdirtyapp.bottomSheetDialog.ProductCategoriesBottomSheetDialog
+import com.evderia.thinkdirtyapp.bottomSheetDialog.ProductCategoriesBottomSheetDialog
 // not yet built: import com.evderia.thinkdirtyapp.bottomSheetDialog.ShopBottomSheetDialog
 // not yet built: import com.evderia.thinkdirtyapp.bottomSheetDialog.SortFilterBottomSheetDialog
 import com.evderia.thinkdirtyapp.di.api.ApiModule
@@ -23,9 +23,9 @@ import com.evderia.thinkdirtyapp.ui.dialogs.notification.NotificationRequestDial
 // not yet built: import com.evderia.thinkdirtyapp.ui.dialogs.purchase_confirmation.PurchaseConfirmationDialog
 // not yet built: import com.evderia.thinkdirtyapp.ui.dialogs.rate_app.RateDislikeDialog
 import com.evderia.thinkdirtyapp.ui.dialogs.rate_app.RateLikeDialog
-// not yet built: import com.evderia.thinkdirtyapp.ui.dialogs.search_filter.BrandsFilterDialog
-// not yet built: import com.evderia.thinkdirtyapp.ui.dialogs.search_filter.CategoriesFilterDialog
-// not yet built: import com.evderia.thinkdirtyapp.ui.dialogs.search_filter.CertifiersFilterDialog
+import com.evderia.thinkdirtyapp.ui.dialogs.search_filter.BrandsFilterDialog
+import com.evderia.thinkdirtyapp.ui.dialogs.search_filter.CategoriesFilterDialog
+import com.evderia.thinkdirtyapp.ui.dialogs.search_filter.CertifiersFilterDialog
 // not yet built: import com.evderia.thinkdirtyapp.ui.dialogs.signup.SignUpDialog
 // not yet built: import com.evderia.thinkdirtyapp.ui.dialogs.signup.SignUpPremiumDialog
 // not yet built: import com.evderia.thinkdirtyapp.ui.editProfile.AboutMeItemFragment
@@ -127,7 +127,7 @@ interface EnvironmentSubComponent {
     // not yet built: fun inject(dialog: IngredientPrefListBottomSheetDialog)
     // not yet built: fun inject(dialog: IngredientPrefsBottomSheetDialog)
     // not yet built: fun inject(dialog: ListBottomSheetDialog)
-    // not yet built: fun inject(dialog: ProductCategoriesBottomSheetDialog)
+    fun inject(dialog: ProductCategoriesBottomSheetDialog)
     // not yet built: fun inject(dialog: ShopBottomSheetDialog)
     // not yet built: fun inject(dialog: SortFilterBottomSheetDialog)
     /**
@@ -150,9 +150,9 @@ interface EnvironmentSubComponent {
     // not yet built: fun inject(dialog: PurchaseConfirmationDialog)
     // not yet built: fun inject(dialog: RateDislikeDialog)
     fun inject(dialog: RateLikeDialog)
-    // not yet built: fun inject(dialog: BrandsFilterDialog)
-    // not yet built: fun inject(dialog: CategoriesFilterDialog)
-    // not yet built: fun inject(dialog: CertifiersFilterDialog)
+    fun inject(dialog: BrandsFilterDialog)
+    fun inject(dialog: CategoriesFilterDialog)
+    fun inject(dialog: CertifiersFilterDialog)
     // not yet built: fun inject(dialog: SignUpDialog)
     // not yet built: fun inject(dialog: SignUpPremiumDialog)
     // not yet built: fun inject(fragment: AboutMeItemFragment)
