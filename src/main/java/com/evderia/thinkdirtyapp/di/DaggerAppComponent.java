@@ -21,16 +21,16 @@ import com.evderia.thinkdirtyapp.api.MLRequests_Factory;
 import com.evderia.thinkdirtyapp.api.TDApi;
 import com.evderia.thinkdirtyapp.api.TDRequests;
 import com.evderia.thinkdirtyapp.api.TDRequests_Factory;
-// not yet built: import com.evderia.thinkdirtyapp.bottomSheetDialog.IngredientPrefListBottomSheetDialog;
-// not yet built: import com.evderia.thinkdirtyapp.bottomSheetDialog.IngredientPrefListBottomSheetDialog_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.bottomSheetDialog.IngredientPrefsBottomSheetDialog;
-// not yet built: import com.evderia.thinkdirtyapp.bottomSheetDialog.IngredientPrefsBottomSheetDialog_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.bottomSheetDialog.ListBottomSheetDialog;
-// not yet built: import com.evderia.thinkdirtyapp.bottomSheetDialog.ListBottomSheetDialog_MembersInjector;
+import com.evderia.thinkdirtyapp.bottomSheetDialog.IngredientPrefListBottomSheetDialog;
+import com.evderia.thinkdirtyapp.bottomSheetDialog.IngredientPrefListBottomSheetDialog_MembersInjector;
+import com.evderia.thinkdirtyapp.bottomSheetDialog.IngredientPrefsBottomSheetDialog;
+import com.evderia.thinkdirtyapp.bottomSheetDialog.IngredientPrefsBottomSheetDialog_MembersInjector;
+import com.evderia.thinkdirtyapp.bottomSheetDialog.ListBottomSheetDialog;
+import com.evderia.thinkdirtyapp.bottomSheetDialog.ListBottomSheetDialog_MembersInjector;
 import com.evderia.thinkdirtyapp.bottomSheetDialog.ProductCategoriesBottomSheetDialog;
 import com.evderia.thinkdirtyapp.bottomSheetDialog.ProductCategoriesBottomSheetDialog_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.bottomSheetDialog.ShopBottomSheetDialog;
-// not yet built: import com.evderia.thinkdirtyapp.bottomSheetDialog.ShopBottomSheetDialog_MembersInjector;
+import com.evderia.thinkdirtyapp.bottomSheetDialog.ShopBottomSheetDialog;
+import com.evderia.thinkdirtyapp.bottomSheetDialog.ShopBottomSheetDialog_MembersInjector;
 // not yet built: import com.evderia.thinkdirtyapp.bottomSheetDialog.SortFilterBottomSheetDialog;
 // not yet built: import com.evderia.thinkdirtyapp.bottomSheetDialog.SortFilterBottomSheetDialog_MembersInjector;
 import com.evderia.thinkdirtyapp.di.api.ApiInterceptor;
@@ -187,10 +187,10 @@ import com.evderia.thinkdirtyapp.repositories.userAttributes.UserAttributesRepos
 import com.evderia.thinkdirtyapp.repositories.userAttributes.UserAttributesRepository_Factory;
 // not yet built: import com.evderia.thinkdirtyapp.services.AmazonS3FileUploadService;
 // not yet built: import com.evderia.thinkdirtyapp.services.AmazonS3FileUploadService_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.ui.badges.BadgesActivity;
-// not yet built: import com.evderia.thinkdirtyapp.ui.badges.BadgesActivity_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.ui.brand.BrandDescriptionFragment;
-// not yet built: import com.evderia.thinkdirtyapp.ui.brand.BrandDescriptionFragment_MembersInjector;
+import com.evderia.thinkdirtyapp.ui.badges.BadgesActivity;
+import com.evderia.thinkdirtyapp.ui.badges.BadgesActivity_MembersInjector;
+import com.evderia.thinkdirtyapp.ui.brand.BrandDescriptionFragment;
+import com.evderia.thinkdirtyapp.ui.brand.BrandDescriptionFragment_MembersInjector;
 // not yet built: import com.evderia.thinkdirtyapp.ui.brand.BrandPageActivity;
 // not yet built: import com.evderia.thinkdirtyapp.ui.brand.BrandPageActivity_MembersInjector;
 // not yet built: import com.evderia.thinkdirtyapp.ui.brand.NonVerifiedBrandFragment;
@@ -339,10 +339,10 @@ import com.evderia.thinkdirtyapp.ui.dialogs.search_filter.CertifiersFilterDialog
 // not yet built: import com.evderia.thinkdirtyapp.ui.registration.SignUpOptionalActivity_MembersInjector;
 // not yet built: import com.evderia.thinkdirtyapp.ui.registration.SignUpOptionalDetailsFragment;
 // not yet built: import com.evderia.thinkdirtyapp.ui.registration.SignUpOptionalDetailsFragment_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.ui.reviews.ProductReviewsActivity;
-// not yet built: import com.evderia.thinkdirtyapp.ui.reviews.ProductReviewsActivity_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.ui.reviews.ReviewProductActivity;
-// not yet built: import com.evderia.thinkdirtyapp.ui.reviews.ReviewProductActivity_MembersInjector;
+import com.evderia.thinkdirtyapp.ui.reviews.ProductReviewsActivity;
+import com.evderia.thinkdirtyapp.ui.reviews.ProductReviewsActivity_MembersInjector;
+import com.evderia.thinkdirtyapp.ui.reviews.ReviewProductActivity;
+import com.evderia.thinkdirtyapp.ui.reviews.ReviewProductActivity_MembersInjector;
 // not yet built: import com.evderia.thinkdirtyapp.ui.reviews.ReviewsByMeActivity;
 // not yet built: import com.evderia.thinkdirtyapp.ui.reviews.ReviewsByMeActivity_MembersInjector;
 // not yet built: import com.evderia.thinkdirtyapp.ui.reviews.UserReviewActivity;
@@ -964,30 +964,30 @@ public final class DaggerAppComponent implements AppComponent {
       // not yet built: injectExpandedListActivity(activity);
     // not yet built: }
 
-    // not yet built: @Override
-    // not yet built: public void inject(IngredientPrefListBottomSheetDialog dialog) {
-      // not yet built: injectIngredientPrefListBottomSheetDialog(dialog);
-    // not yet built: }
+    @Override
+    public void inject(IngredientPrefListBottomSheetDialog dialog) {
+      injectIngredientPrefListBottomSheetDialog(dialog);
+    }
 
-    // not yet built: @Override
-    // not yet built: public void inject(IngredientPrefsBottomSheetDialog dialog) {
-      // not yet built: injectIngredientPrefsBottomSheetDialog(dialog);
-    // not yet built: }
+    @Override
+    public void inject(IngredientPrefsBottomSheetDialog dialog) {
+      injectIngredientPrefsBottomSheetDialog(dialog);
+    }
 
-    // not yet built: @Override
-    // not yet built: public void inject(ListBottomSheetDialog dialog) {
-      // not yet built: injectListBottomSheetDialog(dialog);
-    // not yet built: }
+    @Override
+    public void inject(ListBottomSheetDialog dialog) {
+      injectListBottomSheetDialog(dialog);
+    }
 
     @Override
     public void inject(ProductCategoriesBottomSheetDialog dialog) {
       injectProductCategoriesBottomSheetDialog(dialog);
     }
 
-    // not yet built: @Override
-    // not yet built: public void inject(ShopBottomSheetDialog dialog) {
-      // not yet built: injectShopBottomSheetDialog(dialog);
-    // not yet built: }
+    @Override
+    public void inject(ShopBottomSheetDialog dialog) {
+      injectShopBottomSheetDialog(dialog);
+    }
 
     // not yet built: @Override
     // not yet built: public void inject(SortFilterBottomSheetDialog dialog) {
@@ -999,15 +999,15 @@ public final class DaggerAppComponent implements AppComponent {
       // not yet built: injectAmazonS3FileUploadService(service);
     // not yet built: }
 
-    // not yet built: @Override
-    // not yet built: public void inject(BadgesActivity activity) {
-      // not yet built: injectBadgesActivity(activity);
-    // not yet built: }
+    @Override
+    public void inject(BadgesActivity activity) {
+      injectBadgesActivity(activity);
+    }
 
-    // not yet built: @Override
-    // not yet built: public void inject(BrandDescriptionFragment fragment) {
-      // not yet built: injectBrandDescriptionFragment(fragment);
-    // not yet built: }
+    @Override
+    public void inject(BrandDescriptionFragment fragment) {
+      injectBrandDescriptionFragment(fragment);
+    }
 
     // not yet built: @Override
     // not yet built: public void inject(BrandPageActivity activity) {
@@ -1359,15 +1359,15 @@ public final class DaggerAppComponent implements AppComponent {
       // not yet built: injectSignUpOptionalDetailsFragment(fragment);
     // not yet built: }
 
-    // not yet built: @Override
-    // not yet built: public void inject(ProductReviewsActivity activity) {
-      // not yet built: injectProductReviewsActivity(activity);
-    // not yet built: }
+    @Override
+    public void inject(ProductReviewsActivity activity) {
+      injectProductReviewsActivity(activity);
+    }
 
-    // not yet built: @Override
-    // not yet built: public void inject(ReviewProductActivity activity) {
-      // not yet built: injectReviewProductActivity(activity);
-    // not yet built: }
+    @Override
+    public void inject(ReviewProductActivity activity) {
+      injectReviewProductActivity(activity);
+    }
 
     // not yet built: @Override
     // not yet built: public void inject(ReviewsByMeActivity activity) {
@@ -1899,12 +1899,12 @@ public final class DaggerAppComponent implements AppComponent {
      * BadgesActivity takes DBBadges from the root component and BadgesRepository from this
      * subcomponent.
      */
-    // not yet built: private BadgesActivity injectBadgesActivity(BadgesActivity instance) {
-      // not yet built: BadgesActivity_MembersInjector.injectDbBadges(instance, DaggerAppComponent.this.dBBadgesProvider.get());
-      // not yet built: BadgesActivity_MembersInjector.injectBadgesRepository(instance, badgesRepositoryProvider.get());
-      // not yet built: BadgesActivity_MembersInjector.injectUserPrefs(instance, DaggerAppComponent.this.userPrefsProvider.get());
-      // not yet built: return instance;
-    // not yet built: }
+    private BadgesActivity injectBadgesActivity(BadgesActivity instance) {
+      BadgesActivity_MembersInjector.injectDbBadges(instance, DaggerAppComponent.this.dBBadgesProvider.get());
+      BadgesActivity_MembersInjector.injectBadgesRepository(instance, badgesRepositoryProvider.get());
+      BadgesActivity_MembersInjector.injectUserPrefs(instance, DaggerAppComponent.this.userPrefsProvider.get());
+      return instance;
+    }
 
     /**
      * Every inject method calls get() once per field, each time it is invoked. A fragment or
@@ -2004,12 +2004,12 @@ public final class DaggerAppComponent implements AppComponent {
       return instance;
     }
 
-    // not yet built: private ShopBottomSheetDialog injectShopBottomSheetDialog(ShopBottomSheetDialog instance) {
-      // not yet built: ShopBottomSheetDialog_MembersInjector.injectTdRequests(instance, tDRequestsProvider.get());
-      // not yet built: ShopBottomSheetDialog_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
-      // not yet built: ShopBottomSheetDialog_MembersInjector.injectActivitiesRepository(instance, activitiesRepositoryProvider.get());
-      // not yet built: return instance;
-    // not yet built: }
+    private ShopBottomSheetDialog injectShopBottomSheetDialog(ShopBottomSheetDialog instance) {
+      ShopBottomSheetDialog_MembersInjector.injectTdRequests(instance, tDRequestsProvider.get());
+      ShopBottomSheetDialog_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
+      ShopBottomSheetDialog_MembersInjector.injectActivitiesRepository(instance, activitiesRepositoryProvider.get());
+      return instance;
+    }
 
     // not yet built: private ScannedProductsFragment injectScannedProductsFragment(
         // not yet built: ScannedProductsFragment instance) {
@@ -2068,13 +2068,13 @@ public final class DaggerAppComponent implements AppComponent {
       // not yet built: return instance;
     // not yet built: }
 
-    // not yet built: private ReviewProductActivity injectReviewProductActivity(ReviewProductActivity instance) {
-      // not yet built: ReviewProductActivity_MembersInjector.injectReviewTagsRepository(instance, reviewTagsRepositoryProvider.get());
-      // not yet built: ReviewProductActivity_MembersInjector.injectReviewsRepository(instance, reviewsRepositoryProvider.get());
-      // not yet built: ReviewProductActivity_MembersInjector.injectSubmitReviewsRepository(instance, submitReviewsRepositoryProvider.get());
-      // not yet built: ReviewProductActivity_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
-      // not yet built: return instance;
-    // not yet built: }
+    private ReviewProductActivity injectReviewProductActivity(ReviewProductActivity instance) {
+      ReviewProductActivity_MembersInjector.injectReviewTagsRepository(instance, reviewTagsRepositoryProvider.get());
+      ReviewProductActivity_MembersInjector.injectReviewsRepository(instance, reviewsRepositoryProvider.get());
+      ReviewProductActivity_MembersInjector.injectSubmitReviewsRepository(instance, submitReviewsRepositoryProvider.get());
+      ReviewProductActivity_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
+      return instance;
+    }
 
     // not yet built: private SectionBrandsActivity injectSectionBrandsActivity(SectionBrandsActivity instance) {
       // not yet built: // The section repository and section database come from methods on this subcomponent, not
@@ -2229,20 +2229,20 @@ public final class DaggerAppComponent implements AppComponent {
       // not yet built: return instance;
     // not yet built: }
 
-    // not yet built: private ProductReviewsActivity injectProductReviewsActivity(
-        // not yet built: ProductReviewsActivity instance) {
-      // not yet built: ProductReviewsActivity_MembersInjector.injectReviewsRepository(instance, reviewsRepositoryProvider.get());
-      // not yet built: ProductReviewsActivity_MembersInjector.injectRateReviewRepository(instance, rateReviewRepositoryProvider.get());
-      // not yet built: // Both the review summary and the review list come from factory methods, not stored
-      // not yet built: // providers.
-      // not yet built: ProductReviewsActivity_MembersInjector.injectDbReviewsSummary(instance, getDBReviewsSummary());
-      // not yet built: ProductReviewsActivity_MembersInjector.injectDbReviews(instance, getDBReviews());
-      // not yet built: ProductReviewsActivity_MembersInjector.injectDbProducts(instance, DaggerAppComponent.this.dBProductsProvider.get());
-      // not yet built: ProductReviewsActivity_MembersInjector.injectUserPrefs(instance, DaggerAppComponent.this.userPrefsProvider.get());
-      // not yet built: ProductReviewsActivity_MembersInjector.injectTdPrefs(instance, DaggerAppComponent.this.tdPrefsProvider.get());
-      // not yet built: ProductReviewsActivity_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
-      // not yet built: return instance;
-    // not yet built: }
+    private ProductReviewsActivity injectProductReviewsActivity(
+        ProductReviewsActivity instance) {
+      ProductReviewsActivity_MembersInjector.injectReviewsRepository(instance, reviewsRepositoryProvider.get());
+      ProductReviewsActivity_MembersInjector.injectRateReviewRepository(instance, rateReviewRepositoryProvider.get());
+      // Both the review summary and the review list come from factory methods, not stored
+      // providers.
+      ProductReviewsActivity_MembersInjector.injectDbReviewsSummary(instance, getDBReviewsSummary());
+      ProductReviewsActivity_MembersInjector.injectDbReviews(instance, getDBReviews());
+      ProductReviewsActivity_MembersInjector.injectDbProducts(instance, DaggerAppComponent.this.dBProductsProvider.get());
+      ProductReviewsActivity_MembersInjector.injectUserPrefs(instance, DaggerAppComponent.this.userPrefsProvider.get());
+      ProductReviewsActivity_MembersInjector.injectTdPrefs(instance, DaggerAppComponent.this.tdPrefsProvider.get());
+      ProductReviewsActivity_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      return instance;
+    }
 
     // not yet built: private OurPicksActivity injectOurPicksActivity(OurPicksActivity instance) {
       // not yet built: OurPicksActivity_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
@@ -2267,18 +2267,18 @@ public final class DaggerAppComponent implements AppComponent {
       // not yet built: return instance;
     // not yet built: }
 
-    // not yet built: private ListBottomSheetDialog injectListBottomSheetDialog(
-        // not yet built: ListBottomSheetDialog instance) {
-      // not yet built: ListBottomSheetDialog_MembersInjector.injectDbLists(instance, DaggerAppComponent.this.dBListsProvider.get());
-      // not yet built: ListBottomSheetDialog_MembersInjector.injectListsRepository(instance, listsRepositoryProvider.get());
-      // not yet built: // Both list config repositories come from factory methods. DBLists and ListsRepository use
-      // not yet built: // stored providers.
-      // not yet built: ListBottomSheetDialog_MembersInjector.injectListConfigRepository(instance, getListConfigRepository());
-      // not yet built: ListBottomSheetDialog_MembersInjector.injectProductListConfigRepository(instance, getProductListConfigRepository());
-      // not yet built: ListBottomSheetDialog_MembersInjector.injectUserPrefs(instance, DaggerAppComponent.this.userPrefsProvider.get());
-      // not yet built: ListBottomSheetDialog_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
-      // not yet built: return instance;
-    // not yet built: }
+    private ListBottomSheetDialog injectListBottomSheetDialog(
+        ListBottomSheetDialog instance) {
+      ListBottomSheetDialog_MembersInjector.injectDbLists(instance, DaggerAppComponent.this.dBListsProvider.get());
+      ListBottomSheetDialog_MembersInjector.injectListsRepository(instance, listsRepositoryProvider.get());
+      // Both list config repositories come from factory methods. DBLists and ListsRepository use
+      // stored providers.
+      ListBottomSheetDialog_MembersInjector.injectListConfigRepository(instance, getListConfigRepository());
+      ListBottomSheetDialog_MembersInjector.injectProductListConfigRepository(instance, getProductListConfigRepository());
+      ListBottomSheetDialog_MembersInjector.injectUserPrefs(instance, DaggerAppComponent.this.userPrefsProvider.get());
+      ListBottomSheetDialog_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      return instance;
+    }
 
     // not yet built: private ReviewsByMeActivity injectReviewsByMeActivity(
         // not yet built: ReviewsByMeActivity instance) {
@@ -2624,19 +2624,19 @@ public final class DaggerAppComponent implements AppComponent {
       // not yet built: return instance;
     // not yet built: }
 
-    // not yet built: private IngredientPrefsBottomSheetDialog injectIngredientPrefsBottomSheetDialog(
-        // not yet built: IngredientPrefsBottomSheetDialog instance) {
-      // not yet built: IngredientPrefsBottomSheetDialog_MembersInjector.injectDbProducts(instance, dBProductsProvider.get());
-      // not yet built: IngredientPrefsBottomSheetDialog_MembersInjector.injectDbIngredientPrefs(instance, getDBIngredientPrefs());
-      // not yet built: return instance;
-    // not yet built: }
+    private IngredientPrefsBottomSheetDialog injectIngredientPrefsBottomSheetDialog(
+        IngredientPrefsBottomSheetDialog instance) {
+      IngredientPrefsBottomSheetDialog_MembersInjector.injectDbProducts(instance, dBProductsProvider.get());
+      IngredientPrefsBottomSheetDialog_MembersInjector.injectDbIngredientPrefs(instance, getDBIngredientPrefs());
+      return instance;
+    }
 
-    // not yet built: private IngredientPrefListBottomSheetDialog injectIngredientPrefListBottomSheetDialog(
-        // not yet built: IngredientPrefListBottomSheetDialog instance) {
-      // not yet built: IngredientPrefListBottomSheetDialog_MembersInjector.injectDbIngredientPrefs(instance, getDBIngredientPrefs());
-      // not yet built: IngredientPrefListBottomSheetDialog_MembersInjector.injectIngredientPrefRepository(instance, getIngredientPrefRepository());
-      // not yet built: return instance;
-    // not yet built: }
+    private IngredientPrefListBottomSheetDialog injectIngredientPrefListBottomSheetDialog(
+        IngredientPrefListBottomSheetDialog instance) {
+      IngredientPrefListBottomSheetDialog_MembersInjector.injectDbIngredientPrefs(instance, getDBIngredientPrefs());
+      IngredientPrefListBottomSheetDialog_MembersInjector.injectIngredientPrefRepository(instance, getIngredientPrefRepository());
+      return instance;
+    }
 
     /**
      * Three feature-status types share getDBFeatureStatus(), and only this one also receives
@@ -2775,11 +2775,11 @@ public final class DaggerAppComponent implements AppComponent {
       // not yet built: return instance;
     // not yet built: }
 
-    // not yet built: private BrandDescriptionFragment injectBrandDescriptionFragment(
-        // not yet built: BrandDescriptionFragment instance) {
-      // not yet built: BrandDescriptionFragment_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
-      // not yet built: return instance;
-    // not yet built: }
+    private BrandDescriptionFragment injectBrandDescriptionFragment(
+        BrandDescriptionFragment instance) {
+      BrandDescriptionFragment_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      return instance;
+    }
 
     /**
      * Draws from both the outer providers (tdPrefs, userPrefs) and this subcomponent's providers

@@ -1,16 +1,16 @@
 package com.evderia.thinkdirtyapp.di
 
 // not yet built: import com.evderia.thinkdirtyapp.ExpandedListActivity
-// not yet built: import com.evderia.thinkdirtyapp.bottomSheetDialog.IngredientPrefListBottomSheetDialog
-// not yet built: import com.evderia.thinkdirtyapp.bottomSheetDialog.IngredientPrefsBottomSheetDialog
-// not yet built: import com.evderia.thinkdirtyapp.bottomSheetDialog.ListBottomSheetDialog
+import com.evderia.thinkdirtyapp.bottomSheetDialog.IngredientPrefListBottomSheetDialog
+import com.evderia.thinkdirtyapp.bottomSheetDialog.IngredientPrefsBottomSheetDialog
+import com.evderia.thinkdirtyapp.bottomSheetDialog.ListBottomSheetDialog
 import com.evderia.thinkdirtyapp.bottomSheetDialog.ProductCategoriesBottomSheetDialog
-// not yet built: import com.evderia.thinkdirtyapp.bottomSheetDialog.ShopBottomSheetDialog
+import com.evderia.thinkdirtyapp.bottomSheetDialog.ShopBottomSheetDialog
 // not yet built: import com.evderia.thinkdirtyapp.bottomSheetDialog.SortFilterBottomSheetDialog
 import com.evderia.thinkdirtyapp.di.api.ApiModule
 // not yet built: import com.evderia.thinkdirtyapp.services.AmazonS3FileUploadService
-// not yet built: import com.evderia.thinkdirtyapp.ui.badges.BadgesActivity
-// not yet built: import com.evderia.thinkdirtyapp.ui.brand.BrandDescriptionFragment
+import com.evderia.thinkdirtyapp.ui.badges.BadgesActivity
+import com.evderia.thinkdirtyapp.ui.brand.BrandDescriptionFragment
 // not yet built: import com.evderia.thinkdirtyapp.ui.brand.BrandPageActivity
 // not yet built: import com.evderia.thinkdirtyapp.ui.brand.NonVerifiedBrandFragment
 // not yet built: import com.evderia.thinkdirtyapp.ui.brand.PreScreenedBrandFragment
@@ -88,8 +88,8 @@ import com.evderia.thinkdirtyapp.ui.dialogs.search_filter.CertifiersFilterDialog
 // not yet built: import com.evderia.thinkdirtyapp.ui.registration.SignUpDetailsFragment
 // not yet built: import com.evderia.thinkdirtyapp.ui.registration.SignUpOptionalActivity
 // not yet built: import com.evderia.thinkdirtyapp.ui.registration.SignUpOptionalDetailsFragment
-// not yet built: import com.evderia.thinkdirtyapp.ui.reviews.ProductReviewsActivity
-// not yet built: import com.evderia.thinkdirtyapp.ui.reviews.ReviewProductActivity
+import com.evderia.thinkdirtyapp.ui.reviews.ProductReviewsActivity
+import com.evderia.thinkdirtyapp.ui.reviews.ReviewProductActivity
 // not yet built: import com.evderia.thinkdirtyapp.ui.reviews.ReviewsByMeActivity
 // not yet built: import com.evderia.thinkdirtyapp.ui.reviews.UserReviewActivity
 // not yet built: import com.evderia.thinkdirtyapp.ui.scanner.ScannerActivity
@@ -124,11 +124,11 @@ interface EnvironmentSubComponent {
      * exists.
      */
     // not yet built: fun inject(activity: ExpandedListActivity)
-    // not yet built: fun inject(dialog: IngredientPrefListBottomSheetDialog)
-    // not yet built: fun inject(dialog: IngredientPrefsBottomSheetDialog)
-    // not yet built: fun inject(dialog: ListBottomSheetDialog)
+    fun inject(dialog: IngredientPrefListBottomSheetDialog)
+    fun inject(dialog: IngredientPrefsBottomSheetDialog)
+    fun inject(dialog: ListBottomSheetDialog)
     fun inject(dialog: ProductCategoriesBottomSheetDialog)
-    // not yet built: fun inject(dialog: ShopBottomSheetDialog)
+    fun inject(dialog: ShopBottomSheetDialog)
     // not yet built: fun inject(dialog: SortFilterBottomSheetDialog)
     /**
      * A non-UI object injected from the same graph as the screens. It receives the same scoped
@@ -136,8 +136,8 @@ interface EnvironmentSubComponent {
      * instance.
      */
     // not yet built: fun inject(service: AmazonS3FileUploadService)
-    // not yet built: fun inject(activity: BadgesActivity)
-    // not yet built: fun inject(fragment: BrandDescriptionFragment)
+    fun inject(activity: BadgesActivity)
+    fun inject(fragment: BrandDescriptionFragment)
     // not yet built: fun inject(activity: BrandPageActivity)
     // not yet built: fun inject(fragment: NonVerifiedBrandFragment)
     // not yet built: fun inject(fragment: PreScreenedBrandFragment)
@@ -220,8 +220,8 @@ interface EnvironmentSubComponent {
     // not yet built: fun inject(fragment: SignUpDetailsFragment)
     // not yet built: fun inject(activity: SignUpOptionalActivity)
     // not yet built: fun inject(fragment: SignUpOptionalDetailsFragment)
-    // not yet built: fun inject(activity: ProductReviewsActivity)
-    // not yet built: fun inject(activity: ReviewProductActivity)
+    fun inject(activity: ProductReviewsActivity)
+    fun inject(activity: ReviewProductActivity)
     // not yet built: fun inject(activity: ReviewsByMeActivity)
     // not yet built: fun inject(activity: UserReviewActivity)
     // not yet built: fun inject(activity: ScannerActivity)
