@@ -246,7 +246,7 @@ class ExpandedListActivity : BaseActivity(),
     override fun addToList(product: Product, position: Int, productImageDrawable: Drawable?) {
         val listBottomSheetDialog =
             ListBottomSheetDialog(binding.root, product, productImageDrawable)
-        listBottomSheetDialog.show(supportFragmentManager, ListBottomSheetDialog.getTag())
+        listBottomSheetDialog.show(supportFragmentManager, ListBottomSheetDialog.tag)
     }
 
     override fun reviewProduct(product: Product, reviewedByUser: Boolean, position: Int) {

@@ -215,7 +215,7 @@ class HomeAdapter(
                             userPrefs,
                             fragmentManager,
                             analytics,
-                            screen = ProductPageActivity.ViewSource.None,
+                            viewFrom = ProductPageActivity.ViewSource.None,
                             listener = horizontalProductListListener
                         )
                     binding.sectionRecyclerview.adapter = horizontalProductListAdapter
@@ -239,8 +239,8 @@ class HomeAdapter(
      */
     fun getFirstCategoryView(): View? {
 
-        return if ((horizontalProductCategoriesAdapter != null) && (horizontalProductCategoriesAdapter!!.firstCategoryView != null))
-            horizontalProductCategoriesAdapter!!.firstCategoryView
+        return if ((horizontalProductCategoriesAdapter != null) && (horizontalProductCategoriesAdapter!!.getFirstCategoryView() != null))
+            horizontalProductCategoriesAdapter!!.getFirstCategoryView()
         else
             null
     }

@@ -338,11 +338,11 @@ class HomeActivity : AppCompatActivity(), ProfileFragment.ProfileFragmentListene
 
                             // If the home fragment has no view yet, the tour ends here and the
                             // notification step is skipped.
-                            homeRouter.homeFragmentView == null -> tooltip!!.dismiss()
+                            homeRouter.getHomeFragmentView() == null -> tooltip!!.dismiss()
 
                             else -> {
 
-                                val homeFragmentView = homeRouter.homeFragmentView!!
+                                val homeFragmentView = homeRouter.getHomeFragmentView()!!
 
                                 tooltip!!.addTarget(
                                     ToolTipItem(homeFragmentView, false),

@@ -373,7 +373,7 @@ class HomeFragment : BaseFragment(),
         // combineLatest emits only after both sources have emitted at least once, and then again
         // each time either one emits. The profile photo, category check and shimmer handling below
         // can therefore run again whenever either source emits.
-        Observable.combineLatest(
+        Observable.combineLatest<HomeRepository.HomeAPIData, HomeScreenSectionsRepository.HomeScreenSectionsData, Unit?>(
             homeRepository.requestHomeAPI(),
             homeScreenSectionsRepository.requestHomeScreenSections(page),
             { homeData, homeScreenSectionsData ->
@@ -655,7 +655,7 @@ class HomeFragment : BaseFragment(),
     fun toolTipView(): View? {
 
         // Null until the adapter exists and has bound its first category view.
-        return homeAdapter?.firstCategoryView
+        return homeAdapter?.getFirstCategoryView()
     }
 
     /** HOME SECTION LISTENER **/

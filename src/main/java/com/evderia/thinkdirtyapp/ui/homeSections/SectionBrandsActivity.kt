@@ -362,7 +362,7 @@ class SectionBrandsActivity : BaseActivity(),
     }
 
     override fun addToList(product: Product, position: Int, productImageDrawable: Drawable?) {
-        ListBottomSheetDialog(binding.root, product, productImageDrawable).show(supportFragmentManager, ListBottomSheetDialog.getTag())
+        ListBottomSheetDialog(binding.root, product, productImageDrawable).show(supportFragmentManager, ListBottomSheetDialog.tag)
     }
 
     override fun reviewProduct(product: Product, reviewedByUser: Boolean, position: Int) {
@@ -375,7 +375,7 @@ class SectionBrandsActivity : BaseActivity(),
     }
 
     override fun showBlockerDialog() {
-        SignUpDialog().show(supportFragmentManager, SignUpDialog.getTag())
+        SignUpDialog().show(supportFragmentManager, SignUpDialog.tag)
     }
 
     override fun onBrandLayoutPressed() {
