@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatDialogFragment;
 
 import com.evderia.thinkdirtyapp.R;
-import com.evderia.thinkdirtyapp.TDConstant;
 import com.evderia.thinkdirtyapp.databinding.DialogCreateListBinding;
+import com.evderia.thinkdirtyapp.util.TDConstant;
 
 /**
  * One dialog for two modes: creating a list, or renaming one when the rename constructor supplied
@@ -72,7 +72,7 @@ public class DialogList extends AppCompatDialogFragment {
             // toast.
             if (actionId == EditorInfo.IME_ACTION_DONE && !name.isEmpty()) {
                 // Matching against the reserved names is exact and case-sensitive, after trimming.
-                if (!TDConstant.Lists.SPECIAL_LIST_NAMES.contains(name)) {
+                if (!TDConstant.Lists.INSTANCE.getSPECIAL_LIST_NAMES().contains(name)) {
                     // The create listener takes priority; only one is set by either constructor.
                     if (dialogCreateListListener != null) {
                         dialogCreateListListener.onCreateList(name);
@@ -85,7 +85,7 @@ public class DialogList extends AppCompatDialogFragment {
                     return true;
                 } else {
                     // The message lists every reserved name via the collection's toString.
-                    errorMessage = "Name cannot be one of " + TDConstant.Lists.SPECIAL_LIST_NAMES.toString();
+                    errorMessage = "Name cannot be one of " + TDConstant.Lists.INSTANCE.getSPECIAL_LIST_NAMES().toString();
                 }
             }
             // If not successful, display toast
