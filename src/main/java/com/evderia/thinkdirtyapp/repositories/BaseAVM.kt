@@ -2,7 +2,7 @@ package com.evderia.thinkdirtyapp.repositories
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
-import apierror.ErrorResponse
+import com.evderia.thinkdirtyapp.model.rest.error.ErrorResponse
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.evderia.thinkdirtyapp.R
@@ -24,8 +24,8 @@ abstract class BaseAVM(
      */
     fun <T> getRequestError(response: Response<T>): ErrorState {
         val rawResponse = response.raw()
-        val message = rawResponse.message
-        val code = rawResponse.code
+        val message = rawResponse.message()
+        val code = rawResponse.code()
         return try {
             val errorString = response.errorBody()?.string()
             val errorBodyType = object : TypeToken<ErrorResponse>() {}.type

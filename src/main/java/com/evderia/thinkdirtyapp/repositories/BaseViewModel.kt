@@ -1,7 +1,7 @@
 package com.evderia.thinkdirtyapp.repositories
 
 import androidx.lifecycle.ViewModel
-import apierror.ErrorResponse
+import com.evderia.thinkdirtyapp.model.rest.error.ErrorResponse
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -45,8 +45,8 @@ abstract class BaseViewModel : ViewModel() {
      */
     fun <T> getRequestError(response: Response<T>): ErrorState {
         val rawResponse = response.raw()
-        val message = rawResponse.message
-        val code = rawResponse.code
+        val message = rawResponse.message()
+        val code = rawResponse.code()
         return try {
             val errorString = response.errorBody()?.string()
             val errorBodyType = object : TypeToken<ErrorResponse>() {}.type
