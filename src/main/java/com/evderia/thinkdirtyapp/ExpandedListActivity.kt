@@ -102,8 +102,8 @@ class ExpandedListActivity : BaseActivity(),
                 .doOnNext { section ->
                     data.clear()
                     data.addAll(section.homeScreenSectionItems)
-                    binding.toolbarTitle.text = section.getName()
-                    if (section.getSponsored()) {
+                    binding.toolbarTitle.text = section.name
+                    if (section.sponsored) {
                         binding.sponsored.root.visibility = View.VISIBLE
                     } else {
                         binding.sponsored.root.visibility = View.GONE
@@ -275,7 +275,7 @@ class ExpandedListActivity : BaseActivity(),
     override fun onShowSponsoredLabelPopUp() {
         ActionToolTip.show(
             binding.actionTooltip,
-            (tdPrefs.remoteConfigData.get("sponsored_label_text") as String?)!!
+            (tdPrefs.getRemoteConfigData().get("sponsored_label_text") as String?)!!
         )
     }
 

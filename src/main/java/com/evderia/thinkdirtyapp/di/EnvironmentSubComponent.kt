@@ -4,7 +4,7 @@ package com.evderia.thinkdirtyapp.di
 // not yet built: import com.evderia.thinkdirtyapp.bottomSheetDialog.IngredientPrefListBottomSheetDialog
 // not yet built: import com.evderia.thinkdirtyapp.bottomSheetDialog.IngredientPrefsBottomSheetDialog
 // not yet built: import com.evderia.thinkdirtyapp.bottomSheetDialog.ListBottomSheetDialog
-// not yet built: import com.evderia.thinkdirtyapp.bottomSheetDialog.ProductCategoriesBottomSheetDialog
+import com.evderia.thinkdirtyapp.bottomSheetDialog.ProductCategoriesBottomSheetDialog
 // not yet built: import com.evderia.thinkdirtyapp.bottomSheetDialog.ShopBottomSheetDialog
 // not yet built: import com.evderia.thinkdirtyapp.bottomSheetDialog.SortFilterBottomSheetDialog
 import com.evderia.thinkdirtyapp.di.api.ApiModule
@@ -17,15 +17,15 @@ import com.evderia.thinkdirtyapp.di.api.ApiModule
 // not yet built: import com.evderia.thinkdirtyapp.ui.brand.SponsoredBrandFragment
 // not yet built: import com.evderia.thinkdirtyapp.ui.changePassword.ChangePasswordFragment
 // not yet built: import com.evderia.thinkdirtyapp.ui.dialogs.PremiumPageDialog
-// not yet built: import com.evderia.thinkdirtyapp.ui.dialogs.consents.ConsentRequestDialog
-// not yet built: import com.evderia.thinkdirtyapp.ui.dialogs.consents.TermsPrivacyRequestDialog
-// not yet built: import com.evderia.thinkdirtyapp.ui.dialogs.notification.NotificationRequestDialog
+import com.evderia.thinkdirtyapp.ui.dialogs.consents.ConsentRequestDialog
+import com.evderia.thinkdirtyapp.ui.dialogs.consents.TermsPrivacyRequestDialog
+import com.evderia.thinkdirtyapp.ui.dialogs.notification.NotificationRequestDialog
 // not yet built: import com.evderia.thinkdirtyapp.ui.dialogs.purchase_confirmation.PurchaseConfirmationDialog
 // not yet built: import com.evderia.thinkdirtyapp.ui.dialogs.rate_app.RateDislikeDialog
-// not yet built: import com.evderia.thinkdirtyapp.ui.dialogs.rate_app.RateLikeDialog
-// not yet built: import com.evderia.thinkdirtyapp.ui.dialogs.search_filter.BrandsFilterDialog
-// not yet built: import com.evderia.thinkdirtyapp.ui.dialogs.search_filter.CategoriesFilterDialog
-// not yet built: import com.evderia.thinkdirtyapp.ui.dialogs.search_filter.CertifiersFilterDialog
+import com.evderia.thinkdirtyapp.ui.dialogs.rate_app.RateLikeDialog
+import com.evderia.thinkdirtyapp.ui.dialogs.search_filter.BrandsFilterDialog
+import com.evderia.thinkdirtyapp.ui.dialogs.search_filter.CategoriesFilterDialog
+import com.evderia.thinkdirtyapp.ui.dialogs.search_filter.CertifiersFilterDialog
 // not yet built: import com.evderia.thinkdirtyapp.ui.dialogs.signup.SignUpDialog
 // not yet built: import com.evderia.thinkdirtyapp.ui.dialogs.signup.SignUpPremiumDialog
 // not yet built: import com.evderia.thinkdirtyapp.ui.editProfile.AboutMeItemFragment
@@ -110,8 +110,8 @@ import com.evderia.thinkdirtyapp.di.api.ApiModule
 // not yet built: import com.evderia.thinkdirtyapp.ui.submit_product.SubmitProductActivity
 // not yet built: import com.evderia.thinkdirtyapp.ui.welcome.EnvironmentFragment
 // not yet built: import com.evderia.thinkdirtyapp.ui.welcome.WelcomeActivity
-// not yet built: import com.evderia.thinkdirtyapp.ui.welcome.WelcomeFeatureFragment
-// not yet built: import com.evderia.thinkdirtyapp.ui.welcome.WelcomeFragment
+import com.evderia.thinkdirtyapp.ui.welcome.WelcomeFeatureFragment
+import com.evderia.thinkdirtyapp.ui.welcome.WelcomeFragment
 
 import dagger.Subcomponent
 
@@ -127,7 +127,7 @@ interface EnvironmentSubComponent {
     // not yet built: fun inject(dialog: IngredientPrefListBottomSheetDialog)
     // not yet built: fun inject(dialog: IngredientPrefsBottomSheetDialog)
     // not yet built: fun inject(dialog: ListBottomSheetDialog)
-    // not yet built: fun inject(dialog: ProductCategoriesBottomSheetDialog)
+    fun inject(dialog: ProductCategoriesBottomSheetDialog)
     // not yet built: fun inject(dialog: ShopBottomSheetDialog)
     // not yet built: fun inject(dialog: SortFilterBottomSheetDialog)
     /**
@@ -144,15 +144,15 @@ interface EnvironmentSubComponent {
     // not yet built: fun inject(fragment: SponsoredBrandFragment)
     // not yet built: fun inject(fragment: ChangePasswordFragment)
     // not yet built: fun inject(dialog: PremiumPageDialog)
-    // not yet built: fun inject(dialog: ConsentRequestDialog)
-    // not yet built: fun inject(dialog: TermsPrivacyRequestDialog)
-    // not yet built: fun inject(dialog: NotificationRequestDialog)
+    fun inject(dialog: ConsentRequestDialog)
+    fun inject(dialog: TermsPrivacyRequestDialog)
+    fun inject(dialog: NotificationRequestDialog)
     // not yet built: fun inject(dialog: PurchaseConfirmationDialog)
     // not yet built: fun inject(dialog: RateDislikeDialog)
-    // not yet built: fun inject(dialog: RateLikeDialog)
-    // not yet built: fun inject(dialog: BrandsFilterDialog)
-    // not yet built: fun inject(dialog: CategoriesFilterDialog)
-    // not yet built: fun inject(dialog: CertifiersFilterDialog)
+    fun inject(dialog: RateLikeDialog)
+    fun inject(dialog: BrandsFilterDialog)
+    fun inject(dialog: CategoriesFilterDialog)
+    fun inject(dialog: CertifiersFilterDialog)
     // not yet built: fun inject(dialog: SignUpDialog)
     // not yet built: fun inject(dialog: SignUpPremiumDialog)
     // not yet built: fun inject(fragment: AboutMeItemFragment)
@@ -247,6 +247,6 @@ interface EnvironmentSubComponent {
      */
     // not yet built: fun inject(fragment: EnvironmentFragment)
     // not yet built: fun inject(activity: WelcomeActivity)
-    // not yet built: fun inject(fragment: WelcomeFeatureFragment)
-    // not yet built: fun inject(fragment: WelcomeFragment)
+    fun inject(fragment: WelcomeFeatureFragment)
+    fun inject(fragment: WelcomeFragment)
 }
