@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import com.evderia.thinkdirtyapp.ActivityWebView;
+import com.evderia.thinkdirtyapp.WebViewActivity;
 import com.evderia.thinkdirtyapp.ApplicationEvdeRia;
 import com.evderia.thinkdirtyapp.R;
 import com.evderia.thinkdirtyapp.databinding.BottomSheetPremiumAccessConfirmationBinding;
@@ -99,7 +99,7 @@ public class BottomSheetDialogPurchaseConfirmation extends BottomSheetDialogFrag
         });
         // The terms URL comes from remote config under "terms_url"; the cast assumes it is stored
         // as a string.
-        binding.termsOfService.setOnClickListener(view -> startActivity(ActivityWebView.newInstance(
+        binding.termsOfService.setOnClickListener(view -> startActivity(WebViewActivity.Companion.newInstance(
                 context,
                 getString(R.string.terms_of_service),
                 (String) tdPrefs.getRemoteConfigData().get("terms_url"))));

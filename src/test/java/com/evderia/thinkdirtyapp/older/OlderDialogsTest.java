@@ -16,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 
 import com.evderia.thinkdirtyapp.R;
+import com.evderia.thinkdirtyapp.bottomSheetDialog.BottomSheetDialogPurchaseConfirmation;
 import com.evderia.thinkdirtyapp.dialogs.DialogConfirmEmailVerification;
 import com.evderia.thinkdirtyapp.dialogs.DialogInfoMessage;
 import com.evderia.thinkdirtyapp.dialogs.DialogList;
@@ -87,6 +88,20 @@ public class OlderDialogsTest {
         name.setText("  Travel kit ");
         name.onEditorAction(EditorInfo.IME_ACTION_DONE);
         assertEquals(List.of("Travel kit"), created);
+    }
+
+    @Test
+    public void purchaseConfirmationForAGuestHidesRenewalAndTellsTheListenerOnDone() {
+        List<String> dismissed = new ArrayList<>();
+        View sheet = show(new BottomSheetDialogPurchaseConfirmation(host, () -> dismissed.add("done")));
+        assertEquals(View.GONE, sheet.findViewById(R.id.renewal_layout).getVisibility());
+        assertEquals(View.GONE, sheet.findViewById(R.id.manage_subs).getVisibility());
+        assertEquals(host.getString(R.string.purchase_confirmed_guest_title),
+                ((TextView) sheet.findViewById(R.id.message_title)).getText().toString());
+
+        sheet.findViewById(R.id.doneBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("done"), dismissed);
     }
 
     @Test
