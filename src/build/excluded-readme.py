@@ -1,0 +1,409 @@
+#!/usr/bin/env python3
+"""Writes README-excluded.md: every file of src/build/compile-excludes.txt, grouped with its reason.
+
+Run from the project root:  python3 src/build/excluded-readme.py          (writes the file)
+                            python3 src/build/excluded-readme.py --check  (exit 1 unless the file
+                            lists exactly the excluded files, each once)
+A file no rule below names falls in the last group, "main version, not yet in the build".
+"""
+import os
+import re
+import sys
+
+SRC, APP = 'src/main/java/', 'com/evderia/thinkdirtyapp/'
+EXCLUDES, OUT = 'src/build/compile-excludes.txt', 'README-excluded.md'
+
+# Older (O, O-kt) or other copies whose main copy is built (survey.md section 3): copy -> main copy.
+TWINS = {
+    'BadgesActivity.kt': 'ui/badges/BadgesActivity.kt',
+    'EmailVerificationActivity.kt': 'ui/signup/EmailVerificationActivity.kt',
+    'ExpirationActivity.kt': 'ui/productExpiry/ExpirationActivity.kt',
+    'ForgotPasswordActivity.kt': 'ui/passwordReset/ForgotPasswordActivity.kt',
+    'HomeRouter.kt': 'ui/home/HomeRouter.kt',
+    'HomeRouterImpl.kt': 'ui/home/HomeRouterImpl.kt',
+    'LikesActivity.kt': 'ui/likes/LikesActivity.kt',
+    'OurPicksActivity.kt': 'ui/product/OurPicksActivity.kt',
+    'PartnersActivity.kt': 'ui/settings/PartnersActivity.kt',
+    'PersonalNotificationsActivity.kt': 'ui/notifications/PersonalNotificationsActivity.kt',
+    'ProductNotFoundActivity.kt': 'ui/product_not_found/ProductNotFoundActivity.kt',
+    'ReviewsByMeActivity.kt': 'ui/reviews/ReviewsByMeActivity.kt',
+    'SectionAssortedItemsActivity.kt': 'ui/homeSections/SectionAssortedItemsActivity.kt',
+    'SectionBadgesActivity.kt': 'ui/homeSections/SectionBadgesActivity.kt',
+    'SectionBrandsActivity.kt': 'ui/homeSections/SectionBrandsActivity.kt',
+    'SectionSmallAssortedItemsActivity.kt': 'ui/homeSections/SectionSmallAssortedItemsActivity.kt',
+    'SettingsActivity.kt': 'ui/settings/SettingsActivity.kt',
+    'SubmissionSuccessActivity.kt': 'ui/submit_product/SubmissionSuccessActivity.kt',
+    'UserReviewActivity.kt': 'ui/reviews/UserReviewActivity.kt',
+    'DatePickerFragment.java': 'ui/date_picker/DatePickerFragment.kt',
+    'dialogs/ConfirmEmailVerificationDialog.kt': 'ui/dialogs/email/ConfirmEmailVerificationDialog.kt',
+    'dialogs/EditBioDialog.kt': 'ui/dialogs/profile/EditBioDialog.kt',
+    'dialogs/EditGenderDialog.kt': 'ui/dialogs/profile/EditGenderDialog.kt',
+    'dialogs/EditPhoneDialog.kt': 'ui/dialogs/profile/EditPhoneDialog.kt',
+    'dialogs/ImageSourceDialog.kt': 'ui/dialogs/image_source/ImageSourceDialog.kt',
+    'dialogs/NewBadgeDialog.kt': 'ui/dialogs/badge/NewBadgeDialog.kt',
+    'dialogs/NewEditListDialog.kt': 'ui/dialogs/list/NewEditListDialog.kt',
+    'dialogs/RateAppDialog.kt': 'ui/dialogs/rate_app/RateAppDialog.kt',
+    'dialogs/SignUpDialog.kt': 'ui/dialogs/signup/SignUpDialog.kt',
+    'dialogs/SignUpPremiumDialog.kt': 'ui/dialogs/signup/SignUpPremiumDialog.kt',
+    'ui/dialogs/sortReviews/SortReviewsDialog.java': 'dialogs/SortReviewsDialog.java',
+    'ui/TdSnackbar.java': 'ui/snackbar/TdSnackbar.kt',
+    'ui/snackbar/TdSnackBar.java': 'ui/snackbar/TdSnackbar.kt',
+    'ui/UnregisteredUserFragment.java': 'ui/unregistered_user/UnregisteredUserFragment.kt',
+    'adapter/HorizontalProductListAdapter.java': 'adapter/productList/HorizontalProductListAdapter.kt',
+    'adapter/IngredientSearchAdapter.java': 'adapter/ingredient/IngredientSearchAdapter.kt',
+    'adapter/ListsAdapter.java': 'adapter/lists/ListsAdapter.kt',
+    'adapter/MailChimpListAdapter.java': 'adapter/mailchimp/MailChimpListAdapter.kt',
+    'adapter/NotificationSettingsAdapter.java': 'adapter/notifications/NotificationSettingsAdapter.kt',
+    'adapter/PremiumItemsAdapter.java': 'adapter/premium/PremiumItemsAdapter.kt',
+    'adapter/ProductSubmittedAdapter.java': 'adapter/productList/ProductSubmittedAdapter.kt',
+    'adapter/ReviewTagsAdapter.java': 'adapter/reviews/ReviewTagsAdapter.kt',
+    'adapter/VerticalProductListAdapter.java': 'adapter/productList/VerticalProductListAdapter.kt',
+    'adapter/adapterHelpers/ReviewListHelper.java': 'util/view_helpers/ReviewListHelper.kt',
+    'adapter/product/InKindProductDetailsAdapter.java': 'adapter/product/InKindProductDetailsAdapter.kt',
+    'adapter/product/ProductReviewAdapter.java': 'adapter/product/ProductReviewAdapter.kt',
+    'adapter/product/adapterHelpers/ProductReviewsAdapterHelper.java':
+        'util/view_helpers/ProductReviewsAdapterHelper.kt',
+    'repositories/BadgesRepository.kt': 'repositories/badges/BadgesRepository.kt',
+    'repositories/ReviewsRepository.java': 'repositories/reviews/ReviewsRepository.kt',
+    'repositories/ViewedProductsRepository.java': 'repositories/history/ViewedProductsRepository.kt',
+    'repositories/lists/ListsRepository.java': 'repositories/lists/ListsRepository.kt',
+    'repositories/Profile/UserActivitiesRepository.java': 'repositories/user/UserActivitiesRepository.kt',
+    'model/db/DBIngredients.java': 'model/db/ingredients/DBIngredients.kt',
+    'model/db/DBIngredients_Factory.java': 'model/db/ingredients/DBIngredients_Factory.java',
+    'model/db/DBNotifications.java': 'model/db/notifications/DBNotifications.kt',
+    'model/db/DBNotifications_Factory.java': 'model/db/notifications/DBNotifications_Factory.java',
+    'model/db/DBProductListOrdering.java': 'model/db/products/DBProductListOrdering.kt',
+    'model/db/DBProductListOrdering_Factory.java': 'model/db/products/DBProductListOrdering_Factory.java',
+    'model/db/DBUsers.java': 'model/db/user/DBUsers.kt',
+    'model/db/DBUsers_Factory.java': 'model/db/user/DBUsers_Factory.java',
+    'model/db/inKindProducts/DBInKindProducts.java': 'model/db/inKindProducts/DBInKindProducts.kt',
+    'model/db/products/DBProducts.java': 'model/db/products/DBProducts.kt',
+    'model/rest/homeScreenSections/Brand.java': 'model/rest/brand/Brand.kt',
+    'model/rest/productReviews/RatingDistribution.java': 'model/rest/reviews/RatingDistribution.kt',
+    'model/rest/productReviews/RecommendedDistribution.java': 'model/rest/reviews/RecommendedDistribution.kt',
+    'model/rest/productReviews/ReviewApi.java': 'model/rest/reviews/ReviewApi.kt',
+    'model/rest/productReviews/ReviewFeedback.java': 'model/rest/reviews/ReviewFeedback.kt',
+    'model/rest/productReviews/ReviewStats.java': 'model/rest/reviews/ReviewStats.kt',
+    'model/rest/productReviews/Reviews.java': 'model/rest/reviews/Reviews.kt',
+    'model/rest/productReviews/UserReviewResponse.java': 'model/rest/reviews/UserReviewResponse.kt',
+    'model/rest/users/EmailVerificationResponse.java':
+        'model/rest/email_verification/EmailVerificationResponse.kt',
+    'model/rest/users/FirebaseDevice.java': 'model/rest/firebase/cloud_messaging/FirebaseDevice.kt',
+    'model/rest/users/MailChimpListResponse.java': 'model/rest/users/mail_chimp/MailChimpListResponse.kt',
+    'model/view/IngredientItem.java': 'model/rest/ingredient/IngredientItem.kt',
+    'model/view/mappers/IngredientMapper.java': 'model/view/ingredient/IngredientMapper.kt',
+    'model/view/productModel/ProductCertifiersList.java': 'model/view/product_model/ProductCertifiersList.kt',
+    'model/view/productModel/ProductRecommendationsList.java':
+        'model/view/product_model/ProductRecommendationsList.kt',
+    'model/view/productReviewsModel/ReviewsBreakdown.java': 'model/view/product_reviews/ReviewsBreakdown.kt',
+    'util/firebase_remote/FirebaseRemote.kt': 'util/RemoteConfig/FirebaseRemote.kt',
+    'presentation/product_submission_success/SubmissionSuccessActivity.kt':
+        'ui/submit_product/SubmissionSuccessActivity.kt',
+    'bottomSheetDialog/sort_filter/SortFilterBottomSheetDialog.kt': 'bottomSheetDialog/SortFilterBottomSheetDialog.kt',
+    # older copies of main screens under older names, whose older parts the tree lacks
+    'ActivityBadges.java': 'ui/badges/BadgesActivity.kt',
+    'ActivityUserAttributes.java': 'ui/profile/UserAttributesActivity.kt',
+    'FragmentEye.java': 'ui/profile/AttributesEyeFragment.kt',
+    'FragmentHair.java': 'ui/profile/AttributesHairFragment.kt',
+    'FragmentHairColor.java': 'ui/profile/AttributesHairColorFragment.kt',
+    'FragmentHairConcern.java': 'ui/profile/AttributesHairConcernFragment.kt',
+    'FragmentHairType.java': 'ui/profile/AttributesHairTypeFragment.kt',
+    'FragmentEditProfile.java': 'ui/editProfile/EditProfileFragment.kt',
+    'FragmentEditPersonalInfo.java': 'ui/editProfile/EditPersonalInfoFragment.kt',
+    'FragmentEmailVerification.java': 'ui/emailVerification/EmailVerificationFragment.kt',
+    'FragmentHome.java': 'ui/home/HomeFragment.kt',
+    'FragmentProfile.java': 'ui/profile/ProfileFragment.kt',
+    'FragmentLikes.java': 'ui/likes/LikesActivity.kt',
+    'FragmentNotifications.java': 'ui/notifications/PersonalNotificationsActivity.kt',
+    'FragmentSubmittedProducts.java': 'ui/history/SubmittedProductsFragment.kt',
+    'FragmentTopIngredientsCard.java': 'ui/profile/TopIngredientsCardFragment.kt',
+    'FragmentSignInOptions.java': 'ui/signin/SignInOptionsActivity.kt',
+    'ActivitySearch.java': 'ui/search/ProductSearchActivity.kt',
+    'ActivitySplashScreen.java': 'ui/splash_screen/SplashScreenActivity.kt',
+    'ActivityProductNotFound.java': 'ui/product_not_found/ProductNotFoundActivity.kt',
+    'ActivitySectionAssortedItems.java': 'ui/homeSections/SectionAssortedItemsActivity.kt',
+    'ActivitySectionBadges.java': 'ui/homeSections/SectionBadgesActivity.kt',
+    'ActivitySectionBrands.java': 'ui/homeSections/SectionBrandsActivity.kt',
+    'ActivitySectionSmallAssortedItems.java': 'ui/homeSections/SectionSmallAssortedItemsActivity.kt',
+    'Fragment_Premium_Features_Landing_Page.java': 'ui/premium_blocker/PremiumBlockerFragment.kt',
+    'dialogs/DialogSortList.java': 'ui/dialogs/sorting/SortListDialog.kt',
+    'dialogs/DialogSignUpBlocker.java': 'ui/dialogs/signup/SignUpDialog.kt',
+    'dialogs/DialogSignUpPremiumBlocker.java': 'ui/dialogs/signup/SignUpPremiumDialog.kt',
+    'bottomSheetDialog/BottomSheetDialogProductCategories.java':
+        'bottomSheetDialog/ProductCategoriesBottomSheetDialog.kt',
+    'bottomSheetDialog/BottomSheetDialogShop.java': 'bottomSheetDialog/ShopBottomSheetDialog.kt',
+    'ui/dialogs/shop/ShopDialog.java': 'bottomSheetDialog/ShopBottomSheetDialog.kt',
+    'ui/ingredient/FragmentIngredient.java': 'ui/ingredient/IngredientActivity.kt',
+    'ui/submitproduct/ImageSourceSelectorDialog.java': 'ui/dialogs/image_source/ImageSourceDialog.kt',
+    'adapter/HomeSectionBadgeAdapter.java': 'adapter/homeSections/badges/BadgeListSectionAdapter.kt',
+    'adapter/homeSections/assortedItems/HomeSectionAssortedItemAdapter.java':
+        'adapter/homeSections/assortedItems/AssortedItemListSectionAdapter.kt',
+    'adapter/homeSections/blogs/HomeSectionBlogPostAdapter.java':
+        'adapter/homeSections/blogs/BlogPostListSectionAdapter.kt',
+    'adapter/homeSections/brands/HomeSectionBrandAdapter.java':
+        'adapter/homeSections/brands/BrandListSectionAdapter.kt',
+    'adapter/homeSections/smallAssortedItems/HomeSectionSmallAssortedItemsAdapter.java':
+        'adapter/homeSections/smallAssortedItems/SmallAssortedItemListSectionAdapter.kt',
+    'adapter/homeSections/HomeScreenSectionMainAdapter.java': 'adapter/homeSections/HomeAdapter.kt',
+}
+
+# What keeps an older copy (or an older class without a main twin) from compiling with small mends.
+BLOCKERS = {
+    'ActivityBadges.java': 'starts ActivityBadgeDetail with a Parcelable model.view.VMBadge',
+    'ActivityBadgeDetail.java': 'reads a Parcelable model.view.VMBadge; the main VMBadge is not '
+                                'Parcelable (main shows a badge in BadgeDetailsBottomSheetDialog)',
+    'ActivityUserAttributes.java': 'FragmentSkin, FragmentLifestyle, ui.userAttributes absent',
+    'FragmentEye.java': 'ui.userAttributes.UserAttributesCallback absent',
+    'FragmentHair.java': 'ui.userAttributes.UserAttributesCallback absent',
+    'FragmentHairColor.java': 'ui.userAttributes.UserAttributesCallback absent',
+    'FragmentHairConcern.java': 'ui.userAttributes.UserAttributesCallback absent',
+    'FragmentHairType.java': 'ui.userAttributes.UserAttributesCallback absent',
+    'FragmentEditProfile.java': 'ActivityEditProfile absent; its binding lacks editProfileList',
+    'FragmentEditPersonalInfo.java': 'ActivityEditProfile and the older dialogs\' listeners',
+    'FragmentEmailVerification.java': 'repositories.EmailVerification, EmailVerifiedBottomSheetDialog absent',
+    'FragmentHome.java': 'V4_Category_Item, repositories.Home, BillingRepository, UserTierBlocker absent',
+    'FragmentProfile.java': 'FragmentBathroomShelfCard, FragmentWordCloud, TooltipProfile absent',
+    'FragmentLikes.java': 'repositories.Likes.V4_LikesRepository, V4_Product_Partial absent',
+    'FragmentNotifications.java': 'VMNotification and the older NotificationsRepository absent',
+    'FragmentSubmittedProducts.java': 'the older UserSubmissionsRepository (UserSubmission, '
+                                      'UserSubmissionsResponse) absent',
+    'FragmentTopIngredientsCard.java': 'RatingUtil absent; its binding lacks emptyLayout',
+    'FragmentSignInOptions.java': 'GoogleSignInHelper, ActivitySignUp, SignInContract absent',
+    'FragmentShelfRating.java': 'RatingUtil absent',
+    'FragmentProductCategories.java': 'V4_Category_Item absent',
+    'ActivitySearch.java': 'V4_Product, V4_Category_Item, V4_LikesRepository, repositories.Search absent',
+    'ActivitySplashScreen.java': 'ActivitySplashScreenBinding, repositories.Home, ImageDownloadHelper absent',
+    'ActivityProductNotFound.java': 'V4_Product, V4_ProductRepository absent; its binding lacks '
+                                    'errorText, verifyCode',
+    'ActivitySectionAssortedItems.java': 'V4_LikesRepository, ViewPagerAdapter, BottomSheetDialogList absent',
+    'ActivitySectionBadges.java': 'V4_LikesRepository, ViewPagerAdapter, BottomSheetDialogList absent',
+    'ActivitySectionBrands.java': 'V4_LikesRepository, ViewPagerAdapter, BottomSheetDialogList absent',
+    'ActivitySectionSmallAssortedItems.java': 'V4_LikesRepository, ViewPagerAdapter, '
+                                              'BottomSheetDialogList absent',
+    'Fragment_Premium_Features_Landing_Page.java': 'repositories.PremiumFeaturesRepository, '
+                                                   'PremiumFeaturesActivity absent',
+    'dialogs/DialogSortList.java': 'ListsRepository.SortBy of the older repository; its binding lacks '
+                                   'orderRadioGroup1/2, cleanFirst, dirtyFirst',
+    'dialogs/DialogSignUpBlocker.java': 'ui.welcome.GoogleSignInHelper absent',
+    'dialogs/DialogSignUpPremiumBlocker.java': 'ui.welcome.GoogleSignInHelper, PremiumFeaturesActivity absent',
+    'bottomSheetDialog/BottomSheetDialogProductCategories.java': 'V4_Category_Item absent',
+    'bottomSheetDialog/BottomSheetDialogShop.java': 'the older AffiliateLinksAdapter and UserActivity API',
+    'ui/dialogs/shop/ShopDialog.java': 'AffiliateItem absent',
+    'ui/ingredient/FragmentIngredient.java': 'V3_IngredientRepository, the older IngredientMapper absent',
+    'ui/submitproduct/ImageSourceSelectorDialog.java': 'ui.dialogs.PermissionGuideDialog absent',
+    'adapter/HomeSectionBadgeAdapter.java': 'util.CircleTransform; the binding\'s root is private',
+    'adapter/homeSections/assortedItems/HomeSectionAssortedItemAdapter.java':
+        'the main AssortedItemsAdapterHelper takes other bindings',
+    'adapter/homeSections/blogs/HomeSectionBlogPostAdapter.java': 'the main BlogAdapterHelper takes other bindings',
+    'adapter/homeSections/brands/HomeSectionBrandAdapter.java': 'the main BrandsAdapterHelper takes other bindings',
+    'adapter/homeSections/smallAssortedItems/HomeSectionSmallAssortedItemsAdapter.java':
+        'ListitemSmallAssortedItem(List)Binding absent',
+    'adapter/homeSections/HomeScreenSectionMainAdapter.java': 'the older home-section adapters',
+}
+
+# Older classes with no main twin that need the older model layer the tree lacks.
+OLD_MODEL = {
+    'adapter/EditProfileAdapter.java': 'EditProfileItem of the older model',
+    'adapter/HomeSectionProductAdapter.java': 'adapter.viewHolders, V4_Product',
+    'adapter/ProductCategoriesAdapter.java': 'V4_Category_Item',
+    'adapter/ProductCategoriesSearchAdapter.java': 'V4_Category_Item',
+    'adapter/ReviewAdapter.java': 'Review/ReviewTag of model.rest.productReviews, ActivityReviewProduct',
+    'adapter/UserMailChimpListAdapter.java': 'UserMailchimpList',
+    'adapter/V4_BaseProductListAdapter.java': 'adapter.viewHolders',
+    'adapter/V4_ProductListAdapter.java': 'adapter.viewHolders',
+    'adapter/V4_ScannedProductListAdapter.java': 'adapter.viewHolders, V4_Scans',
+    'adapter/adapterHelpers/IngredientDetailsView.java': 'V3_IngredientItem_Hazard, URLSpanNoUnderline',
+    'adapter/adapterHelpers/ProductListAdapterHelper.java': 'V4_Product, ListitemVerticalProductBinding',
+    'adapter/product/BadgesAdapter.java': 'BadgeItem of the older model, util.CircleTransform',
+    'adapter/product/OurPicksAdapter.java': 'adapter.viewHolders',
+    'adapter/product/ProductDetailsAdapter.java': 'V4_Product',
+    'adapter/product/adapterHelpers/ProductAdviceAdapterHelper.java': 'its binding lacks adviceContent',
+    'adapter/product/adapterHelpers/ProductBadgesAdapterHelper.java': 'BadgeItem, ProductAwardsList',
+    'adapter/product/adapterHelpers/ProductDetailsAdapterHelper.java': 'V4_Product; its binding lacks '
+                                                                       'shopifyDescription',
+    'adapter/product/adapterHelpers/ProductIngredientsAdapterHelper.java': 'adapter.Product, V3 ingredients',
+    'adapter/product/adapterHelpers/ProductOurPicksAdapterHelper.java': 'ActivityOurPicks',
+    'adapter/sectionAssortedItems/SectionAssortedItemsAdapter.java': 'adapter.viewHolders',
+    'adapter/sectionAssortedItems/SectionAssortedItemsHeaderAdapter.java': 'ListitemSectionAssortedItemHeaderBinding',
+    'adapter/sectionBadges/SectionBadgesAdapter.java': 'adapter.viewHolders',
+    'adapter/sectionBadges/SectionBadgesHeaderAdapter.java': 'ListitemSectionBadgeHeaderBinding',
+    'adapter/sectionBrands/SectionBrandsAdapter.java': 'adapter.viewHolders',
+    'adapter/sectionBrands/SectionBrandsHeaderAdapter.java': 'ListitemSectionBrandHeaderBinding',
+    'util/list/ListUtil.java': 'V4_Product',
+    'ui/onboardingwalkthrough/HomePageWalkthrough.java': 'walkthrough flags the prefs no longer have',
+    'ui/onboardingwalkthrough/OnBoardingWalkthrough.java': 'walkthrough flags the prefs no longer have',
+    'ui/onboardingwalkthrough/ProductPageWalkthrough.java': 'walkthrough flags the prefs no longer have',
+    'ui/onboardingwalkthrough/SearchWalkthrough.java': 'walkthrough flags the prefs no longer have',
+    'ui/BaseActivity.java': 'KeyboardService is now an object without a constructor',
+    'notification/OneSignalNotificationOpenedHandler.java': 'OneSignal 3 API (the served OneSignal is 4), '
+                                                            'ActivitySplashScreen',
+}
+OLD_MODEL_DIRS = ('model/db/', 'model/rest/', 'model/view/', 'repositories/')
+OLD_MODEL_NOTE = ('the older model layer: util.Db (now the Kotlin object model.db.Db), '
+                  'util.Preconditions, V4_Category_Item, V3_IngredientItem(_Hazard), VMNotification, '
+                  'VMUser, UserSubmission, AllCategory, BathroomStatsBreakdown, BeautyBoxHeroImage')
+
+# Newer (N) version: imports packages that are absent (survey.md section 4).
+NEWER = {
+    'ui/main/MainActivity.kt', 'presentation/developer/RemoteConfigsActivity.kt',
+    'presentation/app_rating_popup/AppRatingPopup.kt', 'presentation/app_rating_popup/AppRatingViewModel.kt',
+    'ui/submit_product/ProductSubmissionActivity.kt', 'ui/custom_product/CustomProductActivity.kt',
+    'ui/lists/ExpiringProductsActivity.kt', 'ui/bathroom_categories/BathroomCategoriesActivity.kt',
+    'ui/bathroom_categories/BathroomCategoryActivity.kt', 'ui/delete_account/DeleteAccountActivity.kt',
+    'ui/changePassword/ChangePasswordActivity.kt', 'ui/manage_subscriptions/SubscriptionManageActivity.kt',
+    'ui/notifications/InAppNotificationActivity.kt', 'ui/onboarding/OnBoardingBeautyQuizActivity.kt',
+    'ui/premium_promo/PremiumFeaturesPromoActivity.kt', 'ui/product/InKindProductActivity.kt',
+    'ui/product/description/ProductDescriptionActivity.kt',
+    'ui/product/ingredient_alerts/ProductIngredientAlertsActivity.kt',
+    'ui/productExpiry/AddProductExpiryActivity.kt', 'ui/badges/BadgeActivity.kt',
+    'ui/profile/ProfileUserStatsFragmentNew.kt', 'ui/search/EmptySearchRealTimeRatingFragment.kt',
+    'ui/ingredient/product/ProductIngredientsFragment.kt',
+    'ui/ingredient/custom_product/CustomProductIngredientsFragment.kt',
+    'converters/GsonConverters.kt', 'converters/ImageConverters.kt',
+    'ui/dialogs/stripe_subscription/StripeSubscriptionDialogTypeToken.kt',
+    'ui/developer/DeveloperActivity.kt', 'ui/bathroom_categories/BathroomCategoryProductsActivity.kt',
+    'ui/dialogs/sorting/expiring_products/ExpiringProductsSortByFragment.kt',
+}
+LEFTOVERS = {
+    'bottomSheetDialog/sort_filter/LambdaObserver.kt': 'the compiler\'s SAM adapter for an Observer lambda, '
+                                                       'written out as source',
+}
+UNSERVED = {
+    'ui/BaseKiipActivity.java': 'the Kiip SDK, which no registry serves; nothing references the class',
+}
+
+GROUPS = [
+    ('twin', 'Older copies of classes whose main copy is built',
+     'survey.md section 3 and older names of main screens. One copy of each class is built: the main '
+     'one (named after the arrow). Where the older copy also needs older parts the tree lacks, they are named.'),
+    ('model', 'Older classes without a main twin that need the older version\'s parts',
+     'They build on classes and layouts of the older version that the tree lacks; bringing them in '
+     'would mean writing that older layer again, not a small mend.'),
+    ('newer', 'Newer version needing whole missing modules',
+     'survey.md section 4: they import packages absent from the tree (theme., main., analytics., '
+     'Compose themes, Hilt view models, ...). Nothing in the main version calls them.'),
+    ('unserved', 'Needs a library no registry serves', ''),
+    ('leftover', 'Decompiler leftovers', 'Compiler-generated classes written out as source; the '
+     'classes they stand for are generated again by kotlinc.'),
+    ('butterknife', 'ButterKnife bindings of the older version',
+     'The classes they bind moved to view binding (the fields these set are gone) or are absent from '
+     'the tree; their layout ids live on in the generated layouts.'),
+    ('injector', 'Generated injectors and factories for classes that stay out or are absent',
+     'Dagger code of the older version (field injection of classes now built with constructor '
+     'injection, or of classes absent from the tree); the component does not call them.'),
+    ('binding', 'View bindings no built class uses', 'Their layouts exist; the classes that '
+     'inflate them stay out.'),
+    ('main', 'Main version, not yet in the build', 'Parts still in progress.'),
+]
+
+
+def source_of(path_noext):
+    for ext in ('.java', '.kt'):
+        if os.path.exists(SRC + APP + path_noext + ext):
+            return path_noext + ext
+    return None
+
+
+def declared(path):
+    """Package path and class of a generated file, from its text (some declare other packages)."""
+    text = open(SRC + APP + path, encoding='utf-8', errors='replace').read()
+    pkg = re.search(r'^package\s+([\w.]+)', text, re.M).group(1)
+    return pkg.replace('.', '/') + '/'
+
+
+def classify(path, excl):
+    rel = path[len(APP):] if path.startswith(APP) else path
+    name = os.path.basename(rel)
+    if rel in TWINS:
+        extra = BLOCKERS.get(rel)
+        return 'twin', '-> `%s`%s' % (TWINS[rel], '; also ' + extra if extra else '')
+    if rel in BLOCKERS:
+        return 'model', BLOCKERS[rel]
+    if rel in OLD_MODEL:
+        return 'model', OLD_MODEL[rel]
+    if rel in NEWER or rel.startswith('presentation/'):
+        return 'newer', ''
+    if rel in LEFTOVERS or re.search(r'\$\w+\$\d+\.kt$', name):
+        return 'leftover', LEFTOVERS.get(rel, 'an anonymous class of a Kotlin function')
+    if rel in UNSERVED:
+        return 'unserved', UNSERVED[rel]
+    m = re.match(r'(.*?)(\$\w+)?_ViewBinding\.java$', name)
+    if m:
+        target = source_of(os.path.dirname(rel) + '/' + m.group(1) if os.path.dirname(rel) else m.group(1))
+        if target is None:
+            return 'butterknife', 'for %s, absent' % m.group(1)
+        if APP + target in excl:
+            return 'butterknife', 'for `%s`, which stays out' % target
+        return 'butterknife', 'for `%s`, which no longer has these fields' % target
+    m = re.match(r'(.*?)_(MembersInjector|Factory)\.java$', name)
+    if m and not rel.startswith('di/'):
+        pkg = declared(rel)
+        cls = m.group(1).split('_Provide')[0]
+        target = None
+        # a declared package may differ from the folder in case only (repositories.Product)
+        for folder in (pkg, APP + os.path.dirname(rel) + '/' if os.path.dirname(rel) else APP):
+            for ext in ('.java', '.kt'):
+                if target is None and os.path.exists(SRC + folder + cls + ext):
+                    target = folder + cls + ext
+        if target is None:
+            return 'injector', 'for %s%s, absent' % (pkg.replace('/', '.')[len(APP):], cls)
+        if target in excl:
+            group, why = classify(target, excl)
+            if group != 'main':
+                return 'injector', 'for `%s`, which stays out' % target[len(APP):]
+            return 'main', 'with `%s`' % target[len(APP):]
+        return 'injector', 'older field injection of `%s`, which is built with constructor injection' % (
+            target[len(APP):])
+    if rel.startswith('databinding/'):
+        return 'binding', ''
+    if rel.startswith(OLD_MODEL_DIRS) and name.endswith('.java'):
+        return 'model', OLD_MODEL_NOTE
+    return 'main', ''
+
+
+def render(excl):
+    rows = {g[0]: [] for g in GROUPS}
+    for path in excl:
+        group, why = classify(path, excl)
+        rows[group].append((path, why))
+    out = ['## Classes left out of the build', '',
+           'Every file `src/build/compile-excludes.txt` lists, grouped by reason (paths under '
+           '`src/main/java/%s` unless they start with `com/`). `python3 src/build/excluded-readme.py '
+           '--check` checks that this list matches the exclusion list.' % APP, '']
+    for key, title, text in GROUPS:
+        if not rows[key]:
+            continue
+        out.append('### %s (%d)' % (title, len(rows[key])))
+        out.append('')
+        if text:
+            out.append(text)
+            out.append('')
+        for path, why in sorted(rows[key]):
+            shown = path[len(APP):] if path.startswith(APP) else path
+            out.append('- `%s`%s' % (shown, ' ' + why if why.startswith('->') else (': ' + why if why else '')))
+        out.append('')
+    return '\n'.join(out)
+
+
+def main():
+    excl = [l.strip() for l in open(EXCLUDES) if l.strip() and not l.startswith('#')]
+    if '--check' in sys.argv:
+        listed = []
+        for line in open(OUT, encoding='utf-8'):
+            m = re.match(r'- `([^`]+)`', line)
+            if m:
+                p = m.group(1)
+                listed.append(p if p.startswith('com/') else APP + p)
+        missing = sorted(set(excl) - set(listed))
+        extra = sorted(set(listed) - set(excl))
+        twice = sorted(p for p in set(listed) if listed.count(p) > 1)
+        for label, items in (('not in %s' % OUT, missing), ('not excluded', extra), ('listed twice', twice)):
+            for p in items:
+                print('%s: %s' % (label, p))
+        sys.exit(1 if missing or extra or twice else 0)
+    open(OUT, 'w', encoding='utf-8').write(render(excl))
+    print('%s: %d files' % (OUT, len(excl)))
+
+
+if __name__ == '__main__':
+    main()
