@@ -235,8 +235,14 @@ OLD_MODEL = {
     'ui/onboardingwalkthrough/ProductPageWalkthrough.java': 'walkthrough flags the prefs no longer have',
     'ui/onboardingwalkthrough/SearchWalkthrough.java': 'walkthrough flags the prefs no longer have',
     'ui/BaseActivity.java': 'KeyboardService is now an object without a constructor',
-    'notification/OneSignalNotificationOpenedHandler.java': 'OneSignal 3 API (the served OneSignal is 4), '
-                                                            'ActivitySplashScreen',
+}
+# Older classes already mended (older names pointed at their main twins) whose main twin is not built.
+WAITING = {
+    'dialogs/DialogProductNotFound.java': 'opens ui.home.HomeActivity',
+    'dialogs/ProductNotFoundDialog.kt': 'opens ui.home.HomeActivity',
+    'dialogs/DialogRateApp.java': 'opens ui.dialogs.rate_app.RateDislikeDialog',
+    'notification/OneSignalNotificationOpenedHandler.java': 'opens ui.splash_screen.SplashScreenActivity '
+                                                            '(ported to the OneSignal 4 handler API)',
 }
 OLD_MODEL_DIRS = ('model/db/', 'model/rest/', 'model/view/', 'repositories/')
 OLD_MODEL_NOTE = ('the older model layer: util.Db (now the Kotlin object model.db.Db), '
@@ -279,6 +285,8 @@ GROUPS = [
     ('model', 'Older classes without a main twin that need the older version\'s parts',
      'They build on classes and layouts of the older version that the tree lacks; bringing them in '
      'would mean writing that older layer again, not a small mend.'),
+    ('waiting', 'Older classes mended, waiting for the main class they open',
+     'Each comes in (drop its line) once that main class is in the build.'),
     ('newer', 'Newer version needing whole missing modules',
      'survey.md section 4: they import packages absent from the tree (theme., main., analytics., '
      'Compose themes, Hilt view models, ...). Nothing in the main version calls them.'),
@@ -321,6 +329,8 @@ def classify(path, excl):
         return 'model', BLOCKERS[rel]
     if rel in OLD_MODEL:
         return 'model', OLD_MODEL[rel]
+    if rel in WAITING:
+        return 'waiting', WAITING[rel]
     if rel in NEWER or rel.startswith('presentation/'):
         return 'newer', ''
     if rel in LEFTOVERS or re.search(r'\$\w+\$\d+\.kt$', name):

@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatDialogFragment;
 import com.evderia.thinkdirtyapp.ApplicationEvdeRia;
 import com.evderia.thinkdirtyapp.R;
 import com.evderia.thinkdirtyapp.databinding.DialogProductNotFoundBinding;
-import com.evderia.thinkdirtyapp.ui.home.ActivityHome;
+import com.evderia.thinkdirtyapp.ui.home.HomeActivity;
 
 import java.util.Objects;
 
@@ -59,7 +59,7 @@ public class DialogProductNotFound extends AppCompatDialogFragment {
         binding.later.setOnClickListener(view1 -> dismiss());
 
         binding.addProduct.setOnClickListener(view1 -> {
-            Intent intent = new Intent(getContext(), ActivityHome.class);
+            Intent intent = new Intent(getContext(), HomeActivity.class);
             // CLEAR_TOP with SINGLE_TOP reuses an existing home activity already on the stack,
             // delivering this intent to it instead of stacking a new copy.
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);

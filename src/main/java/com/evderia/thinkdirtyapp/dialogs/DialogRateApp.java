@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.evderia.thinkdirtyapp.R;
 import com.evderia.thinkdirtyapp.databinding.DialogRateAppBinding;
+import com.evderia.thinkdirtyapp.ui.dialogs.rate_app.RateDislikeDialog;
 
 import timber.log.Timber;
 
@@ -44,7 +45,7 @@ public class DialogRateApp extends AppCompatDialogFragment {
         binding.notUseful.setOnClickListener(view -> {
             // The follow-up is shown through the parent manager before this one is dismissed, so
             // it does not depend on this fragment staying attached.
-            new DialogRateDislike().show(getParentFragmentManager(), "rate_dislike");
+            new RateDislikeDialog().show(getParentFragmentManager(), "rate_dislike");
             dismiss();
         });
 

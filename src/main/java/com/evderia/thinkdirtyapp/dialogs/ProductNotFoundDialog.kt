@@ -6,7 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.evderia.thinkdirtyapp.databinding.DialogProductNotFoundBinding
-import com.evderia.thinkdirtyapp.ui.home.ActivityHome
+import com.evderia.thinkdirtyapp.ui.dialogs.BaseNoTitleDialog
+import com.evderia.thinkdirtyapp.ui.home.HomeActivity
 
 /**
  * A dialog prompting the user tha a product was not found and asks if they'd like to contribute it
@@ -32,7 +33,7 @@ class ProductNotFoundDialog(private val verifyCode: String) : BaseNoTitleDialog(
             dismiss()
         }
         binding.addProduct.setOnClickListener {
-            val newIntent = Intent(context, ActivityHome::class.java)
+            val newIntent = Intent(context, HomeActivity::class.java)
             // CLEAR_TOP with SINGLE_TOP reuses an existing home activity, which receives the
             // barcode through onNewIntent instead of a new instance being made.
             newIntent.addFlags(

@@ -3,14 +3,14 @@ package com.evderia.thinkdirtyapp.notification;
 import android.app.Application;
 import android.content.Intent;
 
-import com.onesignal.OSNotificationOpenResult;
+import com.onesignal.OSNotificationOpenedResult;
 import com.onesignal.OneSignal;
-import com.evderia.thinkdirtyapp.ActivitySplashScreen;
 import com.evderia.thinkdirtyapp.model.PromotionalNotification;
+import com.evderia.thinkdirtyapp.ui.splash_screen.SplashScreenActivity;
 
 import org.json.JSONObject;
 
-public class OneSignalNotificationOpenedHandler implements OneSignal.NotificationOpenedHandler {
+public class OneSignalNotificationOpenedHandler implements OneSignal.OSNotificationOpenedHandler {
 
     public Application application;
 
@@ -19,11 +19,11 @@ public class OneSignalNotificationOpenedHandler implements OneSignal.Notificatio
     }
 
     @Override
-    public void notificationOpened(OSNotificationOpenResult result){
+    public void notificationOpened(OSNotificationOpenedResult result){
 
         // additionalData may be null, and then data.getString throws. The catch below swallows
         // this, so notification stays null.
-        JSONObject data = result.notification.payload.additionalData;
+        JSONObject data = result.getNotification().getAdditionalData();
 
         PromotionalNotification notification = null;
 
@@ -40,7 +40,7 @@ public class OneSignalNotificationOpenedHandler implements OneSignal.Notificatio
         }
 
 
-        Intent i = new Intent(application, ActivitySplashScreen.class);
+        Intent i = new Intent(application, SplashScreenActivity.class);
         // These raw flag bits are passed through unchanged. An Application context can only start
         // an activity in a new task.
         i.setFlags(272629760);
