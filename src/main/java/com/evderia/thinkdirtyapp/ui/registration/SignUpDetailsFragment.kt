@@ -122,7 +122,7 @@ class SignUpDetailsFragment : BaseFragment() {
                         if (!mailChimpListData.data!!.mailChimpLists.isNullOrEmpty()) {
                             binding.emailPreference.visibility = View.VISIBLE
                             binding.mailChimpList.visibility = View.VISIBLE
-                            mailChimpListAdapter.data = mailChimpListData.data.mailChimpLists
+                            mailChimpListAdapter.setData(mailChimpListData.data.mailChimpLists)
                         }
                     }
                     State.Error -> {
