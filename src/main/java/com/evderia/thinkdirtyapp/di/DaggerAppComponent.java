@@ -185,8 +185,8 @@ import com.evderia.thinkdirtyapp.repositories.user.UserRepository;
 import com.evderia.thinkdirtyapp.repositories.user.UserRepository_Factory;
 import com.evderia.thinkdirtyapp.repositories.userAttributes.UserAttributesRepository;
 import com.evderia.thinkdirtyapp.repositories.userAttributes.UserAttributesRepository_Factory;
-// not yet built: import com.evderia.thinkdirtyapp.services.AmazonS3FileUploadService;
-// not yet built: import com.evderia.thinkdirtyapp.services.AmazonS3FileUploadService_MembersInjector;
+import com.evderia.thinkdirtyapp.services.AmazonS3FileUploadService;
+import com.evderia.thinkdirtyapp.services.AmazonS3FileUploadService_MembersInjector;
 import com.evderia.thinkdirtyapp.ui.badges.BadgesActivity;
 import com.evderia.thinkdirtyapp.ui.badges.BadgesActivity_MembersInjector;
 import com.evderia.thinkdirtyapp.ui.brand.BrandDescriptionFragment;
@@ -234,9 +234,9 @@ import com.evderia.thinkdirtyapp.ui.dialogs.search_filter.CertifiersFilterDialog
 // not yet built: import com.evderia.thinkdirtyapp.ui.editProfile.EditProfileFragment;
 // not yet built: import com.evderia.thinkdirtyapp.ui.editProfile.IngredientPrefItemFragment;
 // not yet built: import com.evderia.thinkdirtyapp.ui.editProfile.IngredientPrefItemFragment_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.ui.editProfile.ProfilePhotoHelper;
-// not yet built: import com.evderia.thinkdirtyapp.ui.editProfile.UpdateEmailFragment;
-// not yet built: import com.evderia.thinkdirtyapp.ui.editProfile.UpdateEmailFragment_MembersInjector;
+import com.evderia.thinkdirtyapp.ui.editProfile.ProfilePhotoHelper;
+import com.evderia.thinkdirtyapp.ui.editProfile.UpdateEmailFragment;
+import com.evderia.thinkdirtyapp.ui.editProfile.UpdateEmailFragment_MembersInjector;
 // not yet built: import com.evderia.thinkdirtyapp.ui.emailVerification.EmailVerificationFragment;
 // not yet built: import com.evderia.thinkdirtyapp.ui.emailVerification.EmailVerificationFragment_MembersInjector;
 // not yet built: import com.evderia.thinkdirtyapp.ui.feature_status.FeatureStatusContainerFragment;
@@ -272,10 +272,10 @@ import com.evderia.thinkdirtyapp.ui.dialogs.search_filter.CertifiersFilterDialog
 // not yet built: import com.evderia.thinkdirtyapp.ui.ingredient.IngredientActivity_MembersInjector;
 // not yet built: import com.evderia.thinkdirtyapp.ui.ingredient.IngredientListFragment;
 // not yet built: import com.evderia.thinkdirtyapp.ui.ingredient.IngredientListFragment_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.ui.ingredient_preferences.IngredientPrefSearchActivity;
-// not yet built: import com.evderia.thinkdirtyapp.ui.ingredient_preferences.IngredientPrefSearchActivity_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.ui.ingredient_preferences.IngredientPreferencesActivity;
-// not yet built: import com.evderia.thinkdirtyapp.ui.ingredient_preferences.IngredientPreferencesActivity_MembersInjector;
+import com.evderia.thinkdirtyapp.ui.ingredient_preferences.IngredientPrefSearchActivity;
+import com.evderia.thinkdirtyapp.ui.ingredient_preferences.IngredientPrefSearchActivity_MembersInjector;
+import com.evderia.thinkdirtyapp.ui.ingredient_preferences.IngredientPreferencesActivity;
+import com.evderia.thinkdirtyapp.ui.ingredient_preferences.IngredientPreferencesActivity_MembersInjector;
 // not yet built: import com.evderia.thinkdirtyapp.ui.likes.LikesActivity;
 // not yet built: import com.evderia.thinkdirtyapp.ui.likes.LikesActivity_MembersInjector;
 // not yet built: import com.evderia.thinkdirtyapp.ui.lists.ExpiredProductsActivity;
@@ -286,8 +286,8 @@ import com.evderia.thinkdirtyapp.ui.dialogs.search_filter.CertifiersFilterDialog
 // not yet built: import com.evderia.thinkdirtyapp.ui.lists.ListsFragment_MembersInjector;
 // not yet built: import com.evderia.thinkdirtyapp.ui.notifications.PersonalNotificationsActivity;
 // not yet built: import com.evderia.thinkdirtyapp.ui.notifications.PersonalNotificationsActivity_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.ui.passwordReset.ForgotPasswordActivity;
-// not yet built: import com.evderia.thinkdirtyapp.ui.passwordReset.ForgotPasswordActivity_MembersInjector;
+import com.evderia.thinkdirtyapp.ui.passwordReset.ForgotPasswordActivity;
+import com.evderia.thinkdirtyapp.ui.passwordReset.ForgotPasswordActivity_MembersInjector;
 // not yet built: import com.evderia.thinkdirtyapp.ui.premium_blocker.IngredientPrefProductBlockerFragment;
 // not yet built: import com.evderia.thinkdirtyapp.ui.premium_blocker.IngredientPrefProductBlockerFragment_MembersInjector;
 // not yet built: import com.evderia.thinkdirtyapp.ui.premium_blocker.PremiumBlockerFragment;
@@ -298,35 +298,35 @@ import com.evderia.thinkdirtyapp.ui.dialogs.search_filter.CertifiersFilterDialog
 // not yet built: import com.evderia.thinkdirtyapp.ui.product.ProductPageActivity_MembersInjector;
 // not yet built: import com.evderia.thinkdirtyapp.ui.productExpiry.ExpirationActivity;
 // not yet built: import com.evderia.thinkdirtyapp.ui.productExpiry.ExpirationActivity_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.ui.profile.ActivitiesCardFragment;
-// not yet built: import com.evderia.thinkdirtyapp.ui.profile.ActivitiesCardFragment_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.ui.profile.AttributesEyeFragment;
-// not yet built: import com.evderia.thinkdirtyapp.ui.profile.AttributesEyeFragment_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.ui.profile.AttributesHairColorFragment;
-// not yet built: import com.evderia.thinkdirtyapp.ui.profile.AttributesHairColorFragment_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.ui.profile.AttributesHairConcernFragment;
-// not yet built: import com.evderia.thinkdirtyapp.ui.profile.AttributesHairFragment;
-// not yet built: import com.evderia.thinkdirtyapp.ui.profile.AttributesHairFragment_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.ui.profile.AttributesHairTypeFragment;
-// not yet built: import com.evderia.thinkdirtyapp.ui.profile.AttributesLifeStyleFragment;
-// not yet built: import com.evderia.thinkdirtyapp.ui.profile.AttributesLifeStyleFragment_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.ui.profile.AttributesSkinConcernFragment;
-// not yet built: import com.evderia.thinkdirtyapp.ui.profile.AttributesSkinFragment;
-// not yet built: import com.evderia.thinkdirtyapp.ui.profile.AttributesSkinFragment_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.ui.profile.AttributesSkinToneFragment;
-// not yet built: import com.evderia.thinkdirtyapp.ui.profile.AttributesSkinTypeFragment;
+import com.evderia.thinkdirtyapp.ui.profile.ActivitiesCardFragment;
+import com.evderia.thinkdirtyapp.ui.profile.ActivitiesCardFragment_MembersInjector;
+import com.evderia.thinkdirtyapp.ui.profile.AttributesEyeFragment;
+import com.evderia.thinkdirtyapp.ui.profile.AttributesEyeFragment_MembersInjector;
+import com.evderia.thinkdirtyapp.ui.profile.AttributesHairColorFragment;
+import com.evderia.thinkdirtyapp.ui.profile.AttributesHairColorFragment_MembersInjector;
+import com.evderia.thinkdirtyapp.ui.profile.AttributesHairConcernFragment;
+import com.evderia.thinkdirtyapp.ui.profile.AttributesHairFragment;
+import com.evderia.thinkdirtyapp.ui.profile.AttributesHairFragment_MembersInjector;
+import com.evderia.thinkdirtyapp.ui.profile.AttributesHairTypeFragment;
+import com.evderia.thinkdirtyapp.ui.profile.AttributesLifeStyleFragment;
+import com.evderia.thinkdirtyapp.ui.profile.AttributesLifeStyleFragment_MembersInjector;
+import com.evderia.thinkdirtyapp.ui.profile.AttributesSkinConcernFragment;
+import com.evderia.thinkdirtyapp.ui.profile.AttributesSkinFragment;
+import com.evderia.thinkdirtyapp.ui.profile.AttributesSkinFragment_MembersInjector;
+import com.evderia.thinkdirtyapp.ui.profile.AttributesSkinToneFragment;
+import com.evderia.thinkdirtyapp.ui.profile.AttributesSkinTypeFragment;
 // not yet built: import com.evderia.thinkdirtyapp.ui.profile.BathroomShelfCardFragment;
 // not yet built: import com.evderia.thinkdirtyapp.ui.profile.BathroomShelfCardFragment_MembersInjector;
 // not yet built: import com.evderia.thinkdirtyapp.ui.profile.BathroomShelfFragment;
 // not yet built: import com.evderia.thinkdirtyapp.ui.profile.BathroomShelfFragment_MembersInjector;
 // not yet built: import com.evderia.thinkdirtyapp.ui.profile.ProfileFragment;
 // not yet built: import com.evderia.thinkdirtyapp.ui.profile.ProfileFragment_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.ui.profile.ReportCardFragment;
-// not yet built: import com.evderia.thinkdirtyapp.ui.profile.ReportCardFragment_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.ui.profile.TopIngredientsCardFragment;
-// not yet built: import com.evderia.thinkdirtyapp.ui.profile.TopIngredientsCardFragment_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.ui.profile.UserAttributesActivity;
-// not yet built: import com.evderia.thinkdirtyapp.ui.profile.UserAttributesActivity_MembersInjector;
+import com.evderia.thinkdirtyapp.ui.profile.ReportCardFragment;
+import com.evderia.thinkdirtyapp.ui.profile.ReportCardFragment_MembersInjector;
+import com.evderia.thinkdirtyapp.ui.profile.TopIngredientsCardFragment;
+import com.evderia.thinkdirtyapp.ui.profile.TopIngredientsCardFragment_MembersInjector;
+import com.evderia.thinkdirtyapp.ui.profile.UserAttributesActivity;
+import com.evderia.thinkdirtyapp.ui.profile.UserAttributesActivity_MembersInjector;
 // not yet built: import com.evderia.thinkdirtyapp.ui.profile.WordCloudFragment;
 // not yet built: import com.evderia.thinkdirtyapp.ui.profile.WordCloudFragment_MembersInjector;
 // not yet built: import com.evderia.thinkdirtyapp.ui.recently_added.RecentlyAddedActivity;
@@ -337,8 +337,8 @@ import com.evderia.thinkdirtyapp.ui.dialogs.search_filter.CertifiersFilterDialog
 // not yet built: import com.evderia.thinkdirtyapp.ui.registration.SignUpDetailsFragment_MembersInjector;
 // not yet built: import com.evderia.thinkdirtyapp.ui.registration.SignUpOptionalActivity;
 // not yet built: import com.evderia.thinkdirtyapp.ui.registration.SignUpOptionalActivity_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.ui.registration.SignUpOptionalDetailsFragment;
-// not yet built: import com.evderia.thinkdirtyapp.ui.registration.SignUpOptionalDetailsFragment_MembersInjector;
+import com.evderia.thinkdirtyapp.ui.registration.SignUpOptionalDetailsFragment;
+import com.evderia.thinkdirtyapp.ui.registration.SignUpOptionalDetailsFragment_MembersInjector;
 import com.evderia.thinkdirtyapp.ui.reviews.ProductReviewsActivity;
 import com.evderia.thinkdirtyapp.ui.reviews.ProductReviewsActivity_MembersInjector;
 import com.evderia.thinkdirtyapp.ui.reviews.ReviewProductActivity;
@@ -994,10 +994,10 @@ public final class DaggerAppComponent implements AppComponent {
       // not yet built: injectSortFilterBottomSheetDialog(dialog);
     // not yet built: }
 
-    // not yet built: @Override
-    // not yet built: public void inject(AmazonS3FileUploadService service) {
-      // not yet built: injectAmazonS3FileUploadService(service);
-    // not yet built: }
+    @Override
+    public void inject(AmazonS3FileUploadService service) {
+      injectAmazonS3FileUploadService(service);
+    }
 
     @Override
     public void inject(BadgesActivity activity) {
@@ -1114,10 +1114,10 @@ public final class DaggerAppComponent implements AppComponent {
       // not yet built: injectIngredientPrefItemFragment(fragment);
     // not yet built: }
 
-    // not yet built: @Override
-    // not yet built: public void inject(UpdateEmailFragment fragment) {
-      // not yet built: injectUpdateEmailFragment(fragment);
-    // not yet built: }
+    @Override
+    public void inject(UpdateEmailFragment fragment) {
+      injectUpdateEmailFragment(fragment);
+    }
 
     // not yet built: @Override
     // not yet built: public void inject(EmailVerificationFragment fragment) {
@@ -1209,15 +1209,15 @@ public final class DaggerAppComponent implements AppComponent {
       // not yet built: injectIngredientListFragment(fragment);
     // not yet built: }
 
-    // not yet built: @Override
-    // not yet built: public void inject(IngredientPrefSearchActivity activity) {
-      // not yet built: injectIngredientPrefSearchActivity(activity);
-    // not yet built: }
+    @Override
+    public void inject(IngredientPrefSearchActivity activity) {
+      injectIngredientPrefSearchActivity(activity);
+    }
 
-    // not yet built: @Override
-    // not yet built: public void inject(IngredientPreferencesActivity activity) {
-      // not yet built: injectIngredientPreferencesActivity(activity);
-    // not yet built: }
+    @Override
+    public void inject(IngredientPreferencesActivity activity) {
+      injectIngredientPreferencesActivity(activity);
+    }
 
     // not yet built: @Override
     // not yet built: public void inject(LikesActivity activity) {
@@ -1244,10 +1244,10 @@ public final class DaggerAppComponent implements AppComponent {
       // not yet built: injectPersonalNotificationsActivity(activity);
     // not yet built: }
 
-    // not yet built: @Override
-    // not yet built: public void inject(ForgotPasswordActivity activity) {
-      // not yet built: injectForgotPasswordActivity(activity);
-    // not yet built: }
+    @Override
+    public void inject(ForgotPasswordActivity activity) {
+      injectForgotPasswordActivity(activity);
+    }
 
     // not yet built: @Override
     // not yet built: public void inject(IngredientPrefProductBlockerFragment fragment) {
@@ -1274,35 +1274,35 @@ public final class DaggerAppComponent implements AppComponent {
       // not yet built: injectExpirationActivity(activity);
     // not yet built: }
 
-    // not yet built: @Override
-    // not yet built: public void inject(ActivitiesCardFragment fragment) {
-      // not yet built: injectActivitiesCardFragment(fragment);
-    // not yet built: }
+    @Override
+    public void inject(ActivitiesCardFragment fragment) {
+      injectActivitiesCardFragment(fragment);
+    }
 
-    // not yet built: @Override
-    // not yet built: public void inject(AttributesEyeFragment fragment) {
-      // not yet built: injectAttributesEyeFragment(fragment);
-    // not yet built: }
+    @Override
+    public void inject(AttributesEyeFragment fragment) {
+      injectAttributesEyeFragment(fragment);
+    }
 
-    // not yet built: @Override
-    // not yet built: public void inject(AttributesHairColorFragment fragment) {
-      // not yet built: injectAttributesHairColorFragment(fragment);
-    // not yet built: }
+    @Override
+    public void inject(AttributesHairColorFragment fragment) {
+      injectAttributesHairColorFragment(fragment);
+    }
 
-    // not yet built: @Override
-    // not yet built: public void inject(AttributesHairFragment fragment) {
-      // not yet built: injectAttributesHairFragment(fragment);
-    // not yet built: }
+    @Override
+    public void inject(AttributesHairFragment fragment) {
+      injectAttributesHairFragment(fragment);
+    }
 
-    // not yet built: @Override
-    // not yet built: public void inject(AttributesLifeStyleFragment fragment) {
-      // not yet built: injectAttributesLifeStyleFragment(fragment);
-    // not yet built: }
+    @Override
+    public void inject(AttributesLifeStyleFragment fragment) {
+      injectAttributesLifeStyleFragment(fragment);
+    }
 
-    // not yet built: @Override
-    // not yet built: public void inject(AttributesSkinFragment fragment) {
-      // not yet built: injectAttributesSkinFragment(fragment);
-    // not yet built: }
+    @Override
+    public void inject(AttributesSkinFragment fragment) {
+      injectAttributesSkinFragment(fragment);
+    }
 
     // not yet built: @Override
     // not yet built: public void inject(BathroomShelfCardFragment fragment) {
@@ -1319,20 +1319,20 @@ public final class DaggerAppComponent implements AppComponent {
       // not yet built: injectProfileFragment(fragment);
     // not yet built: }
 
-    // not yet built: @Override
-    // not yet built: public void inject(ReportCardFragment fragment) {
-      // not yet built: injectReportCardFragment(fragment);
-    // not yet built: }
+    @Override
+    public void inject(ReportCardFragment fragment) {
+      injectReportCardFragment(fragment);
+    }
 
-    // not yet built: @Override
-    // not yet built: public void inject(TopIngredientsCardFragment fragment) {
-      // not yet built: injectTopIngredientsCardFragment(fragment);
-    // not yet built: }
+    @Override
+    public void inject(TopIngredientsCardFragment fragment) {
+      injectTopIngredientsCardFragment(fragment);
+    }
 
-    // not yet built: @Override
-    // not yet built: public void inject(UserAttributesActivity activity) {
-      // not yet built: injectUserAttributesActivity(activity);
-    // not yet built: }
+    @Override
+    public void inject(UserAttributesActivity activity) {
+      injectUserAttributesActivity(activity);
+    }
 
     // not yet built: @Override
     // not yet built: public void inject(WordCloudFragment fragment) {
@@ -1354,10 +1354,10 @@ public final class DaggerAppComponent implements AppComponent {
       // not yet built: injectSignUpOptionalActivity(activity);
     // not yet built: }
 
-    // not yet built: @Override
-    // not yet built: public void inject(SignUpOptionalDetailsFragment fragment) {
-      // not yet built: injectSignUpOptionalDetailsFragment(fragment);
-    // not yet built: }
+    @Override
+    public void inject(SignUpOptionalDetailsFragment fragment) {
+      injectSignUpOptionalDetailsFragment(fragment);
+    }
 
     @Override
     public void inject(ProductReviewsActivity activity) {
@@ -1487,10 +1487,10 @@ public final class DaggerAppComponent implements AppComponent {
      * Returns a new helper on every call. The context, UserPrefs and FileManager it gets are the
      * outer component's single instances.
      */
-    // not yet built: private ProfilePhotoHelper getProfilePhotoHelper() {
-      // not yet built: return new ProfilePhotoHelper(
-          // not yet built: provideAppContextProvider.get(), userPrefsProvider.get(), fileManagerProvider.get());
-    // not yet built: }
+    private ProfilePhotoHelper getProfilePhotoHelper() {
+      return new ProfilePhotoHelper(
+          provideAppContextProvider.get(), userPrefsProvider.get(), fileManagerProvider.get());
+    }
 
     /**
      * Returns a new DBReviewsSummary on every call. All of these objects still share the one
@@ -1942,21 +1942,21 @@ public final class DaggerAppComponent implements AppComponent {
       // not yet built: return instance;
     // not yet built: }
 
-    // not yet built: private ForgotPasswordActivity injectForgotPasswordActivity(
-        // not yet built: ForgotPasswordActivity instance) {
-      // not yet built: ForgotPasswordActivity_MembersInjector.injectTdRequests(instance, tDRequestsProvider.get());
-      // not yet built: return instance;
-    // not yet built: }
+    private ForgotPasswordActivity injectForgotPasswordActivity(
+        ForgotPasswordActivity instance) {
+      ForgotPasswordActivity_MembersInjector.injectTdRequests(instance, tDRequestsProvider.get());
+      return instance;
+    }
 
     /**
      * A service is injected through the same subcomponent as the screens. The only member it takes
      * is the S3 client from the enclosing component.
      */
-    // not yet built: private AmazonS3FileUploadService injectAmazonS3FileUploadService(
-        // not yet built: AmazonS3FileUploadService instance) {
-      // not yet built: AmazonS3FileUploadService_MembersInjector.injectAmazonS3Client(instance, provideAmazonS3ClientProvider.get());
-      // not yet built: return instance;
-    // not yet built: }
+    private AmazonS3FileUploadService injectAmazonS3FileUploadService(
+        AmazonS3FileUploadService instance) {
+      AmazonS3FileUploadService_MembersInjector.injectAmazonS3Client(instance, provideAmazonS3ClientProvider.get());
+      return instance;
+    }
 
     // not yet built: private EnvironmentFragment injectEnvironmentFragment(EnvironmentFragment instance) {
       // not yet built: EnvironmentFragment_MembersInjector.injectTdPrefs(instance, tdPrefsProvider.get());
@@ -2308,14 +2308,14 @@ public final class DaggerAppComponent implements AppComponent {
       // not yet built: return instance;
     // not yet built: }
 
-    // not yet built: private ActivitiesCardFragment injectActivitiesCardFragment(
-        // not yet built: ActivitiesCardFragment instance) {
-      // not yet built: ActivitiesCardFragment_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
-      // not yet built: ActivitiesCardFragment_MembersInjector.injectUserPrefs(instance, DaggerAppComponent.this.userPrefsProvider.get());
-      // not yet built: ActivitiesCardFragment_MembersInjector.injectUserActivitiesRepository(instance, userActivitiesRepositoryProvider.get());
-      // not yet built: ActivitiesCardFragment_MembersInjector.injectDbProfileSections(instance, DaggerAppComponent.this.dBProfileSectionsProvider.get());
-      // not yet built: return instance;
-    // not yet built: }
+    private ActivitiesCardFragment injectActivitiesCardFragment(
+        ActivitiesCardFragment instance) {
+      ActivitiesCardFragment_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      ActivitiesCardFragment_MembersInjector.injectUserPrefs(instance, DaggerAppComponent.this.userPrefsProvider.get());
+      ActivitiesCardFragment_MembersInjector.injectUserActivitiesRepository(instance, userActivitiesRepositoryProvider.get());
+      ActivitiesCardFragment_MembersInjector.injectDbProfileSections(instance, DaggerAppComponent.this.dBProfileSectionsProvider.get());
+      return instance;
+    }
 
     /**
      * ProfileFragment is passed to UnregisteredUserFragment_MembersInjector, so it is assignable
@@ -2345,21 +2345,21 @@ public final class DaggerAppComponent implements AppComponent {
      * callers can inject and use it in one expression. Every get() happens at injection time.
      * Whether two screens share an instance depends on the provider's binding, not on this method.
      */
-    // not yet built: private ReportCardFragment injectReportCardFragment(ReportCardFragment instance) {
-      // not yet built: // Call order only fixes the order in which providers are asked. No step reads a value set by
-      // not yet built: // an earlier one, so reordering changes nothing unless a provider's get() has side effects.
-      // not yet built: ReportCardFragment_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
-      // not yet built: ReportCardFragment_MembersInjector.injectDbProfileSections(instance, dBProfileSectionsProvider.get());
-      // not yet built: ReportCardFragment_MembersInjector.injectUserActivitiesRepository(instance, userActivitiesRepositoryProvider.get());
-      // not yet built: return instance;
-    // not yet built: }
+    private ReportCardFragment injectReportCardFragment(ReportCardFragment instance) {
+      // Call order only fixes the order in which providers are asked. No step reads a value set by
+      // an earlier one, so reordering changes nothing unless a provider's get() has side effects.
+      ReportCardFragment_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      ReportCardFragment_MembersInjector.injectDbProfileSections(instance, dBProfileSectionsProvider.get());
+      ReportCardFragment_MembersInjector.injectUserActivitiesRepository(instance, userActivitiesRepositoryProvider.get());
+      return instance;
+    }
 
-    // not yet built: private TopIngredientsCardFragment injectTopIngredientsCardFragment(
-        // not yet built: TopIngredientsCardFragment instance) {
-      // not yet built: TopIngredientsCardFragment_MembersInjector.injectDbProfileSections(instance, dBProfileSectionsProvider.get());
-      // not yet built: TopIngredientsCardFragment_MembersInjector.injectUserActivitiesRepository(instance, userActivitiesRepositoryProvider.get());
-      // not yet built: return instance;
-    // not yet built: }
+    private TopIngredientsCardFragment injectTopIngredientsCardFragment(
+        TopIngredientsCardFragment instance) {
+      TopIngredientsCardFragment_MembersInjector.injectDbProfileSections(instance, dBProfileSectionsProvider.get());
+      TopIngredientsCardFragment_MembersInjector.injectUserActivitiesRepository(instance, userActivitiesRepositoryProvider.get());
+      return instance;
+    }
 
     /**
      * Mixes an outer-component provider (DBProfileSections) with an app-level prefs provider.
@@ -2404,11 +2404,11 @@ public final class DaggerAppComponent implements AppComponent {
       // not yet built: return instance;
     // not yet built: }
 
-    // not yet built: private UpdateEmailFragment injectUpdateEmailFragment(UpdateEmailFragment instance) {
-      // not yet built: UpdateEmailFragment_MembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
-      // not yet built: UpdateEmailFragment_MembersInjector.injectTdRequests(instance, tDRequestsProvider.get());
-      // not yet built: return instance;
-    // not yet built: }
+    private UpdateEmailFragment injectUpdateEmailFragment(UpdateEmailFragment instance) {
+      UpdateEmailFragment_MembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
+      UpdateEmailFragment_MembersInjector.injectTdRequests(instance, tDRequestsProvider.get());
+      return instance;
+    }
 
     // not yet built: private EditPersonalInfoFragment injectEditPersonalInfoFragment(
         // not yet built: EditPersonalInfoFragment instance) {
@@ -2417,49 +2417,49 @@ public final class DaggerAppComponent implements AppComponent {
       // not yet built: return instance;
     // not yet built: }
 
-    // not yet built: private UserAttributesActivity injectUserAttributesActivity(UserAttributesActivity instance) {
-      // not yet built: UserAttributesActivity_MembersInjector.injectUserAttributesRepository(instance, userAttributesRepositoryProvider.get());
-      // not yet built: return instance;
-    // not yet built: }
+    private UserAttributesActivity injectUserAttributesActivity(UserAttributesActivity instance) {
+      UserAttributesActivity_MembersInjector.injectUserAttributesRepository(instance, userAttributesRepositoryProvider.get());
+      return instance;
+    }
 
     /**
      * The four attribute fragments from here through AttributesLifeStyleFragment take the same two
      * members, DBUserAttributes and DBUsers.
      */
-    // not yet built: private AttributesSkinFragment injectAttributesSkinFragment(AttributesSkinFragment instance) {
-      // not yet built: AttributesSkinFragment_MembersInjector.injectDbUserAttributes(instance, dBUserAttributesProvider.get());
-      // not yet built: AttributesSkinFragment_MembersInjector.injectDbUsers(instance, dBUsersProvider.get());
-      // not yet built: return instance;
-    // not yet built: }
+    private AttributesSkinFragment injectAttributesSkinFragment(AttributesSkinFragment instance) {
+      AttributesSkinFragment_MembersInjector.injectDbUserAttributes(instance, dBUserAttributesProvider.get());
+      AttributesSkinFragment_MembersInjector.injectDbUsers(instance, dBUsersProvider.get());
+      return instance;
+    }
 
-    // not yet built: private AttributesEyeFragment injectAttributesEyeFragment(AttributesEyeFragment instance) {
-      // not yet built: AttributesEyeFragment_MembersInjector.injectDbUserAttributes(instance, dBUserAttributesProvider.get());
-      // not yet built: AttributesEyeFragment_MembersInjector.injectDbUsers(instance, dBUsersProvider.get());
-      // not yet built: return instance;
-    // not yet built: }
+    private AttributesEyeFragment injectAttributesEyeFragment(AttributesEyeFragment instance) {
+      AttributesEyeFragment_MembersInjector.injectDbUserAttributes(instance, dBUserAttributesProvider.get());
+      AttributesEyeFragment_MembersInjector.injectDbUsers(instance, dBUsersProvider.get());
+      return instance;
+    }
 
-    // not yet built: private AttributesHairFragment injectAttributesHairFragment(AttributesHairFragment instance) {
-      // not yet built: AttributesHairFragment_MembersInjector.injectDbUserAttributes(instance, dBUserAttributesProvider.get());
-      // not yet built: AttributesHairFragment_MembersInjector.injectDbUsers(instance, dBUsersProvider.get());
-      // not yet built: return instance;
-    // not yet built: }
+    private AttributesHairFragment injectAttributesHairFragment(AttributesHairFragment instance) {
+      AttributesHairFragment_MembersInjector.injectDbUserAttributes(instance, dBUserAttributesProvider.get());
+      AttributesHairFragment_MembersInjector.injectDbUsers(instance, dBUsersProvider.get());
+      return instance;
+    }
 
-    // not yet built: private AttributesLifeStyleFragment injectAttributesLifeStyleFragment(
-        // not yet built: AttributesLifeStyleFragment instance) {
-      // not yet built: AttributesLifeStyleFragment_MembersInjector.injectDbUserAttributes(instance, dBUserAttributesProvider.get());
-      // not yet built: AttributesLifeStyleFragment_MembersInjector.injectDbUsers(instance, dBUsersProvider.get());
-      // not yet built: return instance;
-    // not yet built: }
+    private AttributesLifeStyleFragment injectAttributesLifeStyleFragment(
+        AttributesLifeStyleFragment instance) {
+      AttributesLifeStyleFragment_MembersInjector.injectDbUserAttributes(instance, dBUserAttributesProvider.get());
+      AttributesLifeStyleFragment_MembersInjector.injectDbUsers(instance, dBUsersProvider.get());
+      return instance;
+    }
 
     /**
      * Unlike the four attribute fragments above, this one receives only DBUserAttributes and no
      * DBUsers.
      */
-    // not yet built: private AttributesHairColorFragment injectAttributesHairColorFragment(
-        // not yet built: AttributesHairColorFragment instance) {
-      // not yet built: AttributesHairColorFragment_MembersInjector.injectDbUserAttributes(instance, dBUserAttributesProvider.get());
-      // not yet built: return instance;
-    // not yet built: }
+    private AttributesHairColorFragment injectAttributesHairColorFragment(
+        AttributesHairColorFragment instance) {
+      AttributesHairColorFragment_MembersInjector.injectDbUserAttributes(instance, dBUserAttributesProvider.get());
+      return instance;
+    }
 
     private WelcomeFragment injectWelcomeFragment(WelcomeFragment instance) {
       WelcomeFragment_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
@@ -2490,11 +2490,11 @@ public final class DaggerAppComponent implements AppComponent {
       // not yet built: return instance;
     // not yet built: }
 
-    // not yet built: private SignUpOptionalDetailsFragment injectSignUpOptionalDetailsFragment(
-        // not yet built: SignUpOptionalDetailsFragment instance) {
-      // not yet built: SignUpOptionalDetailsFragment_MembersInjector.injectDbUsers(instance, dBUsersProvider.get());
-      // not yet built: return instance;
-    // not yet built: }
+    private SignUpOptionalDetailsFragment injectSignUpOptionalDetailsFragment(
+        SignUpOptionalDetailsFragment instance) {
+      SignUpOptionalDetailsFragment_MembersInjector.injectDbUsers(instance, dBUsersProvider.get());
+      return instance;
+    }
 
     /**
      * ReviewsRepository and SubmitReviewsRepository are separate members. Reading reviews and
@@ -2559,29 +2559,29 @@ public final class DaggerAppComponent implements AppComponent {
      * Both ingredient-preference activities take the preference repository and DBIngredientPrefs
      * from method calls. Any sharing between the two screens is decided inside those methods.
      */
-    // not yet built: private IngredientPrefSearchActivity injectIngredientPrefSearchActivity(
-        // not yet built: IngredientPrefSearchActivity instance) {
-      // not yet built: IngredientPrefSearchActivity_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
-      // not yet built: IngredientPrefSearchActivity_MembersInjector.injectIngredientSearchRepository(instance, ingredientSearchRepositoryProvider.get());
-      // not yet built: // getIngredientPrefRepository() and getDBIngredientPrefs() are called separately on each
-      // not yet built: // injection. Neither value is cached in a field here.
-      // not yet built: IngredientPrefSearchActivity_MembersInjector.injectIngredientPrefRepository(instance, getIngredientPrefRepository());
-      // not yet built: IngredientPrefSearchActivity_MembersInjector.injectDbIngredientPrefs(instance, getDBIngredientPrefs());
-      // not yet built: IngredientPrefSearchActivity_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
-      // not yet built: return instance;
-    // not yet built: }
+    private IngredientPrefSearchActivity injectIngredientPrefSearchActivity(
+        IngredientPrefSearchActivity instance) {
+      IngredientPrefSearchActivity_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
+      IngredientPrefSearchActivity_MembersInjector.injectIngredientSearchRepository(instance, ingredientSearchRepositoryProvider.get());
+      // getIngredientPrefRepository() and getDBIngredientPrefs() are called separately on each
+      // injection. Neither value is cached in a field here.
+      IngredientPrefSearchActivity_MembersInjector.injectIngredientPrefRepository(instance, getIngredientPrefRepository());
+      IngredientPrefSearchActivity_MembersInjector.injectDbIngredientPrefs(instance, getDBIngredientPrefs());
+      IngredientPrefSearchActivity_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      return instance;
+    }
 
     /**
      * Takes IngredientRepository as well, which the search activity above does not. The search
      * activity instead takes IngredientSearchRepository, UserPrefs and Analytics.
      */
-    // not yet built: private IngredientPreferencesActivity injectIngredientPreferencesActivity(
-        // not yet built: IngredientPreferencesActivity instance) {
-      // not yet built: IngredientPreferencesActivity_MembersInjector.injectIngredientPrefRepository(instance, getIngredientPrefRepository());
-      // not yet built: IngredientPreferencesActivity_MembersInjector.injectDbIngredientPrefs(instance, getDBIngredientPrefs());
-      // not yet built: IngredientPreferencesActivity_MembersInjector.injectIngredientRepository(instance, ingredientRepositoryProvider.get());
-      // not yet built: return instance;
-    // not yet built: }
+    private IngredientPreferencesActivity injectIngredientPreferencesActivity(
+        IngredientPreferencesActivity instance) {
+      IngredientPreferencesActivity_MembersInjector.injectIngredientPrefRepository(instance, getIngredientPrefRepository());
+      IngredientPreferencesActivity_MembersInjector.injectDbIngredientPrefs(instance, getDBIngredientPrefs());
+      IngredientPreferencesActivity_MembersInjector.injectIngredientRepository(instance, ingredientRepositoryProvider.get());
+      return instance;
+    }
 
     /**
      * Each injectX helper sets the fields on the given instance and returns that same instance, so
@@ -2811,25 +2811,25 @@ public final class DaggerAppComponent implements AppComponent {
     // not yet built: public void inject(EditProfileFragment editProfileFragment) {
     // not yet built: }
 
-    // not yet built: @Override
-    // not yet built: public void inject(AttributesSkinToneFragment attributesSkinToneFragment) {
-    // not yet built: }
+    @Override
+    public void inject(AttributesSkinToneFragment attributesSkinToneFragment) {
+    }
 
-    // not yet built: @Override
-    // not yet built: public void inject(AttributesHairTypeFragment attributesHairTypeFragment) {
-    // not yet built: }
+    @Override
+    public void inject(AttributesHairTypeFragment attributesHairTypeFragment) {
+    }
 
-    // not yet built: @Override
-    // not yet built: public void inject(AttributesSkinTypeFragment attributesSkinTypeFragment) {
-    // not yet built: }
+    @Override
+    public void inject(AttributesSkinTypeFragment attributesSkinTypeFragment) {
+    }
 
-    // not yet built: @Override
-    // not yet built: public void inject(AttributesHairConcernFragment attributesHairConcernFragment) {
-    // not yet built: }
+    @Override
+    public void inject(AttributesHairConcernFragment attributesHairConcernFragment) {
+    }
 
-    // not yet built: @Override
-    // not yet built: public void inject(AttributesSkinConcernFragment attributesSkinConcernFragment) {
-    // not yet built: }
+    @Override
+    public void inject(AttributesSkinConcernFragment attributesSkinConcernFragment) {
+    }
 
     // not yet built: @Override
     // not yet built: public void inject(PartnersActivity partnersActivity) {

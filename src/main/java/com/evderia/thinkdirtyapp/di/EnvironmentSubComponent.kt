@@ -8,7 +8,7 @@ import com.evderia.thinkdirtyapp.bottomSheetDialog.ProductCategoriesBottomSheetD
 import com.evderia.thinkdirtyapp.bottomSheetDialog.ShopBottomSheetDialog
 // not yet built: import com.evderia.thinkdirtyapp.bottomSheetDialog.SortFilterBottomSheetDialog
 import com.evderia.thinkdirtyapp.di.api.ApiModule
-// not yet built: import com.evderia.thinkdirtyapp.services.AmazonS3FileUploadService
+import com.evderia.thinkdirtyapp.services.AmazonS3FileUploadService
 import com.evderia.thinkdirtyapp.ui.badges.BadgesActivity
 import com.evderia.thinkdirtyapp.ui.brand.BrandDescriptionFragment
 // not yet built: import com.evderia.thinkdirtyapp.ui.brand.BrandPageActivity
@@ -33,7 +33,7 @@ import com.evderia.thinkdirtyapp.ui.dialogs.search_filter.CertifiersFilterDialog
 // not yet built: import com.evderia.thinkdirtyapp.ui.editProfile.EditProfileActivity
 // not yet built: import com.evderia.thinkdirtyapp.ui.editProfile.EditProfileFragment
 // not yet built: import com.evderia.thinkdirtyapp.ui.editProfile.IngredientPrefItemFragment
-// not yet built: import com.evderia.thinkdirtyapp.ui.editProfile.UpdateEmailFragment
+import com.evderia.thinkdirtyapp.ui.editProfile.UpdateEmailFragment
 // not yet built: import com.evderia.thinkdirtyapp.ui.emailVerification.EmailVerificationFragment
 // not yet built: import com.evderia.thinkdirtyapp.ui.feature_status.FeatureStatusContainerFragment
 // not yet built: import com.evderia.thinkdirtyapp.ui.feature_status.FeatureStatusFragment
@@ -52,42 +52,42 @@ import com.evderia.thinkdirtyapp.ui.dialogs.search_filter.CertifiersFilterDialog
 // not yet built: import com.evderia.thinkdirtyapp.ui.homeSections.SectionSmallAssortedItemsActivity
 // not yet built: import com.evderia.thinkdirtyapp.ui.ingredient.IngredientActivity
 // not yet built: import com.evderia.thinkdirtyapp.ui.ingredient.IngredientListFragment
-// not yet built: import com.evderia.thinkdirtyapp.ui.ingredient_preferences.IngredientPrefSearchActivity
-// not yet built: import com.evderia.thinkdirtyapp.ui.ingredient_preferences.IngredientPreferencesActivity
+import com.evderia.thinkdirtyapp.ui.ingredient_preferences.IngredientPrefSearchActivity
+import com.evderia.thinkdirtyapp.ui.ingredient_preferences.IngredientPreferencesActivity
 // not yet built: import com.evderia.thinkdirtyapp.ui.likes.LikesActivity
 // not yet built: import com.evderia.thinkdirtyapp.ui.lists.ExpiredProductsActivity
 // not yet built: import com.evderia.thinkdirtyapp.ui.lists.ListActivity
 // not yet built: import com.evderia.thinkdirtyapp.ui.lists.ListsFragment
 // not yet built: import com.evderia.thinkdirtyapp.ui.notifications.PersonalNotificationsActivity
-// not yet built: import com.evderia.thinkdirtyapp.ui.passwordReset.ForgotPasswordActivity
+import com.evderia.thinkdirtyapp.ui.passwordReset.ForgotPasswordActivity
 // not yet built: import com.evderia.thinkdirtyapp.ui.premium_blocker.IngredientPrefProductBlockerFragment
 // not yet built: import com.evderia.thinkdirtyapp.ui.premium_blocker.PremiumBlockerFragment
 // not yet built: import com.evderia.thinkdirtyapp.ui.product.OurPicksActivity
 // not yet built: import com.evderia.thinkdirtyapp.ui.product.ProductPageActivity
 // not yet built: import com.evderia.thinkdirtyapp.ui.productExpiry.ExpirationActivity
-// not yet built: import com.evderia.thinkdirtyapp.ui.profile.ActivitiesCardFragment
-// not yet built: import com.evderia.thinkdirtyapp.ui.profile.AttributesEyeFragment
-// not yet built: import com.evderia.thinkdirtyapp.ui.profile.AttributesHairColorFragment
-// not yet built: import com.evderia.thinkdirtyapp.ui.profile.AttributesHairConcernFragment
-// not yet built: import com.evderia.thinkdirtyapp.ui.profile.AttributesHairFragment
-// not yet built: import com.evderia.thinkdirtyapp.ui.profile.AttributesHairTypeFragment
-// not yet built: import com.evderia.thinkdirtyapp.ui.profile.AttributesLifeStyleFragment
-// not yet built: import com.evderia.thinkdirtyapp.ui.profile.AttributesSkinConcernFragment
-// not yet built: import com.evderia.thinkdirtyapp.ui.profile.AttributesSkinFragment
-// not yet built: import com.evderia.thinkdirtyapp.ui.profile.AttributesSkinToneFragment
-// not yet built: import com.evderia.thinkdirtyapp.ui.profile.AttributesSkinTypeFragment
+import com.evderia.thinkdirtyapp.ui.profile.ActivitiesCardFragment
+import com.evderia.thinkdirtyapp.ui.profile.AttributesEyeFragment
+import com.evderia.thinkdirtyapp.ui.profile.AttributesHairColorFragment
+import com.evderia.thinkdirtyapp.ui.profile.AttributesHairConcernFragment
+import com.evderia.thinkdirtyapp.ui.profile.AttributesHairFragment
+import com.evderia.thinkdirtyapp.ui.profile.AttributesHairTypeFragment
+import com.evderia.thinkdirtyapp.ui.profile.AttributesLifeStyleFragment
+import com.evderia.thinkdirtyapp.ui.profile.AttributesSkinConcernFragment
+import com.evderia.thinkdirtyapp.ui.profile.AttributesSkinFragment
+import com.evderia.thinkdirtyapp.ui.profile.AttributesSkinToneFragment
+import com.evderia.thinkdirtyapp.ui.profile.AttributesSkinTypeFragment
 // not yet built: import com.evderia.thinkdirtyapp.ui.profile.BathroomShelfCardFragment
 // not yet built: import com.evderia.thinkdirtyapp.ui.profile.BathroomShelfFragment
 // not yet built: import com.evderia.thinkdirtyapp.ui.profile.ProfileFragment
-// not yet built: import com.evderia.thinkdirtyapp.ui.profile.ReportCardFragment
-// not yet built: import com.evderia.thinkdirtyapp.ui.profile.TopIngredientsCardFragment
-// not yet built: import com.evderia.thinkdirtyapp.ui.profile.UserAttributesActivity
+import com.evderia.thinkdirtyapp.ui.profile.ReportCardFragment
+import com.evderia.thinkdirtyapp.ui.profile.TopIngredientsCardFragment
+import com.evderia.thinkdirtyapp.ui.profile.UserAttributesActivity
 // not yet built: import com.evderia.thinkdirtyapp.ui.profile.WordCloudFragment
 // not yet built: import com.evderia.thinkdirtyapp.ui.recently_added.RecentlyAddedActivity
 // not yet built: import com.evderia.thinkdirtyapp.ui.registration.SignUpActivity
 // not yet built: import com.evderia.thinkdirtyapp.ui.registration.SignUpDetailsFragment
 // not yet built: import com.evderia.thinkdirtyapp.ui.registration.SignUpOptionalActivity
-// not yet built: import com.evderia.thinkdirtyapp.ui.registration.SignUpOptionalDetailsFragment
+import com.evderia.thinkdirtyapp.ui.registration.SignUpOptionalDetailsFragment
 import com.evderia.thinkdirtyapp.ui.reviews.ProductReviewsActivity
 import com.evderia.thinkdirtyapp.ui.reviews.ReviewProductActivity
 // not yet built: import com.evderia.thinkdirtyapp.ui.reviews.ReviewsByMeActivity
@@ -135,7 +135,7 @@ interface EnvironmentSubComponent {
      * instances as the activities, but only while it is injected from the same subcomponent
      * instance.
      */
-    // not yet built: fun inject(service: AmazonS3FileUploadService)
+    fun inject(service: AmazonS3FileUploadService)
     fun inject(activity: BadgesActivity)
     fun inject(fragment: BrandDescriptionFragment)
     // not yet built: fun inject(activity: BrandPageActivity)
@@ -160,7 +160,7 @@ interface EnvironmentSubComponent {
     // not yet built: fun inject(activity: EditProfileActivity)
     // not yet built: fun inject(fragment: EditProfileFragment)
     // not yet built: fun inject(fragment: IngredientPrefItemFragment)
-    // not yet built: fun inject(fragment: UpdateEmailFragment)
+    fun inject(fragment: UpdateEmailFragment)
     // not yet built: fun inject(fragment: EmailVerificationFragment)
     // not yet built: fun inject(fragment: FeatureStatusContainerFragment)
     // not yet built: fun inject(fragment: FeatureStatusFragment)
@@ -184,42 +184,42 @@ interface EnvironmentSubComponent {
     // not yet built: fun inject(activity: SectionSmallAssortedItemsActivity)
     // not yet built: fun inject(activity: IngredientActivity)
     // not yet built: fun inject(fragment: IngredientListFragment)
-    // not yet built: fun inject(activity: IngredientPrefSearchActivity)
-    // not yet built: fun inject(activity: IngredientPreferencesActivity)
+    fun inject(activity: IngredientPrefSearchActivity)
+    fun inject(activity: IngredientPreferencesActivity)
     // not yet built: fun inject(activity: LikesActivity)
     // not yet built: fun inject(activity: ExpiredProductsActivity)
     // not yet built: fun inject(activity: ListActivity)
     // not yet built: fun inject(fragment: ListsFragment)
     // not yet built: fun inject(activity: PersonalNotificationsActivity)
-    // not yet built: fun inject(activity: ForgotPasswordActivity)
+    fun inject(activity: ForgotPasswordActivity)
     // not yet built: fun inject(fragment: IngredientPrefProductBlockerFragment)
     // not yet built: fun inject(fragment: PremiumBlockerFragment)
     // not yet built: fun inject(activity: OurPicksActivity)
     // not yet built: fun inject(activity: ProductPageActivity)
     // not yet built: fun inject(activity: ExpirationActivity)
-    // not yet built: fun inject(fragment: ActivitiesCardFragment)
-    // not yet built: fun inject(fragment: AttributesEyeFragment)
-    // not yet built: fun inject(fragment: AttributesHairColorFragment)
-    // not yet built: fun inject(fragment: AttributesHairConcernFragment)
-    // not yet built: fun inject(fragment: AttributesHairFragment)
-    // not yet built: fun inject(fragment: AttributesHairTypeFragment)
-    // not yet built: fun inject(fragment: AttributesLifeStyleFragment)
-    // not yet built: fun inject(fragment: AttributesSkinConcernFragment)
-    // not yet built: fun inject(fragment: AttributesSkinFragment)
-    // not yet built: fun inject(fragment: AttributesSkinToneFragment)
-    // not yet built: fun inject(fragment: AttributesSkinTypeFragment)
+    fun inject(fragment: ActivitiesCardFragment)
+    fun inject(fragment: AttributesEyeFragment)
+    fun inject(fragment: AttributesHairColorFragment)
+    fun inject(fragment: AttributesHairConcernFragment)
+    fun inject(fragment: AttributesHairFragment)
+    fun inject(fragment: AttributesHairTypeFragment)
+    fun inject(fragment: AttributesLifeStyleFragment)
+    fun inject(fragment: AttributesSkinConcernFragment)
+    fun inject(fragment: AttributesSkinFragment)
+    fun inject(fragment: AttributesSkinToneFragment)
+    fun inject(fragment: AttributesSkinTypeFragment)
     // not yet built: fun inject(fragment: BathroomShelfCardFragment)
     // not yet built: fun inject(fragment: BathroomShelfFragment)
     // not yet built: fun inject(fragment: ProfileFragment)
-    // not yet built: fun inject(fragment: ReportCardFragment)
-    // not yet built: fun inject(fragment: TopIngredientsCardFragment)
-    // not yet built: fun inject(activity: UserAttributesActivity)
+    fun inject(fragment: ReportCardFragment)
+    fun inject(fragment: TopIngredientsCardFragment)
+    fun inject(activity: UserAttributesActivity)
     // not yet built: fun inject(fragment: WordCloudFragment)
     // not yet built: fun inject(activity: RecentlyAddedActivity)
     // not yet built: fun inject(activity: SignUpActivity)
     // not yet built: fun inject(fragment: SignUpDetailsFragment)
     // not yet built: fun inject(activity: SignUpOptionalActivity)
-    // not yet built: fun inject(fragment: SignUpOptionalDetailsFragment)
+    fun inject(fragment: SignUpOptionalDetailsFragment)
     fun inject(activity: ProductReviewsActivity)
     fun inject(activity: ReviewProductActivity)
     // not yet built: fun inject(activity: ReviewsByMeActivity)
