@@ -164,7 +164,7 @@ class ScannedProductsFragment : BaseFragment(),
     }
 
     private fun getProductListFromDb() {
-        dbScanUpc.scanUpcFromDB
+        dbScanUpc.getScanUpcFromDB()
             .doOnSubscribe { disposable: Disposable ->
                 subs.add(
                     disposable

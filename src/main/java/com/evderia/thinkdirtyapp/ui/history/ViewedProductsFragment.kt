@@ -67,9 +67,9 @@ class ViewedProductsFragment :
             context = binding.root.context,
             userPrefs = userPrefs,
             analytics = analytics,
-            viewSource = ProductPageActivity.ViewSource.None,
+            viewFrom = ProductPageActivity.ViewSource.None,
             fragmentManager = childFragmentManager,
-            productListListener = this
+            listener = this
         )
 
         return binding.root

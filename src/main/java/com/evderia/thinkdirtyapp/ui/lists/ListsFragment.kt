@@ -153,7 +153,7 @@ class ListsFragment : UnregisteredUserFragment(), ListsAdapter.ListsAdapterListe
             // Clearing first keeps repeated pull-to-refresh calls from appending the default list
             // again.
             listItems.clear()
-            listItems.addAll(DefaultUserList.defaultUserList)
+            listItems.addAll(DefaultUserList.getDefaultUserList())
             adapter.setData(listItems)
         }
     }

@@ -1,0 +1,43 @@
+package com.evderia.thinkdirtyapp.ui.feedback
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import com.evderia.thinkdirtyapp.R
+import com.evderia.thinkdirtyapp.ui.lists.ScreenEnv
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class FeedbackActivityTest {
+    private val env = ScreenEnv()
+
+    @After
+    fun tearDown() = env.close()
+
+    @Test
+    fun aReportedProblemIsSentWithTheUsersMessageAndEmail() {
+        env.signIn()
+        val intent = Intent(env.app, FeedbackActivity::class.java)
+            .putExtra("feedback_type", FeedbackActivity.Companion.FeedbackType.Settings)
+        val activity = Robolectric.buildActivity(FeedbackActivity::class.java, intent).setup().get()
+        assertEquals("jane@example.com", activity.findViewById<EditText>(R.id.email_address).text.toString())
+
+        // An empty message is refused on the screen and nothing is sent.
+        activity.findViewById<View>(R.id.ocrIng).performClick()
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.invalid_feedback_text).visibility)
+        assertTrue(env.bodies("POST /api/v1/feedback").isEmpty())
+
+        activity.findViewById<EditText>(R.id.user_feedback_text).setText("The scanner froze")
+        activity.findViewById<View>(R.id.ocrIng).performClick()
+        env.waitFor("feedback sent") { activity.isFinishing }
+
+        val body = env.bodies("POST /api/v1/feedback").single()
+        assertTrue(body, body.contains("The scanner froze") && body.contains("user email: jane@example.com"))
+    }
+}

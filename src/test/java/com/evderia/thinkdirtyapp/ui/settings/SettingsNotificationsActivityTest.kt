@@ -1,0 +1,51 @@
+package com.evderia.thinkdirtyapp.ui.settings
+
+import androidx.recyclerview.widget.RecyclerView
+import com.evderia.thinkdirtyapp.R
+import com.evderia.thinkdirtyapp.databinding.ListitemNotificationCategoriesBinding
+import com.evderia.thinkdirtyapp.ui.lists.ScreenEnv
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsNotificationsActivityTest {
+    private val env = ScreenEnv()
+
+    @After
+    fun tearDown() = env.close()
+
+    private fun RecyclerView.row(text: String): ListitemNotificationCategoriesBinding? =
+        (0 until childCount).map { getChildAt(it) }
+            .filter { it.findViewById<android.view.View>(R.id.notification_switch) != null }
+            .map { ListitemNotificationCategoriesBinding.bind(it) }
+            .firstOrNull { it.categoryDesc.text.toString() == text }
+
+    @Test
+    fun notificationCategoriesAndEmailsTurnOnAndOff() {
+        env.signIn()
+        val activity = Robolectric.buildActivity(SettingsNotificationsActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.list)
+        env.waitFor("categories") { list.row("Offers and articles.") != null }
+
+        val deals = list.row("Offers and articles.")!!
+        assertFalse(deals.notificationSwitch.isChecked)
+        deals.notificationSwitch.performClick()
+        env.waitFor("subscription sent") { env.userPrefs.subscribedNotificationIds.contains("3") }
+        assertEquals(setOf("1", "2", "3"), env.userPrefs.subscribedNotificationIds)
+        assertTrue(env.bodies("PUT /api/v2/notification_categories/bulk_update").single().contains("subscribed_ids[]=3"))
+
+        // The user's mailing lists come from the stored user; ticking one subscribes to it.
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        env.waitFor("mailing lists") { list.row("Weekly newsletter") != null }
+        val newsletter = list.row("Weekly newsletter")!!
+        newsletter.notificationSwitch.performClick()
+        env.waitFor("mailing list sent") { env.backend.requests().contains("PUT /api/v1/users/1") }
+        assertTrue(env.bodies("PUT /api/v1/users/1").single().contains("11"))
+    }
+}
