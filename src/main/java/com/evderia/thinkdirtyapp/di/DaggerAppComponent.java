@@ -296,8 +296,8 @@ import com.evderia.thinkdirtyapp.ui.feedback.FeedbackActivity_MembersInjector;
 // not yet built: import com.evderia.thinkdirtyapp.ui.product.OurPicksActivity_MembersInjector;
 // not yet built: import com.evderia.thinkdirtyapp.ui.product.ProductPageActivity;
 // not yet built: import com.evderia.thinkdirtyapp.ui.product.ProductPageActivity_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.ui.productExpiry.ExpirationActivity;
-// not yet built: import com.evderia.thinkdirtyapp.ui.productExpiry.ExpirationActivity_MembersInjector;
+import com.evderia.thinkdirtyapp.ui.productExpiry.ExpirationActivity;
+import com.evderia.thinkdirtyapp.ui.productExpiry.ExpirationActivity_MembersInjector;
 // not yet built: import com.evderia.thinkdirtyapp.ui.profile.ActivitiesCardFragment;
 // not yet built: import com.evderia.thinkdirtyapp.ui.profile.ActivitiesCardFragment_MembersInjector;
 // not yet built: import com.evderia.thinkdirtyapp.ui.profile.AttributesEyeFragment;
@@ -1269,10 +1269,10 @@ public final class DaggerAppComponent implements AppComponent {
       // not yet built: injectProductPageActivity(activity);
     // not yet built: }
 
-    // not yet built: @Override
-    // not yet built: public void inject(ExpirationActivity activity) {
-      // not yet built: injectExpirationActivity(activity);
-    // not yet built: }
+    @Override
+    public void inject(ExpirationActivity activity) {
+      injectExpirationActivity(activity);
+    }
 
     // not yet built: @Override
     // not yet built: public void inject(ActivitiesCardFragment fragment) {
@@ -2298,15 +2298,15 @@ public final class DaggerAppComponent implements AppComponent {
       // not yet built: return instance;
     // not yet built: }
 
-    // not yet built: private ExpirationActivity injectExpirationActivity(
-        // not yet built: ExpirationActivity instance) {
-      // not yet built: // The expiry database comes from a factory method. The repository uses this subcomponent's
-      // not yet built: // provider.
-      // not yet built: ExpirationActivity_MembersInjector.injectDbListProductExpiry(instance, getDBListProductExpiry());
-      // not yet built: ExpirationActivity_MembersInjector.injectProductExpiryRepository(instance, productExpiryRepositoryProvider.get());
-      // not yet built: ExpirationActivity_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
-      // not yet built: return instance;
-    // not yet built: }
+    private ExpirationActivity injectExpirationActivity(
+        ExpirationActivity instance) {
+      // The expiry database comes from a factory method. The repository uses this subcomponent's
+      // provider.
+      ExpirationActivity_MembersInjector.injectDbListProductExpiry(instance, getDBListProductExpiry());
+      ExpirationActivity_MembersInjector.injectProductExpiryRepository(instance, productExpiryRepositoryProvider.get());
+      ExpirationActivity_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      return instance;
+    }
 
     // not yet built: private ActivitiesCardFragment injectActivitiesCardFragment(
         // not yet built: ActivitiesCardFragment instance) {

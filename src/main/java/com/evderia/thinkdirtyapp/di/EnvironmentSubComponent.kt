@@ -64,7 +64,7 @@ import com.evderia.thinkdirtyapp.ui.feedback.FeedbackActivity
 // not yet built: import com.evderia.thinkdirtyapp.ui.premium_blocker.PremiumBlockerFragment
 // not yet built: import com.evderia.thinkdirtyapp.ui.product.OurPicksActivity
 // not yet built: import com.evderia.thinkdirtyapp.ui.product.ProductPageActivity
-// not yet built: import com.evderia.thinkdirtyapp.ui.productExpiry.ExpirationActivity
+import com.evderia.thinkdirtyapp.ui.productExpiry.ExpirationActivity
 // not yet built: import com.evderia.thinkdirtyapp.ui.profile.ActivitiesCardFragment
 // not yet built: import com.evderia.thinkdirtyapp.ui.profile.AttributesEyeFragment
 // not yet built: import com.evderia.thinkdirtyapp.ui.profile.AttributesHairColorFragment
@@ -196,7 +196,7 @@ interface EnvironmentSubComponent {
     // not yet built: fun inject(fragment: PremiumBlockerFragment)
     // not yet built: fun inject(activity: OurPicksActivity)
     // not yet built: fun inject(activity: ProductPageActivity)
-    // not yet built: fun inject(activity: ExpirationActivity)
+    fun inject(activity: ExpirationActivity)
     // not yet built: fun inject(fragment: ActivitiesCardFragment)
     // not yet built: fun inject(fragment: AttributesEyeFragment)
     // not yet built: fun inject(fragment: AttributesHairColorFragment)
