@@ -245,8 +245,8 @@ import com.evderia.thinkdirtyapp.ui.editProfile.UpdateEmailFragment_MembersInjec
 // not yet built: import com.evderia.thinkdirtyapp.ui.feature_status.FeatureStatusFragment_MembersInjector;
 // not yet built: import com.evderia.thinkdirtyapp.ui.feature_status.IngredientPrefStatusFragment;
 // not yet built: import com.evderia.thinkdirtyapp.ui.feature_status.IngredientPrefStatusFragment_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.ui.feedback.FeedbackActivity;
-// not yet built: import com.evderia.thinkdirtyapp.ui.feedback.FeedbackActivity_MembersInjector;
+import com.evderia.thinkdirtyapp.ui.feedback.FeedbackActivity;
+import com.evderia.thinkdirtyapp.ui.feedback.FeedbackActivity_MembersInjector;
 // not yet built: import com.evderia.thinkdirtyapp.ui.history.HistoryFragment;
 // not yet built: import com.evderia.thinkdirtyapp.ui.history.ScannedProductsFragment;
 // not yet built: import com.evderia.thinkdirtyapp.ui.history.ScannedProductsFragment_MembersInjector;
@@ -296,8 +296,8 @@ import com.evderia.thinkdirtyapp.ui.passwordReset.ForgotPasswordActivity_Members
 // not yet built: import com.evderia.thinkdirtyapp.ui.product.OurPicksActivity_MembersInjector;
 // not yet built: import com.evderia.thinkdirtyapp.ui.product.ProductPageActivity;
 // not yet built: import com.evderia.thinkdirtyapp.ui.product.ProductPageActivity_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.ui.productExpiry.ExpirationActivity;
-// not yet built: import com.evderia.thinkdirtyapp.ui.productExpiry.ExpirationActivity_MembersInjector;
+import com.evderia.thinkdirtyapp.ui.productExpiry.ExpirationActivity;
+import com.evderia.thinkdirtyapp.ui.productExpiry.ExpirationActivity_MembersInjector;
 import com.evderia.thinkdirtyapp.ui.profile.ActivitiesCardFragment;
 import com.evderia.thinkdirtyapp.ui.profile.ActivitiesCardFragment_MembersInjector;
 import com.evderia.thinkdirtyapp.ui.profile.AttributesEyeFragment;
@@ -357,11 +357,11 @@ import com.evderia.thinkdirtyapp.ui.reviews.ReviewProductActivity_MembersInjecto
 // not yet built: import com.evderia.thinkdirtyapp.ui.search.IngredientSearchActivity_MembersInjector;
 // not yet built: import com.evderia.thinkdirtyapp.ui.search.ProductSearchActivity;
 // not yet built: import com.evderia.thinkdirtyapp.ui.search.ProductSearchActivity_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.ui.settings.PartnersActivity;
+import com.evderia.thinkdirtyapp.ui.settings.PartnersActivity;
 // not yet built: import com.evderia.thinkdirtyapp.ui.settings.SettingsActivity;
 // not yet built: import com.evderia.thinkdirtyapp.ui.settings.SettingsActivity_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.ui.settings.SettingsNotificationsActivity;
-// not yet built: import com.evderia.thinkdirtyapp.ui.settings.SettingsNotificationsActivity_MembersInjector;
+import com.evderia.thinkdirtyapp.ui.settings.SettingsNotificationsActivity;
+import com.evderia.thinkdirtyapp.ui.settings.SettingsNotificationsActivity_MembersInjector;
 // not yet built: import com.evderia.thinkdirtyapp.ui.signin.SignInOptionsActivity;
 // not yet built: import com.evderia.thinkdirtyapp.ui.signin.SignInOptionsActivity_MembersInjector;
 // not yet built: import com.evderia.thinkdirtyapp.ui.signup.EmailVerificationActivity;
@@ -1139,10 +1139,10 @@ public final class DaggerAppComponent implements AppComponent {
       // not yet built: injectIngredientPrefStatusFragment(fragment);
     // not yet built: }
 
-    // not yet built: @Override
-    // not yet built: public void inject(FeedbackActivity activity) {
-      // not yet built: injectFeedbackActivity(activity);
-    // not yet built: }
+    @Override
+    public void inject(FeedbackActivity activity) {
+      injectFeedbackActivity(activity);
+    }
 
     // not yet built: @Override
     // not yet built: public void inject(HistoryFragment fragment) {
@@ -1269,10 +1269,10 @@ public final class DaggerAppComponent implements AppComponent {
       // not yet built: injectProductPageActivity(activity);
     // not yet built: }
 
-    // not yet built: @Override
-    // not yet built: public void inject(ExpirationActivity activity) {
-      // not yet built: injectExpirationActivity(activity);
-    // not yet built: }
+    @Override
+    public void inject(ExpirationActivity activity) {
+      injectExpirationActivity(activity);
+    }
 
     @Override
     public void inject(ActivitiesCardFragment fragment) {
@@ -1419,10 +1419,10 @@ public final class DaggerAppComponent implements AppComponent {
       // not yet built: injectSettingsActivity(activity);
     // not yet built: }
 
-    // not yet built: @Override
-    // not yet built: public void inject(SettingsNotificationsActivity activity) {
-      // not yet built: injectSettingsNotificationsActivity(activity);
-    // not yet built: }
+    @Override
+    public void inject(SettingsNotificationsActivity activity) {
+      injectSettingsNotificationsActivity(activity);
+    }
 
     // not yet built: @Override
     // not yet built: public void inject(SignInOptionsActivity activity) {
@@ -1876,12 +1876,12 @@ public final class DaggerAppComponent implements AppComponent {
      * FeedbackActivity receives both raw TDRequests and FeedbackRepository. Removing either field
      * from the activity needs the matching call removed here.
      */
-    // not yet built: private FeedbackActivity injectFeedbackActivity(FeedbackActivity instance) {
-      // not yet built: FeedbackActivity_MembersInjector.injectUserPrefs(instance, DaggerAppComponent.this.userPrefsProvider.get());
-      // not yet built: FeedbackActivity_MembersInjector.injectTdRequests(instance, tDRequestsProvider.get());
-      // not yet built: FeedbackActivity_MembersInjector.injectFeedbackRepository(instance, feedbackRepositoryProvider.get());
-      // not yet built: return instance;
-    // not yet built: }
+    private FeedbackActivity injectFeedbackActivity(FeedbackActivity instance) {
+      FeedbackActivity_MembersInjector.injectUserPrefs(instance, DaggerAppComponent.this.userPrefsProvider.get());
+      FeedbackActivity_MembersInjector.injectTdRequests(instance, tDRequestsProvider.get());
+      FeedbackActivity_MembersInjector.injectFeedbackRepository(instance, feedbackRepositoryProvider.get());
+      return instance;
+    }
 
     /**
      * Only the inherited UnregisteredUserFragment members are set. HistoryFragment has no injector
@@ -1976,16 +1976,16 @@ public final class DaggerAppComponent implements AppComponent {
       // not yet built: return instance;
     // not yet built: }
 
-    // not yet built: private SettingsNotificationsActivity injectSettingsNotificationsActivity(
-        // not yet built: SettingsNotificationsActivity instance) {
-      // not yet built: SettingsNotificationsActivity_MembersInjector.injectNotificationCategoriesRepository(instance, notificationCategoriesRepositoryProvider.get());
-      // not yet built: // This screen takes both the users database and the user repository, so it has two separate
-      // not yet built: // routes to user data.
-      // not yet built: SettingsNotificationsActivity_MembersInjector.injectDbUsers(instance, dBUsersProvider.get());
-      // not yet built: SettingsNotificationsActivity_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
-      // not yet built: SettingsNotificationsActivity_MembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
-      // not yet built: return instance;
-    // not yet built: }
+    private SettingsNotificationsActivity injectSettingsNotificationsActivity(
+        SettingsNotificationsActivity instance) {
+      SettingsNotificationsActivity_MembersInjector.injectNotificationCategoriesRepository(instance, notificationCategoriesRepositoryProvider.get());
+      // This screen takes both the users database and the user repository, so it has two separate
+      // routes to user data.
+      SettingsNotificationsActivity_MembersInjector.injectDbUsers(instance, dBUsersProvider.get());
+      SettingsNotificationsActivity_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
+      SettingsNotificationsActivity_MembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
+      return instance;
+    }
 
     // not yet built: private ViewedProductsFragment injectViewedProductsFragment(ViewedProductsFragment instance) {
       // not yet built: ViewedProductsFragment_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
@@ -2298,15 +2298,15 @@ public final class DaggerAppComponent implements AppComponent {
       // not yet built: return instance;
     // not yet built: }
 
-    // not yet built: private ExpirationActivity injectExpirationActivity(
-        // not yet built: ExpirationActivity instance) {
-      // not yet built: // The expiry database comes from a factory method. The repository uses this subcomponent's
-      // not yet built: // provider.
-      // not yet built: ExpirationActivity_MembersInjector.injectDbListProductExpiry(instance, getDBListProductExpiry());
-      // not yet built: ExpirationActivity_MembersInjector.injectProductExpiryRepository(instance, productExpiryRepositoryProvider.get());
-      // not yet built: ExpirationActivity_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
-      // not yet built: return instance;
-    // not yet built: }
+    private ExpirationActivity injectExpirationActivity(
+        ExpirationActivity instance) {
+      // The expiry database comes from a factory method. The repository uses this subcomponent's
+      // provider.
+      ExpirationActivity_MembersInjector.injectDbListProductExpiry(instance, getDBListProductExpiry());
+      ExpirationActivity_MembersInjector.injectProductExpiryRepository(instance, productExpiryRepositoryProvider.get());
+      ExpirationActivity_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      return instance;
+    }
 
     private ActivitiesCardFragment injectActivitiesCardFragment(
         ActivitiesCardFragment instance) {
@@ -2831,8 +2831,8 @@ public final class DaggerAppComponent implements AppComponent {
     public void inject(AttributesSkinConcernFragment attributesSkinConcernFragment) {
     }
 
-    // not yet built: @Override
-    // not yet built: public void inject(PartnersActivity partnersActivity) {
-    // not yet built: }
+    @Override
+    public void inject(PartnersActivity partnersActivity) {
+    }
   }
 }

@@ -38,7 +38,7 @@ import com.evderia.thinkdirtyapp.ui.editProfile.UpdateEmailFragment
 // not yet built: import com.evderia.thinkdirtyapp.ui.feature_status.FeatureStatusContainerFragment
 // not yet built: import com.evderia.thinkdirtyapp.ui.feature_status.FeatureStatusFragment
 // not yet built: import com.evderia.thinkdirtyapp.ui.feature_status.IngredientPrefStatusFragment
-// not yet built: import com.evderia.thinkdirtyapp.ui.feedback.FeedbackActivity
+import com.evderia.thinkdirtyapp.ui.feedback.FeedbackActivity
 // not yet built: import com.evderia.thinkdirtyapp.ui.history.HistoryFragment
 // not yet built: import com.evderia.thinkdirtyapp.ui.history.ScannedProductsFragment
 // not yet built: import com.evderia.thinkdirtyapp.ui.history.SearchedProductsFragment
@@ -64,7 +64,7 @@ import com.evderia.thinkdirtyapp.ui.passwordReset.ForgotPasswordActivity
 // not yet built: import com.evderia.thinkdirtyapp.ui.premium_blocker.PremiumBlockerFragment
 // not yet built: import com.evderia.thinkdirtyapp.ui.product.OurPicksActivity
 // not yet built: import com.evderia.thinkdirtyapp.ui.product.ProductPageActivity
-// not yet built: import com.evderia.thinkdirtyapp.ui.productExpiry.ExpirationActivity
+import com.evderia.thinkdirtyapp.ui.productExpiry.ExpirationActivity
 import com.evderia.thinkdirtyapp.ui.profile.ActivitiesCardFragment
 import com.evderia.thinkdirtyapp.ui.profile.AttributesEyeFragment
 import com.evderia.thinkdirtyapp.ui.profile.AttributesHairColorFragment
@@ -99,9 +99,9 @@ import com.evderia.thinkdirtyapp.ui.reviews.ReviewProductActivity
 // not yet built: import com.evderia.thinkdirtyapp.ui.search.FilterUserRatingFragment
 // not yet built: import com.evderia.thinkdirtyapp.ui.search.IngredientSearchActivity
 // not yet built: import com.evderia.thinkdirtyapp.ui.search.ProductSearchActivity
-// not yet built: import com.evderia.thinkdirtyapp.ui.settings.PartnersActivity
+import com.evderia.thinkdirtyapp.ui.settings.PartnersActivity
 // not yet built: import com.evderia.thinkdirtyapp.ui.settings.SettingsActivity
-// not yet built: import com.evderia.thinkdirtyapp.ui.settings.SettingsNotificationsActivity
+import com.evderia.thinkdirtyapp.ui.settings.SettingsNotificationsActivity
 // not yet built: import com.evderia.thinkdirtyapp.ui.signin.SignInOptionsActivity
 // not yet built: import com.evderia.thinkdirtyapp.ui.signup.EmailVerificationActivity
 // not yet built: import com.evderia.thinkdirtyapp.ui.signup.SignUpAttributesActivity
@@ -165,7 +165,7 @@ interface EnvironmentSubComponent {
     // not yet built: fun inject(fragment: FeatureStatusContainerFragment)
     // not yet built: fun inject(fragment: FeatureStatusFragment)
     // not yet built: fun inject(fragment: IngredientPrefStatusFragment)
-    // not yet built: fun inject(activity: FeedbackActivity)
+    fun inject(activity: FeedbackActivity)
     // not yet built: fun inject(fragment: HistoryFragment)
     // not yet built: fun inject(fragment: ScannedProductsFragment)
     // not yet built: fun inject(fragment: SearchedProductsFragment)
@@ -196,7 +196,7 @@ interface EnvironmentSubComponent {
     // not yet built: fun inject(fragment: PremiumBlockerFragment)
     // not yet built: fun inject(activity: OurPicksActivity)
     // not yet built: fun inject(activity: ProductPageActivity)
-    // not yet built: fun inject(activity: ExpirationActivity)
+    fun inject(activity: ExpirationActivity)
     fun inject(fragment: ActivitiesCardFragment)
     fun inject(fragment: AttributesEyeFragment)
     fun inject(fragment: AttributesHairColorFragment)
@@ -231,9 +231,9 @@ interface EnvironmentSubComponent {
     // not yet built: fun inject(fragment: FilterUserRatingFragment)
     // not yet built: fun inject(activity: IngredientSearchActivity)
     // not yet built: fun inject(activity: ProductSearchActivity)
-    // not yet built: fun inject(activity: PartnersActivity)
+    fun inject(activity: PartnersActivity)
     // not yet built: fun inject(activity: SettingsActivity)
-    // not yet built: fun inject(activity: SettingsNotificationsActivity)
+    fun inject(activity: SettingsNotificationsActivity)
     // not yet built: fun inject(activity: SignInOptionsActivity)
     // not yet built: fun inject(activity: EmailVerificationActivity)
     // not yet built: fun inject(activity: SignUpAttributesActivity)
