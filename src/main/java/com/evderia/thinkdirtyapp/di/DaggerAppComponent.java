@@ -1,5 +1,17 @@
 package com.evderia.thinkdirtyapp.di;
 
+import com.evderia.thinkdirtyapp.ActivityQuickTour;
+import com.evderia.thinkdirtyapp.ActivityQuickTour_MembersInjector;
+import com.evderia.thinkdirtyapp.FragmentQuickTour;
+import com.evderia.thinkdirtyapp.FragmentQuickTour_MembersInjector;
+import com.evderia.thinkdirtyapp.ActivityUpcomingPremiumFeatures;
+import com.evderia.thinkdirtyapp.dialogs.DialogConfirmEmailVerification;
+import com.evderia.thinkdirtyapp.dialogs.DialogInfoMessage;
+import com.evderia.thinkdirtyapp.dialogs.DialogRateLike;
+import com.evderia.thinkdirtyapp.dialogs.DialogRateLike_MembersInjector;
+import com.evderia.thinkdirtyapp.dialogs.SortReviewsDialog;
+import com.evderia.thinkdirtyapp.bottomSheetDialog.BottomSheetDialogPurchaseConfirmation;
+import com.evderia.thinkdirtyapp.bottomSheetDialog.BottomSheetDialogPurchaseConfirmation_MembersInjector;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -701,6 +713,58 @@ public final class DaggerAppComponent implements AppComponent {
    * component reachable for as long as it lives.
    */
   private final class EnvironmentSubComponentImpl implements EnvironmentSubComponent {
+    @Override
+    public void inject(ActivityQuickTour activity) {
+      injectActivityQuickTour(activity);
+    }
+
+    private ActivityQuickTour injectActivityQuickTour(ActivityQuickTour instance) {
+      ActivityQuickTour_MembersInjector.injectTdPrefs(instance, DaggerAppComponent.this.tdPrefsProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(FragmentQuickTour fragment) {
+      injectFragmentQuickTour(fragment);
+    }
+
+    private FragmentQuickTour injectFragmentQuickTour(FragmentQuickTour instance) {
+      FragmentQuickTour_MembersInjector.injectTdPrefs(instance, DaggerAppComponent.this.tdPrefsProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(ActivityUpcomingPremiumFeatures activity) {}
+
+    @Override
+    public void inject(DialogConfirmEmailVerification dialog) {}
+
+    @Override
+    public void inject(DialogInfoMessage dialog) {}
+
+    @Override
+    public void inject(DialogRateLike dialog) {
+      injectDialogRateLike(dialog);
+    }
+
+    private DialogRateLike injectDialogRateLike(DialogRateLike instance) {
+      DialogRateLike_MembersInjector.injectUserPrefs(instance, DaggerAppComponent.this.userPrefsProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(SortReviewsDialog dialog) {}
+
+    @Override
+    public void inject(BottomSheetDialogPurchaseConfirmation dialog) {
+      injectBottomSheetDialogPurchaseConfirmation(dialog);
+    }
+
+    private BottomSheetDialogPurchaseConfirmation injectBottomSheetDialogPurchaseConfirmation(BottomSheetDialogPurchaseConfirmation instance) {
+      BottomSheetDialogPurchaseConfirmation_MembersInjector.injectTdPrefs(instance, DaggerAppComponent.this.tdPrefsProvider.get());
+      return instance;
+    }
+
     private Provider<ApiInterceptor> apiInterceptorProvider;
 
     /**

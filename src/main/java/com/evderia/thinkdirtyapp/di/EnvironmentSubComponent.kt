@@ -1,6 +1,14 @@
 package com.evderia.thinkdirtyapp.di
 
 // not yet built: import com.evderia.thinkdirtyapp.ExpandedListActivity
+import com.evderia.thinkdirtyapp.ActivityQuickTour
+import com.evderia.thinkdirtyapp.FragmentQuickTour
+import com.evderia.thinkdirtyapp.ActivityUpcomingPremiumFeatures
+import com.evderia.thinkdirtyapp.dialogs.DialogConfirmEmailVerification
+import com.evderia.thinkdirtyapp.dialogs.DialogInfoMessage
+import com.evderia.thinkdirtyapp.dialogs.DialogRateLike
+import com.evderia.thinkdirtyapp.dialogs.SortReviewsDialog
+import com.evderia.thinkdirtyapp.bottomSheetDialog.BottomSheetDialogPurchaseConfirmation
 import com.evderia.thinkdirtyapp.bottomSheetDialog.IngredientPrefListBottomSheetDialog
 import com.evderia.thinkdirtyapp.bottomSheetDialog.IngredientPrefsBottomSheetDialog
 import com.evderia.thinkdirtyapp.bottomSheetDialog.ListBottomSheetDialog
@@ -249,4 +257,14 @@ interface EnvironmentSubComponent {
     // not yet built: fun inject(activity: WelcomeActivity)
     fun inject(fragment: WelcomeFeatureFragment)
     fun inject(fragment: WelcomeFragment)
+
+    // older-version screens and dialogs
+    fun inject(activity: ActivityQuickTour)
+    fun inject(fragment: FragmentQuickTour)
+    fun inject(activity: ActivityUpcomingPremiumFeatures)
+    fun inject(dialog: DialogConfirmEmailVerification)
+    fun inject(dialog: DialogInfoMessage)
+    fun inject(dialog: DialogRateLike)
+    fun inject(dialog: SortReviewsDialog)
+    fun inject(dialog: BottomSheetDialogPurchaseConfirmation)
 }
