@@ -25,8 +25,8 @@ import com.squareup.sqlbrite3.BriteDatabase;
 import com.squareup.sqlbrite3.SqlBrite;
 import com.evderia.thinkdirtyapp.ApplicationEvdeRia;
 import com.evderia.thinkdirtyapp.ApplicationEvdeRia_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.ExpandedListActivity;
-// not yet built: import com.evderia.thinkdirtyapp.ExpandedListActivity_MembersInjector;
+import com.evderia.thinkdirtyapp.ExpandedListActivity;
+import com.evderia.thinkdirtyapp.ExpandedListActivity_MembersInjector;
 import com.evderia.thinkdirtyapp.api.MLApi;
 import com.evderia.thinkdirtyapp.api.MLRequests;
 import com.evderia.thinkdirtyapp.api.MLRequests_Factory;
@@ -43,8 +43,8 @@ import com.evderia.thinkdirtyapp.bottomSheetDialog.ProductCategoriesBottomSheetD
 import com.evderia.thinkdirtyapp.bottomSheetDialog.ProductCategoriesBottomSheetDialog_MembersInjector;
 import com.evderia.thinkdirtyapp.bottomSheetDialog.ShopBottomSheetDialog;
 import com.evderia.thinkdirtyapp.bottomSheetDialog.ShopBottomSheetDialog_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.bottomSheetDialog.SortFilterBottomSheetDialog;
-// not yet built: import com.evderia.thinkdirtyapp.bottomSheetDialog.SortFilterBottomSheetDialog_MembersInjector;
+import com.evderia.thinkdirtyapp.bottomSheetDialog.SortFilterBottomSheetDialog;
+import com.evderia.thinkdirtyapp.bottomSheetDialog.SortFilterBottomSheetDialog_MembersInjector;
 import com.evderia.thinkdirtyapp.di.api.ApiInterceptor;
 import com.evderia.thinkdirtyapp.di.api.ApiInterceptor_Factory;
 import com.evderia.thinkdirtyapp.di.api.ApiModule;
@@ -203,28 +203,28 @@ import com.evderia.thinkdirtyapp.ui.badges.BadgesActivity;
 import com.evderia.thinkdirtyapp.ui.badges.BadgesActivity_MembersInjector;
 import com.evderia.thinkdirtyapp.ui.brand.BrandDescriptionFragment;
 import com.evderia.thinkdirtyapp.ui.brand.BrandDescriptionFragment_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.ui.brand.BrandPageActivity;
-// not yet built: import com.evderia.thinkdirtyapp.ui.brand.BrandPageActivity_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.ui.brand.NonVerifiedBrandFragment;
-// not yet built: import com.evderia.thinkdirtyapp.ui.brand.NonVerifiedBrandFragment_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.ui.brand.PreScreenedBrandFragment;
-// not yet built: import com.evderia.thinkdirtyapp.ui.brand.PreScreenedBrandFragment_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.ui.brand.SponsoredBrandFragment;
-// not yet built: import com.evderia.thinkdirtyapp.ui.brand.SponsoredBrandFragment_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.ui.changePassword.ChangePasswordFragment;
-// not yet built: import com.evderia.thinkdirtyapp.ui.changePassword.ChangePasswordFragment_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.ui.dialogs.PremiumPageDialog;
-// not yet built: import com.evderia.thinkdirtyapp.ui.dialogs.PremiumPageDialog_MembersInjector;
+import com.evderia.thinkdirtyapp.ui.brand.BrandPageActivity;
+import com.evderia.thinkdirtyapp.ui.brand.BrandPageActivity_MembersInjector;
+import com.evderia.thinkdirtyapp.ui.brand.NonVerifiedBrandFragment;
+import com.evderia.thinkdirtyapp.ui.brand.NonVerifiedBrandFragment_MembersInjector;
+import com.evderia.thinkdirtyapp.ui.brand.PreScreenedBrandFragment;
+import com.evderia.thinkdirtyapp.ui.brand.PreScreenedBrandFragment_MembersInjector;
+import com.evderia.thinkdirtyapp.ui.brand.SponsoredBrandFragment;
+import com.evderia.thinkdirtyapp.ui.brand.SponsoredBrandFragment_MembersInjector;
+import com.evderia.thinkdirtyapp.ui.changePassword.ChangePasswordFragment;
+import com.evderia.thinkdirtyapp.ui.changePassword.ChangePasswordFragment_MembersInjector;
+import com.evderia.thinkdirtyapp.ui.dialogs.PremiumPageDialog;
+import com.evderia.thinkdirtyapp.ui.dialogs.PremiumPageDialog_MembersInjector;
 import com.evderia.thinkdirtyapp.ui.dialogs.consents.ConsentRequestDialog;
 import com.evderia.thinkdirtyapp.ui.dialogs.consents.ConsentRequestDialog_MembersInjector;
 import com.evderia.thinkdirtyapp.ui.dialogs.consents.TermsPrivacyRequestDialog;
 import com.evderia.thinkdirtyapp.ui.dialogs.consents.TermsPrivacyRequestDialog_MembersInjector;
 import com.evderia.thinkdirtyapp.ui.dialogs.notification.NotificationRequestDialog;
 import com.evderia.thinkdirtyapp.ui.dialogs.notification.NotificationRequestDialog_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.ui.dialogs.purchase_confirmation.PurchaseConfirmationDialog;
-// not yet built: import com.evderia.thinkdirtyapp.ui.dialogs.purchase_confirmation.PurchaseConfirmationDialog_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.ui.dialogs.rate_app.RateDislikeDialog;
-// not yet built: import com.evderia.thinkdirtyapp.ui.dialogs.rate_app.RateDislikeDialog_MembersInjector;
+import com.evderia.thinkdirtyapp.ui.dialogs.purchase_confirmation.PurchaseConfirmationDialog;
+import com.evderia.thinkdirtyapp.ui.dialogs.purchase_confirmation.PurchaseConfirmationDialog_MembersInjector;
+import com.evderia.thinkdirtyapp.ui.dialogs.rate_app.RateDislikeDialog;
+import com.evderia.thinkdirtyapp.ui.dialogs.rate_app.RateDislikeDialog_MembersInjector;
 import com.evderia.thinkdirtyapp.ui.dialogs.rate_app.RateLikeDialog;
 import com.evderia.thinkdirtyapp.ui.dialogs.rate_app.RateLikeDialog_MembersInjector;
 import com.evderia.thinkdirtyapp.ui.dialogs.search_filter.BrandsFilterDialog;
@@ -233,81 +233,81 @@ import com.evderia.thinkdirtyapp.ui.dialogs.search_filter.CategoriesFilterDialog
 import com.evderia.thinkdirtyapp.ui.dialogs.search_filter.CategoriesFilterDialog_MembersInjector;
 import com.evderia.thinkdirtyapp.ui.dialogs.search_filter.CertifiersFilterDialog;
 import com.evderia.thinkdirtyapp.ui.dialogs.search_filter.CertifiersFilterDialog_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.ui.dialogs.signup.SignUpDialog;
-// not yet built: import com.evderia.thinkdirtyapp.ui.dialogs.signup.SignUpDialog_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.ui.dialogs.signup.SignUpPremiumDialog;
-// not yet built: import com.evderia.thinkdirtyapp.ui.dialogs.signup.SignUpPremiumDialog_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.ui.editProfile.AboutMeItemFragment;
-// not yet built: import com.evderia.thinkdirtyapp.ui.editProfile.AboutMeItemFragment_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.ui.editProfile.EditPersonalInfoFragment;
-// not yet built: import com.evderia.thinkdirtyapp.ui.editProfile.EditPersonalInfoFragment_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.ui.editProfile.EditProfileActivity;
-// not yet built: import com.evderia.thinkdirtyapp.ui.editProfile.EditProfileActivity_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.ui.editProfile.EditProfileFragment;
-// not yet built: import com.evderia.thinkdirtyapp.ui.editProfile.IngredientPrefItemFragment;
-// not yet built: import com.evderia.thinkdirtyapp.ui.editProfile.IngredientPrefItemFragment_MembersInjector;
+import com.evderia.thinkdirtyapp.ui.dialogs.signup.SignUpDialog;
+import com.evderia.thinkdirtyapp.ui.dialogs.signup.SignUpDialog_MembersInjector;
+import com.evderia.thinkdirtyapp.ui.dialogs.signup.SignUpPremiumDialog;
+import com.evderia.thinkdirtyapp.ui.dialogs.signup.SignUpPremiumDialog_MembersInjector;
+import com.evderia.thinkdirtyapp.ui.editProfile.AboutMeItemFragment;
+import com.evderia.thinkdirtyapp.ui.editProfile.AboutMeItemFragment_MembersInjector;
+import com.evderia.thinkdirtyapp.ui.editProfile.EditPersonalInfoFragment;
+import com.evderia.thinkdirtyapp.ui.editProfile.EditPersonalInfoFragment_MembersInjector;
+import com.evderia.thinkdirtyapp.ui.editProfile.EditProfileActivity;
+import com.evderia.thinkdirtyapp.ui.editProfile.EditProfileActivity_MembersInjector;
+import com.evderia.thinkdirtyapp.ui.editProfile.EditProfileFragment;
+import com.evderia.thinkdirtyapp.ui.editProfile.IngredientPrefItemFragment;
+import com.evderia.thinkdirtyapp.ui.editProfile.IngredientPrefItemFragment_MembersInjector;
 import com.evderia.thinkdirtyapp.ui.editProfile.ProfilePhotoHelper;
 import com.evderia.thinkdirtyapp.ui.editProfile.UpdateEmailFragment;
 import com.evderia.thinkdirtyapp.ui.editProfile.UpdateEmailFragment_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.ui.emailVerification.EmailVerificationFragment;
-// not yet built: import com.evderia.thinkdirtyapp.ui.emailVerification.EmailVerificationFragment_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.ui.feature_status.FeatureStatusContainerFragment;
-// not yet built: import com.evderia.thinkdirtyapp.ui.feature_status.FeatureStatusContainerFragment_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.ui.feature_status.FeatureStatusFragment;
-// not yet built: import com.evderia.thinkdirtyapp.ui.feature_status.FeatureStatusFragment_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.ui.feature_status.IngredientPrefStatusFragment;
-// not yet built: import com.evderia.thinkdirtyapp.ui.feature_status.IngredientPrefStatusFragment_MembersInjector;
+import com.evderia.thinkdirtyapp.ui.emailVerification.EmailVerificationFragment;
+import com.evderia.thinkdirtyapp.ui.emailVerification.EmailVerificationFragment_MembersInjector;
+import com.evderia.thinkdirtyapp.ui.feature_status.FeatureStatusContainerFragment;
+import com.evderia.thinkdirtyapp.ui.feature_status.FeatureStatusContainerFragment_MembersInjector;
+import com.evderia.thinkdirtyapp.ui.feature_status.FeatureStatusFragment;
+import com.evderia.thinkdirtyapp.ui.feature_status.FeatureStatusFragment_MembersInjector;
+import com.evderia.thinkdirtyapp.ui.feature_status.IngredientPrefStatusFragment;
+import com.evderia.thinkdirtyapp.ui.feature_status.IngredientPrefStatusFragment_MembersInjector;
 import com.evderia.thinkdirtyapp.ui.feedback.FeedbackActivity;
 import com.evderia.thinkdirtyapp.ui.feedback.FeedbackActivity_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.ui.history.HistoryFragment;
-// not yet built: import com.evderia.thinkdirtyapp.ui.history.ScannedProductsFragment;
-// not yet built: import com.evderia.thinkdirtyapp.ui.history.ScannedProductsFragment_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.ui.history.SearchedProductsFragment;
-// not yet built: import com.evderia.thinkdirtyapp.ui.history.SearchedProductsFragment_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.ui.history.SubmittedProductsFragment;
-// not yet built: import com.evderia.thinkdirtyapp.ui.history.SubmittedProductsFragment_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.ui.history.ViewedProductsFragment;
-// not yet built: import com.evderia.thinkdirtyapp.ui.history.ViewedProductsFragment_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.ui.home.HomeActivity;
-// not yet built: import com.evderia.thinkdirtyapp.ui.home.HomeActivity_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.ui.home.HomeFragment;
-// not yet built: import com.evderia.thinkdirtyapp.ui.home.HomeFragment_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.ui.homeSections.SectionAssortedItemsActivity;
-// not yet built: import com.evderia.thinkdirtyapp.ui.homeSections.SectionAssortedItemsActivity_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.ui.homeSections.SectionBadgesActivity;
-// not yet built: import com.evderia.thinkdirtyapp.ui.homeSections.SectionBadgesActivity_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.ui.homeSections.SectionBrandsActivity;
-// not yet built: import com.evderia.thinkdirtyapp.ui.homeSections.SectionBrandsActivity_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.ui.homeSections.SectionSmallAssortedItemsActivity;
-// not yet built: import com.evderia.thinkdirtyapp.ui.homeSections.SectionSmallAssortedItemsActivity_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.ui.ingredient.IngredientActivity;
-// not yet built: import com.evderia.thinkdirtyapp.ui.ingredient.IngredientActivity_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.ui.ingredient.IngredientListFragment;
-// not yet built: import com.evderia.thinkdirtyapp.ui.ingredient.IngredientListFragment_MembersInjector;
+import com.evderia.thinkdirtyapp.ui.history.HistoryFragment;
+import com.evderia.thinkdirtyapp.ui.history.ScannedProductsFragment;
+import com.evderia.thinkdirtyapp.ui.history.ScannedProductsFragment_MembersInjector;
+import com.evderia.thinkdirtyapp.ui.history.SearchedProductsFragment;
+import com.evderia.thinkdirtyapp.ui.history.SearchedProductsFragment_MembersInjector;
+import com.evderia.thinkdirtyapp.ui.history.SubmittedProductsFragment;
+import com.evderia.thinkdirtyapp.ui.history.SubmittedProductsFragment_MembersInjector;
+import com.evderia.thinkdirtyapp.ui.history.ViewedProductsFragment;
+import com.evderia.thinkdirtyapp.ui.history.ViewedProductsFragment_MembersInjector;
+import com.evderia.thinkdirtyapp.ui.home.HomeActivity;
+import com.evderia.thinkdirtyapp.ui.home.HomeActivity_MembersInjector;
+import com.evderia.thinkdirtyapp.ui.home.HomeFragment;
+import com.evderia.thinkdirtyapp.ui.home.HomeFragment_MembersInjector;
+import com.evderia.thinkdirtyapp.ui.homeSections.SectionAssortedItemsActivity;
+import com.evderia.thinkdirtyapp.ui.homeSections.SectionAssortedItemsActivity_MembersInjector;
+import com.evderia.thinkdirtyapp.ui.homeSections.SectionBadgesActivity;
+import com.evderia.thinkdirtyapp.ui.homeSections.SectionBadgesActivity_MembersInjector;
+import com.evderia.thinkdirtyapp.ui.homeSections.SectionBrandsActivity;
+import com.evderia.thinkdirtyapp.ui.homeSections.SectionBrandsActivity_MembersInjector;
+import com.evderia.thinkdirtyapp.ui.homeSections.SectionSmallAssortedItemsActivity;
+import com.evderia.thinkdirtyapp.ui.homeSections.SectionSmallAssortedItemsActivity_MembersInjector;
+import com.evderia.thinkdirtyapp.ui.ingredient.IngredientActivity;
+import com.evderia.thinkdirtyapp.ui.ingredient.IngredientActivity_MembersInjector;
+import com.evderia.thinkdirtyapp.ui.ingredient.IngredientListFragment;
+import com.evderia.thinkdirtyapp.ui.ingredient.IngredientListFragment_MembersInjector;
 import com.evderia.thinkdirtyapp.ui.ingredient_preferences.IngredientPrefSearchActivity;
 import com.evderia.thinkdirtyapp.ui.ingredient_preferences.IngredientPrefSearchActivity_MembersInjector;
 import com.evderia.thinkdirtyapp.ui.ingredient_preferences.IngredientPreferencesActivity;
 import com.evderia.thinkdirtyapp.ui.ingredient_preferences.IngredientPreferencesActivity_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.ui.likes.LikesActivity;
-// not yet built: import com.evderia.thinkdirtyapp.ui.likes.LikesActivity_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.ui.lists.ExpiredProductsActivity;
-// not yet built: import com.evderia.thinkdirtyapp.ui.lists.ExpiredProductsActivity_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.ui.lists.ListActivity;
-// not yet built: import com.evderia.thinkdirtyapp.ui.lists.ListActivity_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.ui.lists.ListsFragment;
-// not yet built: import com.evderia.thinkdirtyapp.ui.lists.ListsFragment_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.ui.notifications.PersonalNotificationsActivity;
-// not yet built: import com.evderia.thinkdirtyapp.ui.notifications.PersonalNotificationsActivity_MembersInjector;
+import com.evderia.thinkdirtyapp.ui.likes.LikesActivity;
+import com.evderia.thinkdirtyapp.ui.likes.LikesActivity_MembersInjector;
+import com.evderia.thinkdirtyapp.ui.lists.ExpiredProductsActivity;
+import com.evderia.thinkdirtyapp.ui.lists.ExpiredProductsActivity_MembersInjector;
+import com.evderia.thinkdirtyapp.ui.lists.ListActivity;
+import com.evderia.thinkdirtyapp.ui.lists.ListActivity_MembersInjector;
+import com.evderia.thinkdirtyapp.ui.lists.ListsFragment;
+import com.evderia.thinkdirtyapp.ui.lists.ListsFragment_MembersInjector;
+import com.evderia.thinkdirtyapp.ui.notifications.PersonalNotificationsActivity;
+import com.evderia.thinkdirtyapp.ui.notifications.PersonalNotificationsActivity_MembersInjector;
 import com.evderia.thinkdirtyapp.ui.passwordReset.ForgotPasswordActivity;
 import com.evderia.thinkdirtyapp.ui.passwordReset.ForgotPasswordActivity_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.ui.premium_blocker.IngredientPrefProductBlockerFragment;
-// not yet built: import com.evderia.thinkdirtyapp.ui.premium_blocker.IngredientPrefProductBlockerFragment_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.ui.premium_blocker.PremiumBlockerFragment;
-// not yet built: import com.evderia.thinkdirtyapp.ui.premium_blocker.PremiumBlockerFragment_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.ui.product.OurPicksActivity;
-// not yet built: import com.evderia.thinkdirtyapp.ui.product.OurPicksActivity_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.ui.product.ProductPageActivity;
-// not yet built: import com.evderia.thinkdirtyapp.ui.product.ProductPageActivity_MembersInjector;
+import com.evderia.thinkdirtyapp.ui.premium_blocker.IngredientPrefProductBlockerFragment;
+import com.evderia.thinkdirtyapp.ui.premium_blocker.IngredientPrefProductBlockerFragment_MembersInjector;
+import com.evderia.thinkdirtyapp.ui.premium_blocker.PremiumBlockerFragment;
+import com.evderia.thinkdirtyapp.ui.premium_blocker.PremiumBlockerFragment_MembersInjector;
+import com.evderia.thinkdirtyapp.ui.product.OurPicksActivity;
+import com.evderia.thinkdirtyapp.ui.product.OurPicksActivity_MembersInjector;
+import com.evderia.thinkdirtyapp.ui.product.ProductPageActivity;
+import com.evderia.thinkdirtyapp.ui.product.ProductPageActivity_MembersInjector;
 import com.evderia.thinkdirtyapp.ui.productExpiry.ExpirationActivity;
 import com.evderia.thinkdirtyapp.ui.productExpiry.ExpirationActivity_MembersInjector;
 import com.evderia.thinkdirtyapp.ui.profile.ActivitiesCardFragment;
@@ -327,78 +327,78 @@ import com.evderia.thinkdirtyapp.ui.profile.AttributesSkinFragment;
 import com.evderia.thinkdirtyapp.ui.profile.AttributesSkinFragment_MembersInjector;
 import com.evderia.thinkdirtyapp.ui.profile.AttributesSkinToneFragment;
 import com.evderia.thinkdirtyapp.ui.profile.AttributesSkinTypeFragment;
-// not yet built: import com.evderia.thinkdirtyapp.ui.profile.BathroomShelfCardFragment;
-// not yet built: import com.evderia.thinkdirtyapp.ui.profile.BathroomShelfCardFragment_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.ui.profile.BathroomShelfFragment;
-// not yet built: import com.evderia.thinkdirtyapp.ui.profile.BathroomShelfFragment_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.ui.profile.ProfileFragment;
-// not yet built: import com.evderia.thinkdirtyapp.ui.profile.ProfileFragment_MembersInjector;
+import com.evderia.thinkdirtyapp.ui.profile.BathroomShelfCardFragment;
+import com.evderia.thinkdirtyapp.ui.profile.BathroomShelfCardFragment_MembersInjector;
+import com.evderia.thinkdirtyapp.ui.profile.BathroomShelfFragment;
+import com.evderia.thinkdirtyapp.ui.profile.BathroomShelfFragment_MembersInjector;
+import com.evderia.thinkdirtyapp.ui.profile.ProfileFragment;
+import com.evderia.thinkdirtyapp.ui.profile.ProfileFragment_MembersInjector;
 import com.evderia.thinkdirtyapp.ui.profile.ReportCardFragment;
 import com.evderia.thinkdirtyapp.ui.profile.ReportCardFragment_MembersInjector;
 import com.evderia.thinkdirtyapp.ui.profile.TopIngredientsCardFragment;
 import com.evderia.thinkdirtyapp.ui.profile.TopIngredientsCardFragment_MembersInjector;
 import com.evderia.thinkdirtyapp.ui.profile.UserAttributesActivity;
 import com.evderia.thinkdirtyapp.ui.profile.UserAttributesActivity_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.ui.profile.WordCloudFragment;
-// not yet built: import com.evderia.thinkdirtyapp.ui.profile.WordCloudFragment_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.ui.recently_added.RecentlyAddedActivity;
-// not yet built: import com.evderia.thinkdirtyapp.ui.recently_added.RecentlyAddedActivity_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.ui.registration.SignUpActivity;
-// not yet built: import com.evderia.thinkdirtyapp.ui.registration.SignUpActivity_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.ui.registration.SignUpDetailsFragment;
-// not yet built: import com.evderia.thinkdirtyapp.ui.registration.SignUpDetailsFragment_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.ui.registration.SignUpOptionalActivity;
-// not yet built: import com.evderia.thinkdirtyapp.ui.registration.SignUpOptionalActivity_MembersInjector;
+import com.evderia.thinkdirtyapp.ui.profile.WordCloudFragment;
+import com.evderia.thinkdirtyapp.ui.profile.WordCloudFragment_MembersInjector;
+import com.evderia.thinkdirtyapp.ui.recently_added.RecentlyAddedActivity;
+import com.evderia.thinkdirtyapp.ui.recently_added.RecentlyAddedActivity_MembersInjector;
+import com.evderia.thinkdirtyapp.ui.registration.SignUpActivity;
+import com.evderia.thinkdirtyapp.ui.registration.SignUpActivity_MembersInjector;
+import com.evderia.thinkdirtyapp.ui.registration.SignUpDetailsFragment;
+import com.evderia.thinkdirtyapp.ui.registration.SignUpDetailsFragment_MembersInjector;
+import com.evderia.thinkdirtyapp.ui.registration.SignUpOptionalActivity;
+import com.evderia.thinkdirtyapp.ui.registration.SignUpOptionalActivity_MembersInjector;
 import com.evderia.thinkdirtyapp.ui.registration.SignUpOptionalDetailsFragment;
 import com.evderia.thinkdirtyapp.ui.registration.SignUpOptionalDetailsFragment_MembersInjector;
 import com.evderia.thinkdirtyapp.ui.reviews.ProductReviewsActivity;
 import com.evderia.thinkdirtyapp.ui.reviews.ProductReviewsActivity_MembersInjector;
 import com.evderia.thinkdirtyapp.ui.reviews.ReviewProductActivity;
 import com.evderia.thinkdirtyapp.ui.reviews.ReviewProductActivity_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.ui.reviews.ReviewsByMeActivity;
-// not yet built: import com.evderia.thinkdirtyapp.ui.reviews.ReviewsByMeActivity_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.ui.reviews.UserReviewActivity;
-// not yet built: import com.evderia.thinkdirtyapp.ui.reviews.UserReviewActivity_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.ui.scanner.ScannerActivity;
-// not yet built: import com.evderia.thinkdirtyapp.ui.scanner.ScannerActivity_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.ui.search.FilterAccreditationFragment;
-// not yet built: import com.evderia.thinkdirtyapp.ui.search.FilterDirtyMeterFragment;
-// not yet built: import com.evderia.thinkdirtyapp.ui.search.FilterSortByFragment;
-// not yet built: import com.evderia.thinkdirtyapp.ui.search.FilterUserRatingFragment;
-// not yet built: import com.evderia.thinkdirtyapp.ui.search.IngredientSearchActivity;
-// not yet built: import com.evderia.thinkdirtyapp.ui.search.IngredientSearchActivity_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.ui.search.ProductSearchActivity;
-// not yet built: import com.evderia.thinkdirtyapp.ui.search.ProductSearchActivity_MembersInjector;
+import com.evderia.thinkdirtyapp.ui.reviews.ReviewsByMeActivity;
+import com.evderia.thinkdirtyapp.ui.reviews.ReviewsByMeActivity_MembersInjector;
+import com.evderia.thinkdirtyapp.ui.reviews.UserReviewActivity;
+import com.evderia.thinkdirtyapp.ui.reviews.UserReviewActivity_MembersInjector;
+import com.evderia.thinkdirtyapp.ui.scanner.ScannerActivity;
+import com.evderia.thinkdirtyapp.ui.scanner.ScannerActivity_MembersInjector;
+import com.evderia.thinkdirtyapp.ui.search.FilterAccreditationFragment;
+import com.evderia.thinkdirtyapp.ui.search.FilterDirtyMeterFragment;
+import com.evderia.thinkdirtyapp.ui.search.FilterSortByFragment;
+import com.evderia.thinkdirtyapp.ui.search.FilterUserRatingFragment;
+import com.evderia.thinkdirtyapp.ui.search.IngredientSearchActivity;
+import com.evderia.thinkdirtyapp.ui.search.IngredientSearchActivity_MembersInjector;
+import com.evderia.thinkdirtyapp.ui.search.ProductSearchActivity;
+import com.evderia.thinkdirtyapp.ui.search.ProductSearchActivity_MembersInjector;
 import com.evderia.thinkdirtyapp.ui.settings.PartnersActivity;
-// not yet built: import com.evderia.thinkdirtyapp.ui.settings.SettingsActivity;
-// not yet built: import com.evderia.thinkdirtyapp.ui.settings.SettingsActivity_MembersInjector;
+import com.evderia.thinkdirtyapp.ui.settings.SettingsActivity;
+import com.evderia.thinkdirtyapp.ui.settings.SettingsActivity_MembersInjector;
 import com.evderia.thinkdirtyapp.ui.settings.SettingsNotificationsActivity;
 import com.evderia.thinkdirtyapp.ui.settings.SettingsNotificationsActivity_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.ui.signin.SignInOptionsActivity;
-// not yet built: import com.evderia.thinkdirtyapp.ui.signin.SignInOptionsActivity_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.ui.signup.EmailVerificationActivity;
-// not yet built: import com.evderia.thinkdirtyapp.ui.signup.EmailVerificationActivity_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.ui.signup.SignUpAttributesActivity;
-// not yet built: import com.evderia.thinkdirtyapp.ui.signup.SignUpAttributesActivity_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.ui.splash_screen.SplashScreenActivity;
-// not yet built: import com.evderia.thinkdirtyapp.ui.splash_screen.SplashScreenActivity_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.ui.submit_product.SubmissionSuccessActivity;
-// not yet built: import com.evderia.thinkdirtyapp.ui.submit_product.SubmissionSuccessActivity_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.ui.submit_product.SubmitProductActivity;
-// not yet built: import com.evderia.thinkdirtyapp.ui.submit_product.SubmitProductActivity_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.ui.unregistered_user.UnregisteredUserFragment_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.ui.welcome.EnvironmentFragment;
-// not yet built: import com.evderia.thinkdirtyapp.ui.welcome.EnvironmentFragment_MembersInjector;
-// not yet built: import com.evderia.thinkdirtyapp.ui.welcome.WelcomeActivity;
-// not yet built: import com.evderia.thinkdirtyapp.ui.welcome.WelcomeActivity_MembersInjector;
+import com.evderia.thinkdirtyapp.ui.signin.SignInOptionsActivity;
+import com.evderia.thinkdirtyapp.ui.signin.SignInOptionsActivity_MembersInjector;
+import com.evderia.thinkdirtyapp.ui.signup.EmailVerificationActivity;
+import com.evderia.thinkdirtyapp.ui.signup.EmailVerificationActivity_MembersInjector;
+import com.evderia.thinkdirtyapp.ui.signup.SignUpAttributesActivity;
+import com.evderia.thinkdirtyapp.ui.signup.SignUpAttributesActivity_MembersInjector;
+import com.evderia.thinkdirtyapp.ui.splash_screen.SplashScreenActivity;
+import com.evderia.thinkdirtyapp.ui.splash_screen.SplashScreenActivity_MembersInjector;
+import com.evderia.thinkdirtyapp.ui.submit_product.SubmissionSuccessActivity;
+import com.evderia.thinkdirtyapp.ui.submit_product.SubmissionSuccessActivity_MembersInjector;
+import com.evderia.thinkdirtyapp.ui.submit_product.SubmitProductActivity;
+import com.evderia.thinkdirtyapp.ui.submit_product.SubmitProductActivity_MembersInjector;
+import com.evderia.thinkdirtyapp.ui.unregistered_user.UnregisteredUserFragment_MembersInjector;
+import com.evderia.thinkdirtyapp.ui.welcome.EnvironmentFragment;
+import com.evderia.thinkdirtyapp.ui.welcome.EnvironmentFragment_MembersInjector;
+import com.evderia.thinkdirtyapp.ui.welcome.WelcomeActivity;
+import com.evderia.thinkdirtyapp.ui.welcome.WelcomeActivity_MembersInjector;
 import com.evderia.thinkdirtyapp.ui.welcome.WelcomeFeatureFragment;
 import com.evderia.thinkdirtyapp.ui.welcome.WelcomeFeatureFragment_MembersInjector;
 import com.evderia.thinkdirtyapp.ui.welcome.WelcomeFragment;
 import com.evderia.thinkdirtyapp.ui.welcome.WelcomeFragment_MembersInjector;
 import com.evderia.thinkdirtyapp.util.FileManager;
 import com.evderia.thinkdirtyapp.util.FileManager_Factory;
-// not yet built: import com.evderia.thinkdirtyapp.util.LogoutHelper;
-// not yet built: import com.evderia.thinkdirtyapp.util.LogoutHelper_Factory;
+import com.evderia.thinkdirtyapp.util.LogoutHelper;
+import com.evderia.thinkdirtyapp.util.LogoutHelper_Factory;
 import com.evderia.thinkdirtyapp.util.analytics.Analytics;
 import com.evderia.thinkdirtyapp.util.analytics.Analytics_Factory;
 import com.evderia.thinkdirtyapp.util.prefs.TdPrefs;
@@ -497,7 +497,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<FirebaseRemoteConfig> provideFirebaseRemoteConfigProvider;
 
-  // not yet built: private Provider<LogoutHelper> logoutHelperProvider;
+  private Provider<LogoutHelper> logoutHelperProvider;
 
   /**
    * The only constructor is private, so instances come only through builder(). All providers are
@@ -614,7 +614,7 @@ public final class DaggerAppComponent implements AppComponent {
             DBUserAttributes_Factory.create(
                 provideBriteDatabaseProvider, provideGsonProvider, userPrefsProvider));
     // LogoutHelper takes only UserPrefs, so it can sit anywhere after line 198.
-    // not yet built: this.logoutHelperProvider = DoubleCheck.provider(LogoutHelper_Factory.create(userPrefsProvider));
+    this.logoutHelperProvider = DoubleCheck.provider(LogoutHelper_Factory.create(userPrefsProvider));
     // Takes no other provider, so its position in this method does not matter.
     this.provideFirebaseRemoteConfigProvider =
         DoubleCheck.provider(
@@ -1023,10 +1023,10 @@ public final class DaggerAppComponent implements AppComponent {
       this.premiumRepositoryProvider = DoubleCheck.provider(PremiumRepository_Factory.create(tDRequestsProvider, DaggerAppComponent.this.userPrefsProvider, analyticsProvider));
     }
 
-    // not yet built: @Override
-    // not yet built: public void inject(ExpandedListActivity activity) {
-      // not yet built: injectExpandedListActivity(activity);
-    // not yet built: }
+    @Override
+    public void inject(ExpandedListActivity activity) {
+      injectExpandedListActivity(activity);
+    }
 
     @Override
     public void inject(IngredientPrefListBottomSheetDialog dialog) {
@@ -1053,10 +1053,10 @@ public final class DaggerAppComponent implements AppComponent {
       injectShopBottomSheetDialog(dialog);
     }
 
-    // not yet built: @Override
-    // not yet built: public void inject(SortFilterBottomSheetDialog dialog) {
-      // not yet built: injectSortFilterBottomSheetDialog(dialog);
-    // not yet built: }
+    @Override
+    public void inject(SortFilterBottomSheetDialog dialog) {
+      injectSortFilterBottomSheetDialog(dialog);
+    }
 
     @Override
     public void inject(AmazonS3FileUploadService service) {
@@ -1073,35 +1073,35 @@ public final class DaggerAppComponent implements AppComponent {
       injectBrandDescriptionFragment(fragment);
     }
 
-    // not yet built: @Override
-    // not yet built: public void inject(BrandPageActivity activity) {
-      // not yet built: injectBrandPageActivity(activity);
-    // not yet built: }
+    @Override
+    public void inject(BrandPageActivity activity) {
+      injectBrandPageActivity(activity);
+    }
 
-    // not yet built: @Override
-    // not yet built: public void inject(NonVerifiedBrandFragment fragment) {
-      // not yet built: injectNonVerifiedBrandFragment(fragment);
-    // not yet built: }
+    @Override
+    public void inject(NonVerifiedBrandFragment fragment) {
+      injectNonVerifiedBrandFragment(fragment);
+    }
 
-    // not yet built: @Override
-    // not yet built: public void inject(PreScreenedBrandFragment fragment) {
-      // not yet built: injectPreScreenedBrandFragment(fragment);
-    // not yet built: }
+    @Override
+    public void inject(PreScreenedBrandFragment fragment) {
+      injectPreScreenedBrandFragment(fragment);
+    }
 
-    // not yet built: @Override
-    // not yet built: public void inject(SponsoredBrandFragment fragment) {
-      // not yet built: injectSponsoredBrandFragment(fragment);
-    // not yet built: }
+    @Override
+    public void inject(SponsoredBrandFragment fragment) {
+      injectSponsoredBrandFragment(fragment);
+    }
 
-    // not yet built: @Override
-    // not yet built: public void inject(ChangePasswordFragment fragment) {
-      // not yet built: injectChangePasswordFragment(fragment);
-    // not yet built: }
+    @Override
+    public void inject(ChangePasswordFragment fragment) {
+      injectChangePasswordFragment(fragment);
+    }
 
-    // not yet built: @Override
-    // not yet built: public void inject(PremiumPageDialog dialog) {
-      // not yet built: injectPremiumPageDialog(dialog);
-    // not yet built: }
+    @Override
+    public void inject(PremiumPageDialog dialog) {
+      injectPremiumPageDialog(dialog);
+    }
 
     @Override
     public void inject(ConsentRequestDialog dialog) {
@@ -1118,15 +1118,15 @@ public final class DaggerAppComponent implements AppComponent {
       injectNotificationRequestDialog(dialog);
     }
 
-    // not yet built: @Override
-    // not yet built: public void inject(PurchaseConfirmationDialog dialog) {
-      // not yet built: injectPurchaseConfirmationDialog(dialog);
-    // not yet built: }
+    @Override
+    public void inject(PurchaseConfirmationDialog dialog) {
+      injectPurchaseConfirmationDialog(dialog);
+    }
 
-    // not yet built: @Override
-    // not yet built: public void inject(RateDislikeDialog dialog) {
-      // not yet built: injectRateDislikeDialog(dialog);
-    // not yet built: }
+    @Override
+    public void inject(RateDislikeDialog dialog) {
+      injectRateDislikeDialog(dialog);
+    }
 
     @Override
     public void inject(RateLikeDialog dialog) {
@@ -1148,130 +1148,130 @@ public final class DaggerAppComponent implements AppComponent {
       injectCertifiersFilterDialog(dialog);
     }
 
-    // not yet built: @Override
-    // not yet built: public void inject(SignUpDialog dialog) {
-      // not yet built: injectSignUpDialog(dialog);
-    // not yet built: }
+    @Override
+    public void inject(SignUpDialog dialog) {
+      injectSignUpDialog(dialog);
+    }
 
-    // not yet built: @Override
-    // not yet built: public void inject(SignUpPremiumDialog dialog) {
-      // not yet built: injectSignUpPremiumDialog(dialog);
-    // not yet built: }
+    @Override
+    public void inject(SignUpPremiumDialog dialog) {
+      injectSignUpPremiumDialog(dialog);
+    }
 
-    // not yet built: @Override
-    // not yet built: public void inject(AboutMeItemFragment fragment) {
-      // not yet built: injectAboutMeItemFragment(fragment);
-    // not yet built: }
+    @Override
+    public void inject(AboutMeItemFragment fragment) {
+      injectAboutMeItemFragment(fragment);
+    }
 
-    // not yet built: @Override
-    // not yet built: public void inject(EditPersonalInfoFragment fragment) {
-      // not yet built: injectEditPersonalInfoFragment(fragment);
-    // not yet built: }
+    @Override
+    public void inject(EditPersonalInfoFragment fragment) {
+      injectEditPersonalInfoFragment(fragment);
+    }
 
-    // not yet built: @Override
-    // not yet built: public void inject(EditProfileActivity activity) {
-      // not yet built: injectEditProfileActivity(activity);
-    // not yet built: }
+    @Override
+    public void inject(EditProfileActivity activity) {
+      injectEditProfileActivity(activity);
+    }
 
-    // not yet built: @Override
-    // not yet built: public void inject(IngredientPrefItemFragment fragment) {
-      // not yet built: injectIngredientPrefItemFragment(fragment);
-    // not yet built: }
+    @Override
+    public void inject(IngredientPrefItemFragment fragment) {
+      injectIngredientPrefItemFragment(fragment);
+    }
 
     @Override
     public void inject(UpdateEmailFragment fragment) {
       injectUpdateEmailFragment(fragment);
     }
 
-    // not yet built: @Override
-    // not yet built: public void inject(EmailVerificationFragment fragment) {
-      // not yet built: injectEmailVerificationFragment(fragment);
-    // not yet built: }
+    @Override
+    public void inject(EmailVerificationFragment fragment) {
+      injectEmailVerificationFragment(fragment);
+    }
 
-    // not yet built: @Override
-    // not yet built: public void inject(FeatureStatusContainerFragment fragment) {
-      // not yet built: injectFeatureStatusContainerFragment(fragment);
-    // not yet built: }
+    @Override
+    public void inject(FeatureStatusContainerFragment fragment) {
+      injectFeatureStatusContainerFragment(fragment);
+    }
 
-    // not yet built: @Override
-    // not yet built: public void inject(FeatureStatusFragment fragment) {
-      // not yet built: injectFeatureStatusFragment(fragment);
-    // not yet built: }
+    @Override
+    public void inject(FeatureStatusFragment fragment) {
+      injectFeatureStatusFragment(fragment);
+    }
 
-    // not yet built: @Override
-    // not yet built: public void inject(IngredientPrefStatusFragment fragment) {
-      // not yet built: injectIngredientPrefStatusFragment(fragment);
-    // not yet built: }
+    @Override
+    public void inject(IngredientPrefStatusFragment fragment) {
+      injectIngredientPrefStatusFragment(fragment);
+    }
 
     @Override
     public void inject(FeedbackActivity activity) {
       injectFeedbackActivity(activity);
     }
 
-    // not yet built: @Override
-    // not yet built: public void inject(HistoryFragment fragment) {
-      // not yet built: injectHistoryFragment(fragment);
-    // not yet built: }
+    @Override
+    public void inject(HistoryFragment fragment) {
+      injectHistoryFragment(fragment);
+    }
 
-    // not yet built: @Override
-    // not yet built: public void inject(ScannedProductsFragment fragment) {
-      // not yet built: injectScannedProductsFragment(fragment);
-    // not yet built: }
+    @Override
+    public void inject(ScannedProductsFragment fragment) {
+      injectScannedProductsFragment(fragment);
+    }
 
-    // not yet built: @Override
-    // not yet built: public void inject(SearchedProductsFragment fragment) {
-      // not yet built: injectSearchedProductsFragment(fragment);
-    // not yet built: }
+    @Override
+    public void inject(SearchedProductsFragment fragment) {
+      injectSearchedProductsFragment(fragment);
+    }
 
-    // not yet built: @Override
-    // not yet built: public void inject(SubmittedProductsFragment fragment) {
-      // not yet built: injectSubmittedProductsFragment(fragment);
-    // not yet built: }
+    @Override
+    public void inject(SubmittedProductsFragment fragment) {
+      injectSubmittedProductsFragment(fragment);
+    }
 
-    // not yet built: @Override
-    // not yet built: public void inject(ViewedProductsFragment fragment) {
-      // not yet built: injectViewedProductsFragment(fragment);
-    // not yet built: }
+    @Override
+    public void inject(ViewedProductsFragment fragment) {
+      injectViewedProductsFragment(fragment);
+    }
 
-    // not yet built: @Override
-    // not yet built: public void inject(HomeActivity activity) {
-      // not yet built: injectHomeActivity(activity);
-    // not yet built: }
+    @Override
+    public void inject(HomeActivity activity) {
+      injectHomeActivity(activity);
+    }
 
-    // not yet built: @Override
-    // not yet built: public void inject(HomeFragment fragment) {
-      // not yet built: injectHomeFragment(fragment);
-    // not yet built: }
+    @Override
+    public void inject(HomeFragment fragment) {
+      injectHomeFragment(fragment);
+    }
 
-    // not yet built: @Override
-    // not yet built: public void inject(SectionAssortedItemsActivity activity) {
-      // not yet built: injectSectionAssortedItemsActivity(activity);
-    // not yet built: }
+    @Override
+    public void inject(SectionAssortedItemsActivity activity) {
+      injectSectionAssortedItemsActivity(activity);
+    }
 
-    // not yet built: @Override
-    // not yet built: public void inject(SectionBadgesActivity activity) {
-      // not yet built: injectSectionBadgesActivity(activity);
-    // not yet built: }
+    @Override
+    public void inject(SectionBadgesActivity activity) {
+      injectSectionBadgesActivity(activity);
+    }
 
-    // not yet built: @Override
-    // not yet built: public void inject(SectionBrandsActivity activity) {
-      // not yet built: injectSectionBrandsActivity(activity);
-    // not yet built: }
+    @Override
+    public void inject(SectionBrandsActivity activity) {
+      injectSectionBrandsActivity(activity);
+    }
 
-    // not yet built: @Override
-    // not yet built: public void inject(SectionSmallAssortedItemsActivity activity) {
-      // not yet built: injectSectionSmallAssortedItemsActivity(activity);
-    // not yet built: }
+    @Override
+    public void inject(SectionSmallAssortedItemsActivity activity) {
+      injectSectionSmallAssortedItemsActivity(activity);
+    }
 
-    // not yet built: @Override
-    // not yet built: public void inject(IngredientActivity activity) {
-      // not yet built: injectIngredientActivity(activity);
-    // not yet built: }
+    @Override
+    public void inject(IngredientActivity activity) {
+      injectIngredientActivity(activity);
+    }
 
-    // not yet built: @Override
-    // not yet built: public void inject(IngredientListFragment fragment) {
-      // not yet built: injectIngredientListFragment(fragment);
-    // not yet built: }
+    @Override
+    public void inject(IngredientListFragment fragment) {
+      injectIngredientListFragment(fragment);
+    }
 
     @Override
     public void inject(IngredientPrefSearchActivity activity) {
@@ -1283,55 +1283,55 @@ public final class DaggerAppComponent implements AppComponent {
       injectIngredientPreferencesActivity(activity);
     }
 
-    // not yet built: @Override
-    // not yet built: public void inject(LikesActivity activity) {
-      // not yet built: injectLikesActivity(activity);
-    // not yet built: }
+    @Override
+    public void inject(LikesActivity activity) {
+      injectLikesActivity(activity);
+    }
 
-    // not yet built: @Override
-    // not yet built: public void inject(ExpiredProductsActivity activity) {
-      // not yet built: injectExpiredProductsActivity(activity);
-    // not yet built: }
+    @Override
+    public void inject(ExpiredProductsActivity activity) {
+      injectExpiredProductsActivity(activity);
+    }
 
-    // not yet built: @Override
-    // not yet built: public void inject(ListActivity activity) {
-      // not yet built: injectListActivity(activity);
-    // not yet built: }
+    @Override
+    public void inject(ListActivity activity) {
+      injectListActivity(activity);
+    }
 
-    // not yet built: @Override
-    // not yet built: public void inject(ListsFragment fragment) {
-      // not yet built: injectListsFragment(fragment);
-    // not yet built: }
+    @Override
+    public void inject(ListsFragment fragment) {
+      injectListsFragment(fragment);
+    }
 
-    // not yet built: @Override
-    // not yet built: public void inject(PersonalNotificationsActivity activity) {
-      // not yet built: injectPersonalNotificationsActivity(activity);
-    // not yet built: }
+    @Override
+    public void inject(PersonalNotificationsActivity activity) {
+      injectPersonalNotificationsActivity(activity);
+    }
 
     @Override
     public void inject(ForgotPasswordActivity activity) {
       injectForgotPasswordActivity(activity);
     }
 
-    // not yet built: @Override
-    // not yet built: public void inject(IngredientPrefProductBlockerFragment fragment) {
-      // not yet built: injectIngredientPrefProductBlockerFragment(fragment);
-    // not yet built: }
+    @Override
+    public void inject(IngredientPrefProductBlockerFragment fragment) {
+      injectIngredientPrefProductBlockerFragment(fragment);
+    }
 
-    // not yet built: @Override
-    // not yet built: public void inject(PremiumBlockerFragment fragment) {
-      // not yet built: injectPremiumBlockerFragment(fragment);
-    // not yet built: }
+    @Override
+    public void inject(PremiumBlockerFragment fragment) {
+      injectPremiumBlockerFragment(fragment);
+    }
 
-    // not yet built: @Override
-    // not yet built: public void inject(OurPicksActivity activity) {
-      // not yet built: injectOurPicksActivity(activity);
-    // not yet built: }
+    @Override
+    public void inject(OurPicksActivity activity) {
+      injectOurPicksActivity(activity);
+    }
 
-    // not yet built: @Override
-    // not yet built: public void inject(ProductPageActivity activity) {
-      // not yet built: injectProductPageActivity(activity);
-    // not yet built: }
+    @Override
+    public void inject(ProductPageActivity activity) {
+      injectProductPageActivity(activity);
+    }
 
     @Override
     public void inject(ExpirationActivity activity) {
@@ -1368,20 +1368,20 @@ public final class DaggerAppComponent implements AppComponent {
       injectAttributesSkinFragment(fragment);
     }
 
-    // not yet built: @Override
-    // not yet built: public void inject(BathroomShelfCardFragment fragment) {
-      // not yet built: injectBathroomShelfCardFragment(fragment);
-    // not yet built: }
+    @Override
+    public void inject(BathroomShelfCardFragment fragment) {
+      injectBathroomShelfCardFragment(fragment);
+    }
 
-    // not yet built: @Override
-    // not yet built: public void inject(BathroomShelfFragment fragment) {
-      // not yet built: injectBathroomShelfFragment(fragment);
-    // not yet built: }
+    @Override
+    public void inject(BathroomShelfFragment fragment) {
+      injectBathroomShelfFragment(fragment);
+    }
 
-    // not yet built: @Override
-    // not yet built: public void inject(ProfileFragment fragment) {
-      // not yet built: injectProfileFragment(fragment);
-    // not yet built: }
+    @Override
+    public void inject(ProfileFragment fragment) {
+      injectProfileFragment(fragment);
+    }
 
     @Override
     public void inject(ReportCardFragment fragment) {
@@ -1398,25 +1398,25 @@ public final class DaggerAppComponent implements AppComponent {
       injectUserAttributesActivity(activity);
     }
 
-    // not yet built: @Override
-    // not yet built: public void inject(WordCloudFragment fragment) {
-      // not yet built: injectWordCloudFragment(fragment);
-    // not yet built: }
+    @Override
+    public void inject(WordCloudFragment fragment) {
+      injectWordCloudFragment(fragment);
+    }
 
-    // not yet built: @Override
-    // not yet built: public void inject(SignUpActivity activity) {
-      // not yet built: injectSignUpActivity(activity);
-    // not yet built: }
+    @Override
+    public void inject(SignUpActivity activity) {
+      injectSignUpActivity(activity);
+    }
 
-    // not yet built: @Override
-    // not yet built: public void inject(SignUpDetailsFragment fragment) {
-      // not yet built: injectSignUpDetailsFragment(fragment);
-    // not yet built: }
+    @Override
+    public void inject(SignUpDetailsFragment fragment) {
+      injectSignUpDetailsFragment(fragment);
+    }
 
-    // not yet built: @Override
-    // not yet built: public void inject(SignUpOptionalActivity activity) {
-      // not yet built: injectSignUpOptionalActivity(activity);
-    // not yet built: }
+    @Override
+    public void inject(SignUpOptionalActivity activity) {
+      injectSignUpOptionalActivity(activity);
+    }
 
     @Override
     public void inject(SignUpOptionalDetailsFragment fragment) {
@@ -1433,100 +1433,100 @@ public final class DaggerAppComponent implements AppComponent {
       injectReviewProductActivity(activity);
     }
 
-    // not yet built: @Override
-    // not yet built: public void inject(ReviewsByMeActivity activity) {
-      // not yet built: injectReviewsByMeActivity(activity);
-    // not yet built: }
+    @Override
+    public void inject(ReviewsByMeActivity activity) {
+      injectReviewsByMeActivity(activity);
+    }
 
-    // not yet built: @Override
-    // not yet built: public void inject(UserReviewActivity activity) {
-      // not yet built: injectUserReviewActivity(activity);
-    // not yet built: }
+    @Override
+    public void inject(UserReviewActivity activity) {
+      injectUserReviewActivity(activity);
+    }
 
-    // not yet built: @Override
-    // not yet built: public void inject(ScannerActivity activity) {
-      // not yet built: injectScannerActivity(activity);
-    // not yet built: }
+    @Override
+    public void inject(ScannerActivity activity) {
+      injectScannerActivity(activity);
+    }
 
-    // not yet built: @Override
-    // not yet built: public void inject(FilterAccreditationFragment fragment) {
-      // not yet built: injectFilterAccreditationFragment(fragment);
-    // not yet built: }
+    @Override
+    public void inject(FilterAccreditationFragment fragment) {
+      injectFilterAccreditationFragment(fragment);
+    }
 
-    // not yet built: @Override
-    // not yet built: public void inject(FilterDirtyMeterFragment fragment) {
-      // not yet built: injectFilterDirtyMeterFragment(fragment);
-    // not yet built: }
+    @Override
+    public void inject(FilterDirtyMeterFragment fragment) {
+      injectFilterDirtyMeterFragment(fragment);
+    }
 
-    // not yet built: @Override
-    // not yet built: public void inject(FilterSortByFragment fragment) {
-      // not yet built: injectFilterSortByFragment(fragment);
-    // not yet built: }
+    @Override
+    public void inject(FilterSortByFragment fragment) {
+      injectFilterSortByFragment(fragment);
+    }
 
-    // not yet built: @Override
-    // not yet built: public void inject(FilterUserRatingFragment fragment) {
-      // not yet built: injectFilterUserRatingFragment(fragment);
-    // not yet built: }
+    @Override
+    public void inject(FilterUserRatingFragment fragment) {
+      injectFilterUserRatingFragment(fragment);
+    }
 
-    // not yet built: @Override
-    // not yet built: public void inject(IngredientSearchActivity activity) {
-      // not yet built: injectIngredientSearchActivity(activity);
-    // not yet built: }
+    @Override
+    public void inject(IngredientSearchActivity activity) {
+      injectIngredientSearchActivity(activity);
+    }
 
-    // not yet built: @Override
-    // not yet built: public void inject(ProductSearchActivity activity) {
-      // not yet built: injectProductSearchActivity(activity);
-    // not yet built: }
+    @Override
+    public void inject(ProductSearchActivity activity) {
+      injectProductSearchActivity(activity);
+    }
 
-    // not yet built: @Override
-    // not yet built: public void inject(SettingsActivity activity) {
-      // not yet built: injectSettingsActivity(activity);
-    // not yet built: }
+    @Override
+    public void inject(SettingsActivity activity) {
+      injectSettingsActivity(activity);
+    }
 
     @Override
     public void inject(SettingsNotificationsActivity activity) {
       injectSettingsNotificationsActivity(activity);
     }
 
-    // not yet built: @Override
-    // not yet built: public void inject(SignInOptionsActivity activity) {
-      // not yet built: injectSignInOptionsActivity(activity);
-    // not yet built: }
+    @Override
+    public void inject(SignInOptionsActivity activity) {
+      injectSignInOptionsActivity(activity);
+    }
 
-    // not yet built: @Override
-    // not yet built: public void inject(EmailVerificationActivity activity) {
-      // not yet built: injectEmailVerificationActivity(activity);
-    // not yet built: }
+    @Override
+    public void inject(EmailVerificationActivity activity) {
+      injectEmailVerificationActivity(activity);
+    }
 
-    // not yet built: @Override
-    // not yet built: public void inject(SignUpAttributesActivity activity) {
-      // not yet built: injectSignUpAttributesActivity(activity);
-    // not yet built: }
+    @Override
+    public void inject(SignUpAttributesActivity activity) {
+      injectSignUpAttributesActivity(activity);
+    }
 
-    // not yet built: @Override
-    // not yet built: public void inject(SplashScreenActivity activity) {
-      // not yet built: injectSplashScreenActivity(activity);
-    // not yet built: }
+    @Override
+    public void inject(SplashScreenActivity activity) {
+      injectSplashScreenActivity(activity);
+    }
 
-    // not yet built: @Override
-    // not yet built: public void inject(SubmissionSuccessActivity activity) {
-      // not yet built: injectSubmissionSuccessActivity(activity);
-    // not yet built: }
+    @Override
+    public void inject(SubmissionSuccessActivity activity) {
+      injectSubmissionSuccessActivity(activity);
+    }
 
-    // not yet built: @Override
-    // not yet built: public void inject(SubmitProductActivity activity) {
-      // not yet built: injectSubmitProductActivity(activity);
-    // not yet built: }
+    @Override
+    public void inject(SubmitProductActivity activity) {
+      injectSubmitProductActivity(activity);
+    }
 
-    // not yet built: @Override
-    // not yet built: public void inject(EnvironmentFragment fragment) {
-      // not yet built: injectEnvironmentFragment(fragment);
-    // not yet built: }
+    @Override
+    public void inject(EnvironmentFragment fragment) {
+      injectEnvironmentFragment(fragment);
+    }
 
-    // not yet built: @Override
-    // not yet built: public void inject(WelcomeActivity activity) {
-      // not yet built: injectWelcomeActivity(activity);
-    // not yet built: }
+    @Override
+    public void inject(WelcomeActivity activity) {
+      injectWelcomeActivity(activity);
+    }
 
     @Override
     public void inject(WelcomeFeatureFragment fragment) {
@@ -1777,24 +1777,24 @@ public final class DaggerAppComponent implements AppComponent {
      * Public entry point for this screen. It delegates to the private helper so the member-setting
      * calls stay in one place.
      */
-    // not yet built: @Override
-    // not yet built: public void inject(RecentlyAddedActivity activity) {
-      // not yet built: injectRecentlyAddedActivity(activity);
-    // not yet built: }
+    @Override
+    public void inject(RecentlyAddedActivity activity) {
+      injectRecentlyAddedActivity(activity);
+    }
 
     /**
      * Each helper sets the screen's members one by one and returns the same instance it was given.
      * Each get() runs at the moment of injection, not when the subcomponent is built, so providers
      * are resolved per screen.
      */
-    // not yet built: private WelcomeActivity injectWelcomeActivity(WelcomeActivity instance) {
-      // not yet built: WelcomeActivity_MembersInjector.injectTdPrefs(instance, DaggerAppComponent.this.tdPrefsProvider.get());
-      // not yet built: WelcomeActivity_MembersInjector.injectUserPrefs(instance, DaggerAppComponent.this.userPrefsProvider.get());
-      // not yet built: WelcomeActivity_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
-      // not yet built: WelcomeActivity_MembersInjector.injectDbUsers(instance, DaggerAppComponent.this.dBUsersProvider.get());
-      // not yet built: WelcomeActivity_MembersInjector.injectSignInRepository(instance, signInRepositoryProvider.get());
-      // not yet built: return instance;
-    // not yet built: }
+    private WelcomeActivity injectWelcomeActivity(WelcomeActivity instance) {
+      WelcomeActivity_MembersInjector.injectTdPrefs(instance, DaggerAppComponent.this.tdPrefsProvider.get());
+      WelcomeActivity_MembersInjector.injectUserPrefs(instance, DaggerAppComponent.this.userPrefsProvider.get());
+      WelcomeActivity_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      WelcomeActivity_MembersInjector.injectDbUsers(instance, DaggerAppComponent.this.dBUsersProvider.get());
+      WelcomeActivity_MembersInjector.injectSignInRepository(instance, signInRepositoryProvider.get());
+      return instance;
+    }
 
     /**
      * The two consent dialogs receive only TdPrefs. Adding a member to either dialog needs a
@@ -1810,131 +1810,131 @@ public final class DaggerAppComponent implements AppComponent {
       return instance;
     }
 
-    // not yet built: private HomeActivity injectHomeActivity(HomeActivity instance) {
-      // not yet built: HomeActivity_MembersInjector.injectUserPrefs(instance, DaggerAppComponent.this.userPrefsProvider.get());
-      // not yet built: HomeActivity_MembersInjector.injectTdPrefs(instance, DaggerAppComponent.this.tdPrefsProvider.get());
-      // not yet built: HomeActivity_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
-      // not yet built: return instance;
-    // not yet built: }
+    private HomeActivity injectHomeActivity(HomeActivity instance) {
+      HomeActivity_MembersInjector.injectUserPrefs(instance, DaggerAppComponent.this.userPrefsProvider.get());
+      HomeActivity_MembersInjector.injectTdPrefs(instance, DaggerAppComponent.this.tdPrefsProvider.get());
+      HomeActivity_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      return instance;
+    }
 
     /**
      * HomeFragment mixes three sources: outer database and prefs providers, this subcomponent's
      * repository providers, and getter methods of this class.
      */
-    // not yet built: private HomeFragment injectHomeFragment(HomeFragment instance) {
-      // not yet built: HomeFragment_MembersInjector.injectIapRepository(instance, iAPRepositoryProvider.get());
-      // not yet built: HomeFragment_MembersInjector.injectTdPrefs(instance, DaggerAppComponent.this.tdPrefsProvider.get());
-      // not yet built: HomeFragment_MembersInjector.injectUserPrefs(instance, DaggerAppComponent.this.userPrefsProvider.get());
-      // not yet built: HomeFragment_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
-      // not yet built: // TrackBlogPostRepository and ProfilePhotoHelper come from getter methods, not provider
-      // not yet built: // fields. They are obtained anew on every HomeFragment injection.
-      // not yet built: HomeFragment_MembersInjector.injectTrackBlogPostRepository(instance, getTrackBlogPostRepository());
-      // not yet built: HomeFragment_MembersInjector.injectHomeRepository(instance, homeRepositoryProvider.get());
-      // not yet built: HomeFragment_MembersInjector.injectHomeScreenSectionsRepository(instance, homeScreenSectionsRepositoryProvider.get());
-      // not yet built: HomeFragment_MembersInjector.injectDbHomeScreenSections(instance, DaggerAppComponent.this.dBHomeScreenSectionsProvider.get());
-      // not yet built: HomeFragment_MembersInjector.injectDbProductCategories(instance, DaggerAppComponent.this.dBProductCategoriesProvider.get());
-      // not yet built: HomeFragment_MembersInjector.injectDbProducts(instance, DaggerAppComponent.this.dBProductsProvider.get());
-      // not yet built: HomeFragment_MembersInjector.injectProductCategoriesRepository(instance, productCategoriesRepositoryProvider.get());
-      // not yet built: HomeFragment_MembersInjector.injectProfilePhotoHelper(instance, getProfilePhotoHelper());
-      // not yet built: HomeFragment_MembersInjector.injectMlRecommenderRepository(instance, mlRecommenderRepositoryProvider.get());
-      // not yet built: return instance;
-    // not yet built: }
+    private HomeFragment injectHomeFragment(HomeFragment instance) {
+      HomeFragment_MembersInjector.injectIapRepository(instance, iAPRepositoryProvider.get());
+      HomeFragment_MembersInjector.injectTdPrefs(instance, DaggerAppComponent.this.tdPrefsProvider.get());
+      HomeFragment_MembersInjector.injectUserPrefs(instance, DaggerAppComponent.this.userPrefsProvider.get());
+      HomeFragment_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      // TrackBlogPostRepository and ProfilePhotoHelper come from getter methods, not provider
+      // fields. They are obtained anew on every HomeFragment injection.
+      HomeFragment_MembersInjector.injectTrackBlogPostRepository(instance, getTrackBlogPostRepository());
+      HomeFragment_MembersInjector.injectHomeRepository(instance, homeRepositoryProvider.get());
+      HomeFragment_MembersInjector.injectHomeScreenSectionsRepository(instance, homeScreenSectionsRepositoryProvider.get());
+      HomeFragment_MembersInjector.injectDbHomeScreenSections(instance, DaggerAppComponent.this.dBHomeScreenSectionsProvider.get());
+      HomeFragment_MembersInjector.injectDbProductCategories(instance, DaggerAppComponent.this.dBProductCategoriesProvider.get());
+      HomeFragment_MembersInjector.injectDbProducts(instance, DaggerAppComponent.this.dBProductsProvider.get());
+      HomeFragment_MembersInjector.injectProductCategoriesRepository(instance, productCategoriesRepositoryProvider.get());
+      HomeFragment_MembersInjector.injectProfilePhotoHelper(instance, getProfilePhotoHelper());
+      HomeFragment_MembersInjector.injectMlRecommenderRepository(instance, mlRecommenderRepositoryProvider.get());
+      return instance;
+    }
 
     /**
      * ProductPageActivity receives the largest set of members. DBReviewsSummary, DBReviews,
      * DBFeatureStatus and ProductAccuracyRepository come from getters; the rest come from provider
      * fields.
      */
-    // not yet built: private ProductPageActivity injectProductPageActivity(ProductPageActivity instance) {
-      // not yet built: ProductPageActivity_MembersInjector.injectTdPrefs(instance, DaggerAppComponent.this.tdPrefsProvider.get());
-      // not yet built: ProductPageActivity_MembersInjector.injectUserPrefs(instance, DaggerAppComponent.this.userPrefsProvider.get());
-      // not yet built: ProductPageActivity_MembersInjector.injectProductRepository(instance, productRepositoryProvider.get());
-      // not yet built: ProductPageActivity_MembersInjector.injectReviewsRepository(instance, reviewsRepositoryProvider.get());
-      // not yet built: ProductPageActivity_MembersInjector.injectRateReviewRepository(instance, rateReviewRepositoryProvider.get());
-      // not yet built: ProductPageActivity_MembersInjector.injectListsRepository(instance, listsRepositoryProvider.get());
-      // not yet built: ProductPageActivity_MembersInjector.injectLikesRepository(instance, likesRepositoryProvider.get());
-      // not yet built: ProductPageActivity_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
-      // not yet built: ProductPageActivity_MembersInjector.injectDbProducts(instance, DaggerAppComponent.this.dBProductsProvider.get());
-      // not yet built: ProductPageActivity_MembersInjector.injectDbReviewsSummary(instance, getDBReviewsSummary());
-      // not yet built: ProductPageActivity_MembersInjector.injectDbReviews(instance, getDBReviews());
-      // not yet built: ProductPageActivity_MembersInjector.injectProductRecommendationsRepository(instance, productRecommendationsRepositoryProvider.get());
-      // not yet built: ProductPageActivity_MembersInjector.injectInKindProductRepository(instance, inKindProductRepositoryProvider.get());
-      // not yet built: ProductPageActivity_MembersInjector.injectDbInKindProducts(instance, DaggerAppComponent.this.dBInKindProductsProvider.get());
-      // not yet built: ProductPageActivity_MembersInjector.injectDbFeatureStatus(instance, getDBFeatureStatus());
-      // not yet built: ProductPageActivity_MembersInjector.injectProductAccuracyRepository(instance, getProductAccuracyRepository());
-      // not yet built: return instance;
-    // not yet built: }
+    private ProductPageActivity injectProductPageActivity(ProductPageActivity instance) {
+      ProductPageActivity_MembersInjector.injectTdPrefs(instance, DaggerAppComponent.this.tdPrefsProvider.get());
+      ProductPageActivity_MembersInjector.injectUserPrefs(instance, DaggerAppComponent.this.userPrefsProvider.get());
+      ProductPageActivity_MembersInjector.injectProductRepository(instance, productRepositoryProvider.get());
+      ProductPageActivity_MembersInjector.injectReviewsRepository(instance, reviewsRepositoryProvider.get());
+      ProductPageActivity_MembersInjector.injectRateReviewRepository(instance, rateReviewRepositoryProvider.get());
+      ProductPageActivity_MembersInjector.injectListsRepository(instance, listsRepositoryProvider.get());
+      ProductPageActivity_MembersInjector.injectLikesRepository(instance, likesRepositoryProvider.get());
+      ProductPageActivity_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      ProductPageActivity_MembersInjector.injectDbProducts(instance, DaggerAppComponent.this.dBProductsProvider.get());
+      ProductPageActivity_MembersInjector.injectDbReviewsSummary(instance, getDBReviewsSummary());
+      ProductPageActivity_MembersInjector.injectDbReviews(instance, getDBReviews());
+      ProductPageActivity_MembersInjector.injectProductRecommendationsRepository(instance, productRecommendationsRepositoryProvider.get());
+      ProductPageActivity_MembersInjector.injectInKindProductRepository(instance, inKindProductRepositoryProvider.get());
+      ProductPageActivity_MembersInjector.injectDbInKindProducts(instance, DaggerAppComponent.this.dBInKindProductsProvider.get());
+      ProductPageActivity_MembersInjector.injectDbFeatureStatus(instance, getDBFeatureStatus());
+      ProductPageActivity_MembersInjector.injectProductAccuracyRepository(instance, getProductAccuracyRepository());
+      return instance;
+    }
 
-    // not yet built: private BathroomShelfFragment injectBathroomShelfFragment(BathroomShelfFragment instance) {
-      // not yet built: BathroomShelfFragment_MembersInjector.injectDbProducts(instance, DaggerAppComponent.this.dBProductsProvider.get());
-      // not yet built: BathroomShelfFragment_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
-      // not yet built: BathroomShelfFragment_MembersInjector.injectUserPrefs(instance, DaggerAppComponent.this.userPrefsProvider.get());
-      // not yet built: BathroomShelfFragment_MembersInjector.injectTdPrefs(instance, DaggerAppComponent.this.tdPrefsProvider.get());
-      // not yet built: BathroomShelfFragment_MembersInjector.injectProductListRepository(instance, getProductListRepository());
-      // not yet built: return instance;
-    // not yet built: }
+    private BathroomShelfFragment injectBathroomShelfFragment(BathroomShelfFragment instance) {
+      BathroomShelfFragment_MembersInjector.injectDbProducts(instance, DaggerAppComponent.this.dBProductsProvider.get());
+      BathroomShelfFragment_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      BathroomShelfFragment_MembersInjector.injectUserPrefs(instance, DaggerAppComponent.this.userPrefsProvider.get());
+      BathroomShelfFragment_MembersInjector.injectTdPrefs(instance, DaggerAppComponent.this.tdPrefsProvider.get());
+      BathroomShelfFragment_MembersInjector.injectProductListRepository(instance, getProductListRepository());
+      return instance;
+    }
 
-    // not yet built: private SubmitProductActivity injectSubmitProductActivity(SubmitProductActivity instance) {
-      // not yet built: SubmitProductActivity_MembersInjector.injectProductRepository(instance, productRepositoryProvider.get());
-      // not yet built: SubmitProductActivity_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
-      // not yet built: SubmitProductActivity_MembersInjector.injectUserPrefs(instance, DaggerAppComponent.this.userPrefsProvider.get());
-      // not yet built: SubmitProductActivity_MembersInjector.injectProductSubmissionRepository(instance, productSubmissionRepositoryProvider.get());
-      // not yet built: SubmitProductActivity_MembersInjector.injectBrandsRepository(instance, getBrandsRepository());
-      // not yet built: return instance;
-    // not yet built: }
+    private SubmitProductActivity injectSubmitProductActivity(SubmitProductActivity instance) {
+      SubmitProductActivity_MembersInjector.injectProductRepository(instance, productRepositoryProvider.get());
+      SubmitProductActivity_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      SubmitProductActivity_MembersInjector.injectUserPrefs(instance, DaggerAppComponent.this.userPrefsProvider.get());
+      SubmitProductActivity_MembersInjector.injectProductSubmissionRepository(instance, productSubmissionRepositoryProvider.get());
+      SubmitProductActivity_MembersInjector.injectBrandsRepository(instance, getBrandsRepository());
+      return instance;
+    }
 
     /**
      * Superclass members are set first through UnregisteredUserFragment_MembersInjector, then
      * ListsFragment's own members. If ListsFragment stops extending that class, the first four
      * calls must go.
      */
-    // not yet built: private ListsFragment injectListsFragment(ListsFragment instance) {
-      // not yet built: UnregisteredUserFragment_MembersInjector.injectUserPrefs(instance, DaggerAppComponent.this.userPrefsProvider.get());
-      // not yet built: UnregisteredUserFragment_MembersInjector.injectTdPrefs(instance, DaggerAppComponent.this.tdPrefsProvider.get());
-      // not yet built: UnregisteredUserFragment_MembersInjector.injectSignInRepository(instance, signInRepositoryProvider.get());
-      // not yet built: UnregisteredUserFragment_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
-      // not yet built: // Runs only after the superclass members are set, so nothing set here depends on an unset
-      // not yet built: // inherited field.
-      // not yet built: ListsFragment_MembersInjector.injectListsRepository(instance, listsRepositoryProvider.get());
-      // not yet built: ListsFragment_MembersInjector.injectListConfigRepository(instance, getListConfigRepository());
-      // not yet built: ListsFragment_MembersInjector.injectDbLists(instance, DaggerAppComponent.this.dBListsProvider.get());
-      // not yet built: return instance;
-    // not yet built: }
+    private ListsFragment injectListsFragment(ListsFragment instance) {
+      UnregisteredUserFragment_MembersInjector.injectUserPrefs(instance, DaggerAppComponent.this.userPrefsProvider.get());
+      UnregisteredUserFragment_MembersInjector.injectTdPrefs(instance, DaggerAppComponent.this.tdPrefsProvider.get());
+      UnregisteredUserFragment_MembersInjector.injectSignInRepository(instance, signInRepositoryProvider.get());
+      UnregisteredUserFragment_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      // Runs only after the superclass members are set, so nothing set here depends on an unset
+      // inherited field.
+      ListsFragment_MembersInjector.injectListsRepository(instance, listsRepositoryProvider.get());
+      ListsFragment_MembersInjector.injectListConfigRepository(instance, getListConfigRepository());
+      ListsFragment_MembersInjector.injectDbLists(instance, DaggerAppComponent.this.dBListsProvider.get());
+      return instance;
+    }
 
     /**
      * ListConfigRepository, ProductListRepository and ProductListConfigRepository come from getter
      * calls made during this injection. They are not taken from provider fields.
      */
-    // not yet built: private ListActivity injectListActivity(ListActivity instance) {
-      // not yet built: ListActivity_MembersInjector.injectListConfigRepository(instance, getListConfigRepository());
-      // not yet built: ListActivity_MembersInjector.injectProductListRepository(instance, getProductListRepository());
-      // not yet built: ListActivity_MembersInjector.injectProductListConfigRepository(instance, getProductListConfigRepository());
-      // not yet built: ListActivity_MembersInjector.injectUserPrefs(instance, DaggerAppComponent.this.userPrefsProvider.get());
-      // not yet built: ListActivity_MembersInjector.injectLikesRepository(instance, likesRepositoryProvider.get());
-      // not yet built: ListActivity_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
-      // not yet built: ListActivity_MembersInjector.injectDbProducts(instance, DaggerAppComponent.this.dBProductsProvider.get());
-      // not yet built: ListActivity_MembersInjector.injectTdPrefs(instance, DaggerAppComponent.this.tdPrefsProvider.get());
-      // not yet built: return instance;
-    // not yet built: }
+    private ListActivity injectListActivity(ListActivity instance) {
+      ListActivity_MembersInjector.injectListConfigRepository(instance, getListConfigRepository());
+      ListActivity_MembersInjector.injectProductListRepository(instance, getProductListRepository());
+      ListActivity_MembersInjector.injectProductListConfigRepository(instance, getProductListConfigRepository());
+      ListActivity_MembersInjector.injectUserPrefs(instance, DaggerAppComponent.this.userPrefsProvider.get());
+      ListActivity_MembersInjector.injectLikesRepository(instance, likesRepositoryProvider.get());
+      ListActivity_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      ListActivity_MembersInjector.injectDbProducts(instance, DaggerAppComponent.this.dBProductsProvider.get());
+      ListActivity_MembersInjector.injectTdPrefs(instance, DaggerAppComponent.this.tdPrefsProvider.get());
+      return instance;
+    }
 
     /**
      * The search screen gets three search repositories plus DBIngredientSearchQuery from a getter.
      * Only the outer DBProductCategories and DBProducts come from the root component.
      */
-    // not yet built: private ProductSearchActivity injectProductSearchActivity(ProductSearchActivity instance) {
-      // not yet built: ProductSearchActivity_MembersInjector.injectTdPrefs(instance, DaggerAppComponent.this.tdPrefsProvider.get());
-      // not yet built: ProductSearchActivity_MembersInjector.injectUserPrefs(instance, DaggerAppComponent.this.userPrefsProvider.get());
-      // not yet built: ProductSearchActivity_MembersInjector.injectLikesRepository(instance, likesRepositoryProvider.get());
-      // not yet built: ProductSearchActivity_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
-      // not yet built: ProductSearchActivity_MembersInjector.injectDbProductCategories(instance, DaggerAppComponent.this.dBProductCategoriesProvider.get());
-      // not yet built: ProductSearchActivity_MembersInjector.injectSearchProductsRepository(instance, searchProductsRepositoryProvider.get());
-      // not yet built: ProductSearchActivity_MembersInjector.injectSearchIngredientProductsRepository(instance, searchIngredientProductsRepositoryProvider.get());
-      // not yet built: ProductSearchActivity_MembersInjector.injectListsRepository(instance, listsRepositoryProvider.get());
-      // not yet built: ProductSearchActivity_MembersInjector.injectIngredientSearchRepository(instance, ingredientSearchRepositoryProvider.get());
-      // not yet built: ProductSearchActivity_MembersInjector.injectDbProducts(instance, DaggerAppComponent.this.dBProductsProvider.get());
-      // not yet built: ProductSearchActivity_MembersInjector.injectDbIngredientSearchQuery(instance, getDBIngredientSearchQuery());
-      // not yet built: return instance;
-    // not yet built: }
+    private ProductSearchActivity injectProductSearchActivity(ProductSearchActivity instance) {
+      ProductSearchActivity_MembersInjector.injectTdPrefs(instance, DaggerAppComponent.this.tdPrefsProvider.get());
+      ProductSearchActivity_MembersInjector.injectUserPrefs(instance, DaggerAppComponent.this.userPrefsProvider.get());
+      ProductSearchActivity_MembersInjector.injectLikesRepository(instance, likesRepositoryProvider.get());
+      ProductSearchActivity_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      ProductSearchActivity_MembersInjector.injectDbProductCategories(instance, DaggerAppComponent.this.dBProductCategoriesProvider.get());
+      ProductSearchActivity_MembersInjector.injectSearchProductsRepository(instance, searchProductsRepositoryProvider.get());
+      ProductSearchActivity_MembersInjector.injectSearchIngredientProductsRepository(instance, searchIngredientProductsRepositoryProvider.get());
+      ProductSearchActivity_MembersInjector.injectListsRepository(instance, listsRepositoryProvider.get());
+      ProductSearchActivity_MembersInjector.injectIngredientSearchRepository(instance, ingredientSearchRepositoryProvider.get());
+      ProductSearchActivity_MembersInjector.injectDbProducts(instance, DaggerAppComponent.this.dBProductsProvider.get());
+      ProductSearchActivity_MembersInjector.injectDbIngredientSearchQuery(instance, getDBIngredientSearchQuery());
+      return instance;
+    }
 
     /**
      * FeedbackActivity receives both raw TDRequests and FeedbackRepository. Removing either field
@@ -1951,13 +1951,13 @@ public final class DaggerAppComponent implements AppComponent {
      * Only the inherited UnregisteredUserFragment members are set. HistoryFragment has no injector
      * of its own in this method, so any field added to it stays unset unless a call is added here.
      */
-    // not yet built: private HistoryFragment injectHistoryFragment(HistoryFragment instance) {
-      // not yet built: UnregisteredUserFragment_MembersInjector.injectUserPrefs(instance, DaggerAppComponent.this.userPrefsProvider.get());
-      // not yet built: UnregisteredUserFragment_MembersInjector.injectTdPrefs(instance, DaggerAppComponent.this.tdPrefsProvider.get());
-      // not yet built: UnregisteredUserFragment_MembersInjector.injectSignInRepository(instance, signInRepositoryProvider.get());
-      // not yet built: UnregisteredUserFragment_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
-      // not yet built: return instance;
-    // not yet built: }
+    private HistoryFragment injectHistoryFragment(HistoryFragment instance) {
+      UnregisteredUserFragment_MembersInjector.injectUserPrefs(instance, DaggerAppComponent.this.userPrefsProvider.get());
+      UnregisteredUserFragment_MembersInjector.injectTdPrefs(instance, DaggerAppComponent.this.tdPrefsProvider.get());
+      UnregisteredUserFragment_MembersInjector.injectSignInRepository(instance, signInRepositoryProvider.get());
+      UnregisteredUserFragment_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      return instance;
+    }
 
     /**
      * BadgesActivity takes DBBadges from the root component and BadgesRepository from this
@@ -1976,17 +1976,17 @@ public final class DaggerAppComponent implements AppComponent {
      * asks each provider anew. The method returns the same instance it was given, so the call can
      * be used inline.
      */
-    // not yet built: private SearchedProductsFragment injectSearchedProductsFragment(
-        // not yet built: SearchedProductsFragment instance) {
-      // not yet built: // Fields are set in the order listed. If a get() throws, fields set before it stay set on
-      // not yet built: // the instance and the rest keep their default values.
-      // not yet built: SearchedProductsFragment_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
-      // not yet built: SearchedProductsFragment_MembersInjector.injectLikesRepository(instance, likesRepositoryProvider.get());
-      // not yet built: SearchedProductsFragment_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
-      // not yet built: SearchedProductsFragment_MembersInjector.injectSearchedProductsRepository(instance, searchedProductsRepositoryProvider.get());
-      // not yet built: SearchedProductsFragment_MembersInjector.injectDbProducts(instance, dBProductsProvider.get());
-      // not yet built: return instance;
-    // not yet built: }
+    private SearchedProductsFragment injectSearchedProductsFragment(
+        SearchedProductsFragment instance) {
+      // Fields are set in the order listed. If a get() throws, fields set before it stay set on
+      // the instance and the rest keep their default values.
+      SearchedProductsFragment_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
+      SearchedProductsFragment_MembersInjector.injectLikesRepository(instance, likesRepositoryProvider.get());
+      SearchedProductsFragment_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      SearchedProductsFragment_MembersInjector.injectSearchedProductsRepository(instance, searchedProductsRepositoryProvider.get());
+      SearchedProductsFragment_MembersInjector.injectDbProducts(instance, dBProductsProvider.get());
+      return instance;
+    }
 
     /**
      * The settings screen takes the most dependencies of any screen here. It draws on both
@@ -1994,17 +1994,17 @@ public final class DaggerAppComponent implements AppComponent {
      * Adding a field to the activity without a matching line here leaves that field at its
      * default.
      */
-    // not yet built: private SettingsActivity injectSettingsActivity(SettingsActivity instance) {
-      // not yet built: SettingsActivity_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
-      // not yet built: SettingsActivity_MembersInjector.injectTdPrefs(instance, tdPrefsProvider.get());
-      // not yet built: SettingsActivity_MembersInjector.injectDbManager(instance, dbManagerProvider.get());
-      // not yet built: SettingsActivity_MembersInjector.injectLogoutHelper(instance, logoutHelperProvider.get());
-      // not yet built: SettingsActivity_MembersInjector.injectFirebaseRepository(instance, firebaseRepositoryProvider.get());
-      // not yet built: SettingsActivity_MembersInjector.injectSignOutRepository(instance, signOutRepositoryProvider.get());
-      // not yet built: SettingsActivity_MembersInjector.injectTdRequests(instance, tDRequestsProvider.get());
-      // not yet built: SettingsActivity_MembersInjector.injectConsentRepository(instance, consentRepositoryProvider.get());
-      // not yet built: return instance;
-    // not yet built: }
+    private SettingsActivity injectSettingsActivity(SettingsActivity instance) {
+      SettingsActivity_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
+      SettingsActivity_MembersInjector.injectTdPrefs(instance, tdPrefsProvider.get());
+      SettingsActivity_MembersInjector.injectDbManager(instance, dbManagerProvider.get());
+      SettingsActivity_MembersInjector.injectLogoutHelper(instance, logoutHelperProvider.get());
+      SettingsActivity_MembersInjector.injectFirebaseRepository(instance, firebaseRepositoryProvider.get());
+      SettingsActivity_MembersInjector.injectSignOutRepository(instance, signOutRepositoryProvider.get());
+      SettingsActivity_MembersInjector.injectTdRequests(instance, tDRequestsProvider.get());
+      SettingsActivity_MembersInjector.injectConsentRepository(instance, consentRepositoryProvider.get());
+      return instance;
+    }
 
     private ForgotPasswordActivity injectForgotPasswordActivity(
         ForgotPasswordActivity instance) {
@@ -2022,23 +2022,23 @@ public final class DaggerAppComponent implements AppComponent {
       return instance;
     }
 
-    // not yet built: private EnvironmentFragment injectEnvironmentFragment(EnvironmentFragment instance) {
-      // not yet built: EnvironmentFragment_MembersInjector.injectTdPrefs(instance, tdPrefsProvider.get());
-      // not yet built: return instance;
-    // not yet built: }
+    private EnvironmentFragment injectEnvironmentFragment(EnvironmentFragment instance) {
+      EnvironmentFragment_MembersInjector.injectTdPrefs(instance, tdPrefsProvider.get());
+      return instance;
+    }
 
-    // not yet built: private SplashScreenActivity injectSplashScreenActivity(SplashScreenActivity instance) {
-      // not yet built: SplashScreenActivity_MembersInjector.injectTdPrefs(instance, tdPrefsProvider.get());
-      // not yet built: SplashScreenActivity_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
-      // not yet built: SplashScreenActivity_MembersInjector.injectHomeRepository(instance, homeRepositoryProvider.get());
-      // not yet built: // Remote config comes from the enclosing component's provider, not from the subcomponent.
-      // not yet built: SplashScreenActivity_MembersInjector.injectFirebaseRemoteConfig(instance, provideFirebaseRemoteConfigProvider.get());
-      // not yet built: // The splash screen gets the API object itself through provideTdApiNewProvider. Most other
-      // not yet built: // screens reach the backend through TDRequests or a repository instead.
-      // not yet built: SplashScreenActivity_MembersInjector.injectTdApi(instance, provideTdApiNewProvider.get());
-      // not yet built: SplashScreenActivity_MembersInjector.injectConsentRepository(instance, consentRepositoryProvider.get());
-      // not yet built: return instance;
-    // not yet built: }
+    private SplashScreenActivity injectSplashScreenActivity(SplashScreenActivity instance) {
+      SplashScreenActivity_MembersInjector.injectTdPrefs(instance, tdPrefsProvider.get());
+      SplashScreenActivity_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
+      SplashScreenActivity_MembersInjector.injectHomeRepository(instance, homeRepositoryProvider.get());
+      // Remote config comes from the enclosing component's provider, not from the subcomponent.
+      SplashScreenActivity_MembersInjector.injectFirebaseRemoteConfig(instance, provideFirebaseRemoteConfigProvider.get());
+      // The splash screen gets the API object itself through provideTdApiNewProvider. Most other
+      // screens reach the backend through TDRequests or a repository instead.
+      SplashScreenActivity_MembersInjector.injectTdApi(instance, provideTdApiNewProvider.get());
+      SplashScreenActivity_MembersInjector.injectConsentRepository(instance, consentRepositoryProvider.get());
+      return instance;
+    }
 
     private SettingsNotificationsActivity injectSettingsNotificationsActivity(
         SettingsNotificationsActivity instance) {
@@ -2051,14 +2051,14 @@ public final class DaggerAppComponent implements AppComponent {
       return instance;
     }
 
-    // not yet built: private ViewedProductsFragment injectViewedProductsFragment(ViewedProductsFragment instance) {
-      // not yet built: ViewedProductsFragment_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
-      // not yet built: ViewedProductsFragment_MembersInjector.injectLikesRepository(instance, likesRepositoryProvider.get());
-      // not yet built: ViewedProductsFragment_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
-      // not yet built: ViewedProductsFragment_MembersInjector.injectViewedProductsRepository(instance, viewedProductsRepositoryProvider.get());
-      // not yet built: ViewedProductsFragment_MembersInjector.injectDbProducts(instance, dBProductsProvider.get());
-      // not yet built: return instance;
-    // not yet built: }
+    private ViewedProductsFragment injectViewedProductsFragment(ViewedProductsFragment instance) {
+      ViewedProductsFragment_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
+      ViewedProductsFragment_MembersInjector.injectLikesRepository(instance, likesRepositoryProvider.get());
+      ViewedProductsFragment_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      ViewedProductsFragment_MembersInjector.injectViewedProductsRepository(instance, viewedProductsRepositoryProvider.get());
+      ViewedProductsFragment_MembersInjector.injectDbProducts(instance, dBProductsProvider.get());
+      return instance;
+    }
 
     private NotificationRequestDialog injectNotificationRequestDialog(
         NotificationRequestDialog instance) {
@@ -2075,50 +2075,50 @@ public final class DaggerAppComponent implements AppComponent {
       return instance;
     }
 
-    // not yet built: private ScannedProductsFragment injectScannedProductsFragment(
-        // not yet built: ScannedProductsFragment instance) {
-      // not yet built: ScannedProductsFragment_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
-      // not yet built: ScannedProductsFragment_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
-      // not yet built: ScannedProductsFragment_MembersInjector.injectScannedProductsRepository(instance, scannedProductsRepositoryProvider.get());
-      // not yet built: ScannedProductsFragment_MembersInjector.injectLikesRepository(instance, likesRepositoryProvider.get());
-      // not yet built: // This history screen takes the scan database, unlike the other history fragments, which
-      // not yet built: // take dBProducts.
-      // not yet built: ScannedProductsFragment_MembersInjector.injectDbScanUpc(instance, dBScanUpcProvider.get());
-      // not yet built: return instance;
-    // not yet built: }
+    private ScannedProductsFragment injectScannedProductsFragment(
+        ScannedProductsFragment instance) {
+      ScannedProductsFragment_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
+      ScannedProductsFragment_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      ScannedProductsFragment_MembersInjector.injectScannedProductsRepository(instance, scannedProductsRepositoryProvider.get());
+      ScannedProductsFragment_MembersInjector.injectLikesRepository(instance, likesRepositoryProvider.get());
+      // This history screen takes the scan database, unlike the other history fragments, which
+      // take dBProducts.
+      ScannedProductsFragment_MembersInjector.injectDbScanUpc(instance, dBScanUpcProvider.get());
+      return instance;
+    }
 
-    // not yet built: private SignUpDialog injectSignUpDialog(SignUpDialog instance) {
-      // not yet built: SignUpDialog_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
-      // not yet built: SignUpDialog_MembersInjector.injectDbUsers(instance, dBUsersProvider.get());
-      // not yet built: SignUpDialog_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
-      // not yet built: SignUpDialog_MembersInjector.injectTdPrefs(instance, tdPrefsProvider.get());
-      // not yet built: SignUpDialog_MembersInjector.injectSignInRepository(instance, signInRepositoryProvider.get());
-      // not yet built: return instance;
-    // not yet built: }
+    private SignUpDialog injectSignUpDialog(SignUpDialog instance) {
+      SignUpDialog_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      SignUpDialog_MembersInjector.injectDbUsers(instance, dBUsersProvider.get());
+      SignUpDialog_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
+      SignUpDialog_MembersInjector.injectTdPrefs(instance, tdPrefsProvider.get());
+      SignUpDialog_MembersInjector.injectSignInRepository(instance, signInRepositoryProvider.get());
+      return instance;
+    }
 
-    // not yet built: private SignUpPremiumDialog injectSignUpPremiumDialog(SignUpPremiumDialog instance) {
-      // not yet built: SignUpPremiumDialog_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
-      // not yet built: SignUpPremiumDialog_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
-      // not yet built: SignUpPremiumDialog_MembersInjector.injectTdPrefs(instance, tdPrefsProvider.get());
-      // not yet built: SignUpPremiumDialog_MembersInjector.injectSignInRepository(instance, signInRepositoryProvider.get());
-      // not yet built: return instance;
-    // not yet built: }
+    private SignUpPremiumDialog injectSignUpPremiumDialog(SignUpPremiumDialog instance) {
+      SignUpPremiumDialog_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      SignUpPremiumDialog_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
+      SignUpPremiumDialog_MembersInjector.injectTdPrefs(instance, tdPrefsProvider.get());
+      SignUpPremiumDialog_MembersInjector.injectSignInRepository(instance, signInRepositoryProvider.get());
+      return instance;
+    }
 
-    // not yet built: private SubmittedProductsFragment injectSubmittedProductsFragment(
-        // not yet built: SubmittedProductsFragment instance) {
-      // not yet built: SubmittedProductsFragment_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
-      // not yet built: // This history fragment takes no likes repository or analytics, unlike the viewed, searched
-      // not yet built: // and scanned ones.
-      // not yet built: SubmittedProductsFragment_MembersInjector.injectSubmittedProductsRepository(instance, submittedProductsRepositoryProvider.get());
-      // not yet built: return instance;
-    // not yet built: }
+    private SubmittedProductsFragment injectSubmittedProductsFragment(
+        SubmittedProductsFragment instance) {
+      SubmittedProductsFragment_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
+      // This history fragment takes no likes repository or analytics, unlike the viewed, searched
+      // and scanned ones.
+      SubmittedProductsFragment_MembersInjector.injectSubmittedProductsRepository(instance, submittedProductsRepositoryProvider.get());
+      return instance;
+    }
 
-    // not yet built: private PurchaseConfirmationDialog injectPurchaseConfirmationDialog(
-        // not yet built: PurchaseConfirmationDialog instance) {
-      // not yet built: PurchaseConfirmationDialog_MembersInjector.injectTdPrefs(instance, tdPrefsProvider.get());
-      // not yet built: PurchaseConfirmationDialog_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
-      // not yet built: return instance;
-    // not yet built: }
+    private PurchaseConfirmationDialog injectPurchaseConfirmationDialog(
+        PurchaseConfirmationDialog instance) {
+      PurchaseConfirmationDialog_MembersInjector.injectTdPrefs(instance, tdPrefsProvider.get());
+      PurchaseConfirmationDialog_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
+      return instance;
+    }
 
     private ProductCategoriesBottomSheetDialog injectProductCategoriesBottomSheetDialog(
         ProductCategoriesBottomSheetDialog instance) {
@@ -2126,11 +2126,11 @@ public final class DaggerAppComponent implements AppComponent {
       return instance;
     }
 
-    // not yet built: private EmailVerificationActivity injectEmailVerificationActivity(
-        // not yet built: EmailVerificationActivity instance) {
-      // not yet built: EmailVerificationActivity_MembersInjector.injectLogoutHelper(instance, logoutHelperProvider.get());
-      // not yet built: return instance;
-    // not yet built: }
+    private EmailVerificationActivity injectEmailVerificationActivity(
+        EmailVerificationActivity instance) {
+      EmailVerificationActivity_MembersInjector.injectLogoutHelper(instance, logoutHelperProvider.get());
+      return instance;
+    }
 
     private ReviewProductActivity injectReviewProductActivity(ReviewProductActivity instance) {
       ReviewProductActivity_MembersInjector.injectReviewTagsRepository(instance, reviewTagsRepositoryProvider.get());
@@ -2140,113 +2140,113 @@ public final class DaggerAppComponent implements AppComponent {
       return instance;
     }
 
-    // not yet built: private SectionBrandsActivity injectSectionBrandsActivity(SectionBrandsActivity instance) {
-      // not yet built: // The section repository and section database come from methods on this subcomponent, not
-      // not yet built: // from stored providers. Those methods run again each time this method is called.
-      // not yet built: SectionBrandsActivity_MembersInjector.injectSectionBrandsRepository(instance, getSectionBrandsRepository());
-      // not yet built: SectionBrandsActivity_MembersInjector.injectLikesRepository(instance, likesRepositoryProvider.get());
-      // not yet built: // Same as above: the value is whatever getDBSectionBrand() returns at the time of the call.
-      // not yet built: SectionBrandsActivity_MembersInjector.injectDbSectionBrand(instance, getDBSectionBrand());
-      // not yet built: SectionBrandsActivity_MembersInjector.injectDbProducts(instance, dBProductsProvider.get());
-      // not yet built: SectionBrandsActivity_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
-      // not yet built: SectionBrandsActivity_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
-      // not yet built: SectionBrandsActivity_MembersInjector.injectTdPrefs(instance, tdPrefsProvider.get());
-      // not yet built: // Of the two section screens, only the brands one receives the lists repository.
-      // not yet built: SectionBrandsActivity_MembersInjector.injectListsRepository(instance, listsRepositoryProvider.get());
-      // not yet built: return instance;
-    // not yet built: }
+    private SectionBrandsActivity injectSectionBrandsActivity(SectionBrandsActivity instance) {
+      // The section repository and section database come from methods on this subcomponent, not
+      // from stored providers. Those methods run again each time this method is called.
+      SectionBrandsActivity_MembersInjector.injectSectionBrandsRepository(instance, getSectionBrandsRepository());
+      SectionBrandsActivity_MembersInjector.injectLikesRepository(instance, likesRepositoryProvider.get());
+      // Same as above: the value is whatever getDBSectionBrand() returns at the time of the call.
+      SectionBrandsActivity_MembersInjector.injectDbSectionBrand(instance, getDBSectionBrand());
+      SectionBrandsActivity_MembersInjector.injectDbProducts(instance, dBProductsProvider.get());
+      SectionBrandsActivity_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
+      SectionBrandsActivity_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      SectionBrandsActivity_MembersInjector.injectTdPrefs(instance, tdPrefsProvider.get());
+      // Of the two section screens, only the brands one receives the lists repository.
+      SectionBrandsActivity_MembersInjector.injectListsRepository(instance, listsRepositoryProvider.get());
+      return instance;
+    }
 
-    // not yet built: private SectionAssortedItemsActivity injectSectionAssortedItemsActivity(
-        // not yet built: SectionAssortedItemsActivity instance) {
-      // not yet built: // Like the brands screen, this screen's repository comes from a method call made anew on
-      // not yet built: // every injection.
-      // not yet built: SectionAssortedItemsActivity_MembersInjector.injectSectionAssortedItemsRepository(instance, getSectionAssortedItemsRepository());
-      // not yet built: SectionAssortedItemsActivity_MembersInjector.injectLikesRepository(instance, likesRepositoryProvider.get());
-      // not yet built: // The section database value is fetched at the moment of injection.
-      // not yet built: SectionAssortedItemsActivity_MembersInjector.injectDbSectionAssortedItems(instance, getDBSectionAssortedItems());
-      // not yet built: SectionAssortedItemsActivity_MembersInjector.injectDbProducts(instance, dBProductsProvider.get());
-      // not yet built: // Only the assorted-items screen takes the in-kind products database alongside the regular
-      // not yet built: // products database.
-      // not yet built: SectionAssortedItemsActivity_MembersInjector.injectDbInKindProducts(instance, dBInKindProductsProvider.get());
-      // not yet built: SectionAssortedItemsActivity_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
-      // not yet built: SectionAssortedItemsActivity_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
-      // not yet built: SectionAssortedItemsActivity_MembersInjector.injectTdPrefs(instance, tdPrefsProvider.get());
-      // not yet built: return instance;
-    // not yet built: }
+    private SectionAssortedItemsActivity injectSectionAssortedItemsActivity(
+        SectionAssortedItemsActivity instance) {
+      // Like the brands screen, this screen's repository comes from a method call made anew on
+      // every injection.
+      SectionAssortedItemsActivity_MembersInjector.injectSectionAssortedItemsRepository(instance, getSectionAssortedItemsRepository());
+      SectionAssortedItemsActivity_MembersInjector.injectLikesRepository(instance, likesRepositoryProvider.get());
+      // The section database value is fetched at the moment of injection.
+      SectionAssortedItemsActivity_MembersInjector.injectDbSectionAssortedItems(instance, getDBSectionAssortedItems());
+      SectionAssortedItemsActivity_MembersInjector.injectDbProducts(instance, dBProductsProvider.get());
+      // Only the assorted-items screen takes the in-kind products database alongside the regular
+      // products database.
+      SectionAssortedItemsActivity_MembersInjector.injectDbInKindProducts(instance, dBInKindProductsProvider.get());
+      SectionAssortedItemsActivity_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
+      SectionAssortedItemsActivity_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      SectionAssortedItemsActivity_MembersInjector.injectTdPrefs(instance, tdPrefsProvider.get());
+      return instance;
+    }
 
     /**
      * Each inject method fills the injected members of an instance it did not create and returns
      * that same instance. Every call asks its provider again with get(). Whether two screens
      * receive the same object therefore depends on how the binding is scoped, not on this code.
      */
-    // not yet built: private ExpandedListActivity injectExpandedListActivity(ExpandedListActivity instance) {
-      // not yet built: ExpandedListActivity_MembersInjector.injectDbHomeScreenSections(instance, DaggerAppComponent.this.dBHomeScreenSectionsProvider.get());
-      // not yet built: ExpandedListActivity_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
-      // not yet built: ExpandedListActivity_MembersInjector.injectTdPrefs(instance, DaggerAppComponent.this.tdPrefsProvider.get());
-      // not yet built: ExpandedListActivity_MembersInjector.injectUserPrefs(instance, DaggerAppComponent.this.userPrefsProvider.get());
-      // not yet built: ExpandedListActivity_MembersInjector.injectLikesRepository(instance, likesRepositoryProvider.get());
-      // not yet built: ExpandedListActivity_MembersInjector.injectDbProducts(instance, DaggerAppComponent.this.dBProductsProvider.get());
-      // not yet built: // This repository comes from a factory method of this subcomponent, not from a stored
-      // not yet built: // provider, so it is resolved again on each injection.
-      // not yet built: ExpandedListActivity_MembersInjector.injectTrackBlogPostRepository(instance, getTrackBlogPostRepository());
-      // not yet built: return instance;
-    // not yet built: }
+    private ExpandedListActivity injectExpandedListActivity(ExpandedListActivity instance) {
+      ExpandedListActivity_MembersInjector.injectDbHomeScreenSections(instance, DaggerAppComponent.this.dBHomeScreenSectionsProvider.get());
+      ExpandedListActivity_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      ExpandedListActivity_MembersInjector.injectTdPrefs(instance, DaggerAppComponent.this.tdPrefsProvider.get());
+      ExpandedListActivity_MembersInjector.injectUserPrefs(instance, DaggerAppComponent.this.userPrefsProvider.get());
+      ExpandedListActivity_MembersInjector.injectLikesRepository(instance, likesRepositoryProvider.get());
+      ExpandedListActivity_MembersInjector.injectDbProducts(instance, DaggerAppComponent.this.dBProductsProvider.get());
+      // This repository comes from a factory method of this subcomponent, not from a stored
+      // provider, so it is resolved again on each injection.
+      ExpandedListActivity_MembersInjector.injectTrackBlogPostRepository(instance, getTrackBlogPostRepository());
+      return instance;
+    }
 
-    // not yet built: private SectionBadgesActivity injectSectionBadgesActivity(
-        // not yet built: SectionBadgesActivity instance) {
-      // not yet built: // The badges repository and the DBSectionBadge come from factory methods. All other members
-      // not yet built: // use the shared providers.
-      // not yet built: SectionBadgesActivity_MembersInjector.injectSectionBadgesRepository(instance, getSectionBadgesRepository());
-      // not yet built: SectionBadgesActivity_MembersInjector.injectLikesRepository(instance, likesRepositoryProvider.get());
-      // not yet built: SectionBadgesActivity_MembersInjector.injectDbSectionBadge(instance, getDBSectionBadge());
-      // not yet built: SectionBadgesActivity_MembersInjector.injectDbProducts(instance, DaggerAppComponent.this.dBProductsProvider.get());
-      // not yet built: SectionBadgesActivity_MembersInjector.injectUserPrefs(instance, DaggerAppComponent.this.userPrefsProvider.get());
-      // not yet built: SectionBadgesActivity_MembersInjector.injectTdPrefs(instance, DaggerAppComponent.this.tdPrefsProvider.get());
-      // not yet built: SectionBadgesActivity_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
-      // not yet built: return instance;
-    // not yet built: }
+    private SectionBadgesActivity injectSectionBadgesActivity(
+        SectionBadgesActivity instance) {
+      // The badges repository and the DBSectionBadge come from factory methods. All other members
+      // use the shared providers.
+      SectionBadgesActivity_MembersInjector.injectSectionBadgesRepository(instance, getSectionBadgesRepository());
+      SectionBadgesActivity_MembersInjector.injectLikesRepository(instance, likesRepositoryProvider.get());
+      SectionBadgesActivity_MembersInjector.injectDbSectionBadge(instance, getDBSectionBadge());
+      SectionBadgesActivity_MembersInjector.injectDbProducts(instance, DaggerAppComponent.this.dBProductsProvider.get());
+      SectionBadgesActivity_MembersInjector.injectUserPrefs(instance, DaggerAppComponent.this.userPrefsProvider.get());
+      SectionBadgesActivity_MembersInjector.injectTdPrefs(instance, DaggerAppComponent.this.tdPrefsProvider.get());
+      SectionBadgesActivity_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      return instance;
+    }
 
-    // not yet built: private SectionSmallAssortedItemsActivity injectSectionSmallAssortedItemsActivity(
-        // not yet built: SectionSmallAssortedItemsActivity instance) {
-      // not yet built: // The assorted-items repository and its database come from factory methods. Apart from that,
-      // not yet built: // this mirrors the badges screen.
-      // not yet built: SectionSmallAssortedItemsActivity_MembersInjector.injectSectionAssortedItemsRepository(instance, getSectionAssortedItemsRepository());
-      // not yet built: SectionSmallAssortedItemsActivity_MembersInjector.injectLikesRepository(instance, likesRepositoryProvider.get());
-      // not yet built: SectionSmallAssortedItemsActivity_MembersInjector.injectDbSectionAssortedItems(instance, getDBSectionAssortedItems());
-      // not yet built: SectionSmallAssortedItemsActivity_MembersInjector.injectUserPrefs(instance, DaggerAppComponent.this.userPrefsProvider.get());
-      // not yet built: SectionSmallAssortedItemsActivity_MembersInjector.injectTdPrefs(instance, DaggerAppComponent.this.tdPrefsProvider.get());
-      // not yet built: SectionSmallAssortedItemsActivity_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
-      // not yet built: SectionSmallAssortedItemsActivity_MembersInjector.injectDbProducts(instance, DaggerAppComponent.this.dBProductsProvider.get());
-      // not yet built: return instance;
-    // not yet built: }
+    private SectionSmallAssortedItemsActivity injectSectionSmallAssortedItemsActivity(
+        SectionSmallAssortedItemsActivity instance) {
+      // The assorted-items repository and its database come from factory methods. Apart from that,
+      // this mirrors the badges screen.
+      SectionSmallAssortedItemsActivity_MembersInjector.injectSectionAssortedItemsRepository(instance, getSectionAssortedItemsRepository());
+      SectionSmallAssortedItemsActivity_MembersInjector.injectLikesRepository(instance, likesRepositoryProvider.get());
+      SectionSmallAssortedItemsActivity_MembersInjector.injectDbSectionAssortedItems(instance, getDBSectionAssortedItems());
+      SectionSmallAssortedItemsActivity_MembersInjector.injectUserPrefs(instance, DaggerAppComponent.this.userPrefsProvider.get());
+      SectionSmallAssortedItemsActivity_MembersInjector.injectTdPrefs(instance, DaggerAppComponent.this.tdPrefsProvider.get());
+      SectionSmallAssortedItemsActivity_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      SectionSmallAssortedItemsActivity_MembersInjector.injectDbProducts(instance, DaggerAppComponent.this.dBProductsProvider.get());
+      return instance;
+    }
 
-    // not yet built: private LikesActivity injectLikesActivity(LikesActivity instance) {
-      // not yet built: LikesActivity_MembersInjector.injectTdPrefs(instance, DaggerAppComponent.this.tdPrefsProvider.get());
-      // not yet built: LikesActivity_MembersInjector.injectUserPrefs(instance, DaggerAppComponent.this.userPrefsProvider.get());
-      // not yet built: LikesActivity_MembersInjector.injectLikesRepository(instance, likesRepositoryProvider.get());
-      // not yet built: LikesActivity_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
-      // not yet built: LikesActivity_MembersInjector.injectDbProducts(instance, DaggerAppComponent.this.dBProductsProvider.get());
-      // not yet built: return instance;
-    // not yet built: }
+    private LikesActivity injectLikesActivity(LikesActivity instance) {
+      LikesActivity_MembersInjector.injectTdPrefs(instance, DaggerAppComponent.this.tdPrefsProvider.get());
+      LikesActivity_MembersInjector.injectUserPrefs(instance, DaggerAppComponent.this.userPrefsProvider.get());
+      LikesActivity_MembersInjector.injectLikesRepository(instance, likesRepositoryProvider.get());
+      LikesActivity_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      LikesActivity_MembersInjector.injectDbProducts(instance, DaggerAppComponent.this.dBProductsProvider.get());
+      return instance;
+    }
 
     /**
      * The scanner gets no database and no prefs besides UserPrefs. Product data reaches it only
      * through ProductRepository.
      */
-    // not yet built: private ScannerActivity injectScannerActivity(ScannerActivity instance) {
-      // not yet built: ScannerActivity_MembersInjector.injectUserPrefs(instance, DaggerAppComponent.this.userPrefsProvider.get());
-      // not yet built: ScannerActivity_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
-      // not yet built: ScannerActivity_MembersInjector.injectProductRepository(instance, productRepositoryProvider.get());
-      // not yet built: return instance;
-    // not yet built: }
+    private ScannerActivity injectScannerActivity(ScannerActivity instance) {
+      ScannerActivity_MembersInjector.injectUserPrefs(instance, DaggerAppComponent.this.userPrefsProvider.get());
+      ScannerActivity_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      ScannerActivity_MembersInjector.injectProductRepository(instance, productRepositoryProvider.get());
+      return instance;
+    }
 
-    // not yet built: private PersonalNotificationsActivity injectPersonalNotificationsActivity(
-        // not yet built: PersonalNotificationsActivity instance) {
-      // not yet built: PersonalNotificationsActivity_MembersInjector.injectUserPrefs(instance, DaggerAppComponent.this.userPrefsProvider.get());
-      // not yet built: PersonalNotificationsActivity_MembersInjector.injectNotificationsRepository(instance, notificationsRepositoryProvider.get());
-      // not yet built: PersonalNotificationsActivity_MembersInjector.injectDbNotifications(instance, DaggerAppComponent.this.dBNotificationsProvider.get());
-      // not yet built: return instance;
-    // not yet built: }
+    private PersonalNotificationsActivity injectPersonalNotificationsActivity(
+        PersonalNotificationsActivity instance) {
+      PersonalNotificationsActivity_MembersInjector.injectUserPrefs(instance, DaggerAppComponent.this.userPrefsProvider.get());
+      PersonalNotificationsActivity_MembersInjector.injectNotificationsRepository(instance, notificationsRepositoryProvider.get());
+      PersonalNotificationsActivity_MembersInjector.injectDbNotifications(instance, DaggerAppComponent.this.dBNotificationsProvider.get());
+      return instance;
+    }
 
     /**
      * The rate dialogs need only UserPrefs. Any other dependency added to them must be wired here
@@ -2257,11 +2257,11 @@ public final class DaggerAppComponent implements AppComponent {
       return instance;
     }
 
-    // not yet built: private RateDislikeDialog injectRateDislikeDialog(
-        // not yet built: RateDislikeDialog instance) {
-      // not yet built: RateDislikeDialog_MembersInjector.injectUserPrefs(instance, DaggerAppComponent.this.userPrefsProvider.get());
-      // not yet built: return instance;
-    // not yet built: }
+    private RateDislikeDialog injectRateDislikeDialog(
+        RateDislikeDialog instance) {
+      RateDislikeDialog_MembersInjector.injectUserPrefs(instance, DaggerAppComponent.this.userPrefsProvider.get());
+      return instance;
+    }
 
     /**
      * The repository is member-injected after it has been constructed elsewhere. Until this method
@@ -2280,18 +2280,18 @@ public final class DaggerAppComponent implements AppComponent {
      * The ingredient screen takes both the DBIngredientPrefs and an IngredientPrefRepository. Each
      * comes from its own factory call, so this code does not show whether they share state.
      */
-    // not yet built: private IngredientActivity injectIngredientActivity(IngredientActivity instance) {
-      // not yet built: IngredientActivity_MembersInjector.injectDbProducts(instance, DaggerAppComponent.this.dBProductsProvider.get());
-      // not yet built: IngredientActivity_MembersInjector.injectDbIngredientPrefs(instance, getDBIngredientPrefs());
-      // not yet built: IngredientActivity_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
-      // not yet built: IngredientActivity_MembersInjector.injectIngredientRepository(instance, ingredientRepositoryProvider.get());
-      // not yet built: // Obtained through a factory method, unlike IngredientRepository on the line above, which
-      // not yet built: // uses a stored provider.
-      // not yet built: IngredientActivity_MembersInjector.injectIngredientPrefRepository(instance, getIngredientPrefRepository());
-      // not yet built: IngredientActivity_MembersInjector.injectTdPrefs(instance, DaggerAppComponent.this.tdPrefsProvider.get());
-      // not yet built: IngredientActivity_MembersInjector.injectUserPrefs(instance, DaggerAppComponent.this.userPrefsProvider.get());
-      // not yet built: return instance;
-    // not yet built: }
+    private IngredientActivity injectIngredientActivity(IngredientActivity instance) {
+      IngredientActivity_MembersInjector.injectDbProducts(instance, DaggerAppComponent.this.dBProductsProvider.get());
+      IngredientActivity_MembersInjector.injectDbIngredientPrefs(instance, getDBIngredientPrefs());
+      IngredientActivity_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      IngredientActivity_MembersInjector.injectIngredientRepository(instance, ingredientRepositoryProvider.get());
+      // Obtained through a factory method, unlike IngredientRepository on the line above, which
+      // uses a stored provider.
+      IngredientActivity_MembersInjector.injectIngredientPrefRepository(instance, getIngredientPrefRepository());
+      IngredientActivity_MembersInjector.injectTdPrefs(instance, DaggerAppComponent.this.tdPrefsProvider.get());
+      IngredientActivity_MembersInjector.injectUserPrefs(instance, DaggerAppComponent.this.userPrefsProvider.get());
+      return instance;
+    }
 
     private ProductReviewsActivity injectProductReviewsActivity(
         ProductReviewsActivity instance) {
@@ -2308,28 +2308,28 @@ public final class DaggerAppComponent implements AppComponent {
       return instance;
     }
 
-    // not yet built: private OurPicksActivity injectOurPicksActivity(OurPicksActivity instance) {
-      // not yet built: OurPicksActivity_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
-      // not yet built: OurPicksActivity_MembersInjector.injectUserPrefs(instance, DaggerAppComponent.this.userPrefsProvider.get());
-      // not yet built: OurPicksActivity_MembersInjector.injectLikesRepository(instance, likesRepositoryProvider.get());
-      // not yet built: OurPicksActivity_MembersInjector.injectProductRecommendationsRepository(instance, productRecommendationsRepositoryProvider.get());
-      // not yet built: OurPicksActivity_MembersInjector.injectDbProducts(instance, DaggerAppComponent.this.dBProductsProvider.get());
-      // not yet built: // This is the only screen here that receives TDRequests directly, not wrapped in a
-      // not yet built: // repository.
-      // not yet built: OurPicksActivity_MembersInjector.injectRequests(instance, tDRequestsProvider.get());
-      // not yet built: return instance;
-    // not yet built: }
+    private OurPicksActivity injectOurPicksActivity(OurPicksActivity instance) {
+      OurPicksActivity_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      OurPicksActivity_MembersInjector.injectUserPrefs(instance, DaggerAppComponent.this.userPrefsProvider.get());
+      OurPicksActivity_MembersInjector.injectLikesRepository(instance, likesRepositoryProvider.get());
+      OurPicksActivity_MembersInjector.injectProductRecommendationsRepository(instance, productRecommendationsRepositoryProvider.get());
+      OurPicksActivity_MembersInjector.injectDbProducts(instance, DaggerAppComponent.this.dBProductsProvider.get());
+      // This is the only screen here that receives TDRequests directly, not wrapped in a
+      // repository.
+      OurPicksActivity_MembersInjector.injectRequests(instance, tDRequestsProvider.get());
+      return instance;
+    }
 
-    // not yet built: private IngredientSearchActivity injectIngredientSearchActivity(
-        // not yet built: IngredientSearchActivity instance) {
-      // not yet built: IngredientSearchActivity_MembersInjector.injectIngredientRepository(instance, ingredientRepositoryProvider.get());
-      // not yet built: IngredientSearchActivity_MembersInjector.injectSearchIngredientProductsRepository(instance, searchIngredientProductsRepositoryProvider.get());
-      // not yet built: IngredientSearchActivity_MembersInjector.injectUserPrefs(instance, DaggerAppComponent.this.userPrefsProvider.get());
-      // not yet built: IngredientSearchActivity_MembersInjector.injectLikesRepository(instance, likesRepositoryProvider.get());
-      // not yet built: IngredientSearchActivity_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
-      // not yet built: IngredientSearchActivity_MembersInjector.injectDbProducts(instance, DaggerAppComponent.this.dBProductsProvider.get());
-      // not yet built: return instance;
-    // not yet built: }
+    private IngredientSearchActivity injectIngredientSearchActivity(
+        IngredientSearchActivity instance) {
+      IngredientSearchActivity_MembersInjector.injectIngredientRepository(instance, ingredientRepositoryProvider.get());
+      IngredientSearchActivity_MembersInjector.injectSearchIngredientProductsRepository(instance, searchIngredientProductsRepositoryProvider.get());
+      IngredientSearchActivity_MembersInjector.injectUserPrefs(instance, DaggerAppComponent.this.userPrefsProvider.get());
+      IngredientSearchActivity_MembersInjector.injectLikesRepository(instance, likesRepositoryProvider.get());
+      IngredientSearchActivity_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      IngredientSearchActivity_MembersInjector.injectDbProducts(instance, DaggerAppComponent.this.dBProductsProvider.get());
+      return instance;
+    }
 
     private ListBottomSheetDialog injectListBottomSheetDialog(
         ListBottomSheetDialog instance) {
@@ -2344,23 +2344,23 @@ public final class DaggerAppComponent implements AppComponent {
       return instance;
     }
 
-    // not yet built: private ReviewsByMeActivity injectReviewsByMeActivity(
-        // not yet built: ReviewsByMeActivity instance) {
-      // not yet built: ReviewsByMeActivity_MembersInjector.injectUserPrefs(instance, DaggerAppComponent.this.userPrefsProvider.get());
-      // not yet built: ReviewsByMeActivity_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
-      // not yet built: ReviewsByMeActivity_MembersInjector.injectReviewsRepository(instance, reviewsRepositoryProvider.get());
-      // not yet built: return instance;
-    // not yet built: }
+    private ReviewsByMeActivity injectReviewsByMeActivity(
+        ReviewsByMeActivity instance) {
+      ReviewsByMeActivity_MembersInjector.injectUserPrefs(instance, DaggerAppComponent.this.userPrefsProvider.get());
+      ReviewsByMeActivity_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      ReviewsByMeActivity_MembersInjector.injectReviewsRepository(instance, reviewsRepositoryProvider.get());
+      return instance;
+    }
 
     /**
      * The word cloud reads profile sections and TdPrefs only. It has no repository, so it shows
      * whatever the database already holds.
      */
-    // not yet built: private WordCloudFragment injectWordCloudFragment(WordCloudFragment instance) {
-      // not yet built: WordCloudFragment_MembersInjector.injectDbProfileSections(instance, DaggerAppComponent.this.dBProfileSectionsProvider.get());
-      // not yet built: WordCloudFragment_MembersInjector.injectTdPrefs(instance, DaggerAppComponent.this.tdPrefsProvider.get());
-      // not yet built: return instance;
-    // not yet built: }
+    private WordCloudFragment injectWordCloudFragment(WordCloudFragment instance) {
+      WordCloudFragment_MembersInjector.injectDbProfileSections(instance, DaggerAppComponent.this.dBProfileSectionsProvider.get());
+      WordCloudFragment_MembersInjector.injectTdPrefs(instance, DaggerAppComponent.this.tdPrefsProvider.get());
+      return instance;
+    }
 
     private ExpirationActivity injectExpirationActivity(
         ExpirationActivity instance) {
@@ -2385,24 +2385,24 @@ public final class DaggerAppComponent implements AppComponent {
      * ProfileFragment is passed to UnregisteredUserFragment_MembersInjector, so it is assignable
      * to that type. Its inherited members are injected before its own.
      */
-    // not yet built: private ProfileFragment injectProfileFragment(ProfileFragment instance) {
-      // not yet built: // The supertype's members are set first, following Dagger's rule of injecting supertypes
-      // not yet built: // before subtypes. Moving these calls below the ProfileFragment ones would break that order.
-      // not yet built: UnregisteredUserFragment_MembersInjector.injectUserPrefs(instance, DaggerAppComponent.this.userPrefsProvider.get());
-      // not yet built: UnregisteredUserFragment_MembersInjector.injectTdPrefs(instance, DaggerAppComponent.this.tdPrefsProvider.get());
-      // not yet built: UnregisteredUserFragment_MembersInjector.injectSignInRepository(instance, signInRepositoryProvider.get());
-      // not yet built: UnregisteredUserFragment_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
-      // not yet built: // From here on, only members declared by ProfileFragment are set. UserActivitiesRepository
-      // not yet built: // and DBProfileSections are the same providers that ActivitiesCardFragment and
-      // not yet built: // WordCloudFragment use.
-      // not yet built: ProfileFragment_MembersInjector.injectUserActivitiesRepository(instance, userActivitiesRepositoryProvider.get());
-      // not yet built: ProfileFragment_MembersInjector.injectDbUsers(instance, DaggerAppComponent.this.dBUsersProvider.get());
-      // not yet built: // The photo helper comes from a factory method and is resolved again on each injection.
-      // not yet built: ProfileFragment_MembersInjector.injectProfilePhotoHelper(instance, getProfilePhotoHelper());
-      // not yet built: ProfileFragment_MembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
-      // not yet built: ProfileFragment_MembersInjector.injectDbProfileSections(instance, DaggerAppComponent.this.dBProfileSectionsProvider.get());
-      // not yet built: return instance;
-    // not yet built: }
+    private ProfileFragment injectProfileFragment(ProfileFragment instance) {
+      // The supertype's members are set first, following Dagger's rule of injecting supertypes
+      // before subtypes. Moving these calls below the ProfileFragment ones would break that order.
+      UnregisteredUserFragment_MembersInjector.injectUserPrefs(instance, DaggerAppComponent.this.userPrefsProvider.get());
+      UnregisteredUserFragment_MembersInjector.injectTdPrefs(instance, DaggerAppComponent.this.tdPrefsProvider.get());
+      UnregisteredUserFragment_MembersInjector.injectSignInRepository(instance, signInRepositoryProvider.get());
+      UnregisteredUserFragment_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      // From here on, only members declared by ProfileFragment are set. UserActivitiesRepository
+      // and DBProfileSections are the same providers that ActivitiesCardFragment and
+      // WordCloudFragment use.
+      ProfileFragment_MembersInjector.injectUserActivitiesRepository(instance, userActivitiesRepositoryProvider.get());
+      ProfileFragment_MembersInjector.injectDbUsers(instance, DaggerAppComponent.this.dBUsersProvider.get());
+      // The photo helper comes from a factory method and is resolved again on each injection.
+      ProfileFragment_MembersInjector.injectProfilePhotoHelper(instance, getProfilePhotoHelper());
+      ProfileFragment_MembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
+      ProfileFragment_MembersInjector.injectDbProfileSections(instance, DaggerAppComponent.this.dBProfileSectionsProvider.get());
+      return instance;
+    }
 
     /**
      * Each inject method fills the given instance's members and returns that same object, so
@@ -2429,44 +2429,44 @@ public final class DaggerAppComponent implements AppComponent {
      * Mixes an outer-component provider (DBProfileSections) with an app-level prefs provider.
      * Nothing here comes from the subcomponent's own fields.
      */
-    // not yet built: private BathroomShelfCardFragment injectBathroomShelfCardFragment(
-        // not yet built: BathroomShelfCardFragment instance) {
-      // not yet built: BathroomShelfCardFragment_MembersInjector.injectDbProfileSections(instance, dBProfileSectionsProvider.get());
-      // not yet built: BathroomShelfCardFragment_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
-      // not yet built: return instance;
-    // not yet built: }
+    private BathroomShelfCardFragment injectBathroomShelfCardFragment(
+        BathroomShelfCardFragment instance) {
+      BathroomShelfCardFragment_MembersInjector.injectDbProfileSections(instance, dBProfileSectionsProvider.get());
+      BathroomShelfCardFragment_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
+      return instance;
+    }
 
-    // not yet built: private PremiumBlockerFragment injectPremiumBlockerFragment(PremiumBlockerFragment instance) {
-      // not yet built: PremiumBlockerFragment_MembersInjector.injectTdPrefs(instance, tdPrefsProvider.get());
-      // not yet built: PremiumBlockerFragment_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
-      // not yet built: PremiumBlockerFragment_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
-      // not yet built: return instance;
-    // not yet built: }
+    private PremiumBlockerFragment injectPremiumBlockerFragment(PremiumBlockerFragment instance) {
+      PremiumBlockerFragment_MembersInjector.injectTdPrefs(instance, tdPrefsProvider.get());
+      PremiumBlockerFragment_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
+      PremiumBlockerFragment_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      return instance;
+    }
 
     /**
      * Five members, the most of any fragment here. Three are outer-component providers, and
      * logoutHelperProvider is read only by this method.
      */
-    // not yet built: private EmailVerificationFragment injectEmailVerificationFragment(
-        // not yet built: EmailVerificationFragment instance) {
-      // not yet built: EmailVerificationFragment_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
-      // not yet built: EmailVerificationFragment_MembersInjector.injectTdPrefs(instance, tdPrefsProvider.get());
-      // not yet built: // Built through a method call rather than a Provider field. Each injection gets whatever
-      // not yet built: // that method returns at that moment.
-      // not yet built: EmailVerificationFragment_MembersInjector.injectEmailVerificationRepository(instance, getEmailVerificationRepository());
-      // not yet built: EmailVerificationFragment_MembersInjector.injectLogoutHelper(instance, logoutHelperProvider.get());
-      // not yet built: EmailVerificationFragment_MembersInjector.injectDbUsers(instance, dBUsersProvider.get());
-      // not yet built: return instance;
-    // not yet built: }
+    private EmailVerificationFragment injectEmailVerificationFragment(
+        EmailVerificationFragment instance) {
+      EmailVerificationFragment_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
+      EmailVerificationFragment_MembersInjector.injectTdPrefs(instance, tdPrefsProvider.get());
+      // Built through a method call rather than a Provider field. Each injection gets whatever
+      // that method returns at that moment.
+      EmailVerificationFragment_MembersInjector.injectEmailVerificationRepository(instance, getEmailVerificationRepository());
+      EmailVerificationFragment_MembersInjector.injectLogoutHelper(instance, logoutHelperProvider.get());
+      EmailVerificationFragment_MembersInjector.injectDbUsers(instance, dBUsersProvider.get());
+      return instance;
+    }
 
     /**
      * Only the user repository is injected. The fragment gets no prefs or database handle from
      * here.
      */
-    // not yet built: private ChangePasswordFragment injectChangePasswordFragment(ChangePasswordFragment instance) {
-      // not yet built: ChangePasswordFragment_MembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
-      // not yet built: return instance;
-    // not yet built: }
+    private ChangePasswordFragment injectChangePasswordFragment(ChangePasswordFragment instance) {
+      ChangePasswordFragment_MembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
+      return instance;
+    }
 
     private UpdateEmailFragment injectUpdateEmailFragment(UpdateEmailFragment instance) {
       UpdateEmailFragment_MembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
@@ -2474,12 +2474,12 @@ public final class DaggerAppComponent implements AppComponent {
       return instance;
     }
 
-    // not yet built: private EditPersonalInfoFragment injectEditPersonalInfoFragment(
-        // not yet built: EditPersonalInfoFragment instance) {
-      // not yet built: EditPersonalInfoFragment_MembersInjector.injectDbUsers(instance, dBUsersProvider.get());
-      // not yet built: EditPersonalInfoFragment_MembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
-      // not yet built: return instance;
-    // not yet built: }
+    private EditPersonalInfoFragment injectEditPersonalInfoFragment(
+        EditPersonalInfoFragment instance) {
+      EditPersonalInfoFragment_MembersInjector.injectDbUsers(instance, dBUsersProvider.get());
+      EditPersonalInfoFragment_MembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
+      return instance;
+    }
 
     private UserAttributesActivity injectUserAttributesActivity(UserAttributesActivity instance) {
       UserAttributesActivity_MembersInjector.injectUserAttributesRepository(instance, userAttributesRepositoryProvider.get());
@@ -2536,23 +2536,23 @@ public final class DaggerAppComponent implements AppComponent {
      * SignInOptionsActivity and SignUpActivity both take signInRepositoryProvider.get(). Whether
      * they see one shared repository depends on that provider's scope.
      */
-    // not yet built: private SignInOptionsActivity injectSignInOptionsActivity(SignInOptionsActivity instance) {
-      // not yet built: SignInOptionsActivity_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
-      // not yet built: SignInOptionsActivity_MembersInjector.injectSignInRepository(instance, signInRepositoryProvider.get());
-      // not yet built: SignInOptionsActivity_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
-      // not yet built: SignInOptionsActivity_MembersInjector.injectTdPrefs(instance, tdPrefsProvider.get());
-      // not yet built: return instance;
-    // not yet built: }
+    private SignInOptionsActivity injectSignInOptionsActivity(SignInOptionsActivity instance) {
+      SignInOptionsActivity_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      SignInOptionsActivity_MembersInjector.injectSignInRepository(instance, signInRepositoryProvider.get());
+      SignInOptionsActivity_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
+      SignInOptionsActivity_MembersInjector.injectTdPrefs(instance, tdPrefsProvider.get());
+      return instance;
+    }
 
-    // not yet built: private SignUpDetailsFragment injectSignUpDetailsFragment(SignUpDetailsFragment instance) {
-      // not yet built: SignUpDetailsFragment_MembersInjector.injectTdPrefs(instance, tdPrefsProvider.get());
-      // not yet built: SignUpDetailsFragment_MembersInjector.injectMailchimpListRepository(instance, mailchimpListRepositoryProvider.get());
-      // not yet built: SignUpDetailsFragment_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
-      // not yet built: // Comes from a method call, not a Provider field, like the email verification repository
-      // not yet built: // above.
-      // not yet built: SignUpDetailsFragment_MembersInjector.injectAccountValidationRepository(instance, getAccountValidationRepository());
-      // not yet built: return instance;
-    // not yet built: }
+    private SignUpDetailsFragment injectSignUpDetailsFragment(SignUpDetailsFragment instance) {
+      SignUpDetailsFragment_MembersInjector.injectTdPrefs(instance, tdPrefsProvider.get());
+      SignUpDetailsFragment_MembersInjector.injectMailchimpListRepository(instance, mailchimpListRepositoryProvider.get());
+      SignUpDetailsFragment_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      // Comes from a method call, not a Provider field, like the email verification repository
+      // above.
+      SignUpDetailsFragment_MembersInjector.injectAccountValidationRepository(instance, getAccountValidationRepository());
+      return instance;
+    }
 
     private SignUpOptionalDetailsFragment injectSignUpOptionalDetailsFragment(
         SignUpOptionalDetailsFragment instance) {
@@ -2564,55 +2564,55 @@ public final class DaggerAppComponent implements AppComponent {
      * ReviewsRepository and SubmitReviewsRepository are separate members. Reading reviews and
      * submitting one go through different objects.
      */
-    // not yet built: private UserReviewActivity injectUserReviewActivity(UserReviewActivity instance) {
-      // not yet built: UserReviewActivity_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
-      // not yet built: UserReviewActivity_MembersInjector.injectReviewsRepository(instance, reviewsRepositoryProvider.get());
-      // not yet built: UserReviewActivity_MembersInjector.injectSubmitReviewsRepository(instance, submitReviewsRepositoryProvider.get());
-      // not yet built: UserReviewActivity_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
-      // not yet built: return instance;
-    // not yet built: }
+    private UserReviewActivity injectUserReviewActivity(UserReviewActivity instance) {
+      UserReviewActivity_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
+      UserReviewActivity_MembersInjector.injectReviewsRepository(instance, reviewsRepositoryProvider.get());
+      UserReviewActivity_MembersInjector.injectSubmitReviewsRepository(instance, submitReviewsRepositoryProvider.get());
+      UserReviewActivity_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      return instance;
+    }
 
-    // not yet built: private IngredientListFragment injectIngredientListFragment(IngredientListFragment instance) {
-      // not yet built: IngredientListFragment_MembersInjector.injectDbProfileSections(instance, dBProfileSectionsProvider.get());
-      // not yet built: return instance;
-    // not yet built: }
+    private IngredientListFragment injectIngredientListFragment(IngredientListFragment instance) {
+      IngredientListFragment_MembersInjector.injectDbProfileSections(instance, dBProfileSectionsProvider.get());
+      return instance;
+    }
 
-    // not yet built: private SignUpAttributesActivity injectSignUpAttributesActivity(
-        // not yet built: SignUpAttributesActivity instance) {
-      // not yet built: SignUpAttributesActivity_MembersInjector.injectUserAttributesRepository(instance, userAttributesRepositoryProvider.get());
-      // not yet built: return instance;
-    // not yet built: }
+    private SignUpAttributesActivity injectSignUpAttributesActivity(
+        SignUpAttributesActivity instance) {
+      SignUpAttributesActivity_MembersInjector.injectUserAttributesRepository(instance, userAttributesRepositoryProvider.get());
+      return instance;
+    }
 
-    // not yet built: private SignUpActivity injectSignUpActivity(SignUpActivity instance) {
-      // not yet built: SignUpActivity_MembersInjector.injectSignInRepository(instance, signInRepositoryProvider.get());
-      // not yet built: return instance;
-    // not yet built: }
+    private SignUpActivity injectSignUpActivity(SignUpActivity instance) {
+      SignUpActivity_MembersInjector.injectSignInRepository(instance, signInRepositoryProvider.get());
+      return instance;
+    }
 
-    // not yet built: private SignUpOptionalActivity injectSignUpOptionalActivity(SignUpOptionalActivity instance) {
-      // not yet built: SignUpOptionalActivity_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
-      // not yet built: SignUpOptionalActivity_MembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
-      // not yet built: SignUpOptionalActivity_MembersInjector.injectNotificationCategoriesRepository(instance, notificationCategoriesRepositoryProvider.get());
-      // not yet built: SignUpOptionalActivity_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
-      // not yet built: return instance;
-    // not yet built: }
+    private SignUpOptionalActivity injectSignUpOptionalActivity(SignUpOptionalActivity instance) {
+      SignUpOptionalActivity_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
+      SignUpOptionalActivity_MembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
+      SignUpOptionalActivity_MembersInjector.injectNotificationCategoriesRepository(instance, notificationCategoriesRepositoryProvider.get());
+      SignUpOptionalActivity_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      return instance;
+    }
 
-    // not yet built: private EditProfileActivity injectEditProfileActivity(EditProfileActivity instance) {
-      // not yet built: EditProfileActivity_MembersInjector.injectUserAttributesRepository(instance, userAttributesRepositoryProvider.get());
-      // not yet built: return instance;
-    // not yet built: }
+    private EditProfileActivity injectEditProfileActivity(EditProfileActivity instance) {
+      EditProfileActivity_MembersInjector.injectUserAttributesRepository(instance, userAttributesRepositoryProvider.get());
+      return instance;
+    }
 
     /**
      * Mixes three sources in one method: subcomponent providers (Analytics, Likes), an outer
      * provider (DBProducts, UserPrefs), and a direct method call (getProductListRepository).
      */
-    // not yet built: private ExpiredProductsActivity injectExpiredProductsActivity(ExpiredProductsActivity instance) {
-      // not yet built: ExpiredProductsActivity_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
-      // not yet built: ExpiredProductsActivity_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
-      // not yet built: ExpiredProductsActivity_MembersInjector.injectProductListRepository(instance, getProductListRepository());
-      // not yet built: ExpiredProductsActivity_MembersInjector.injectLikesRepository(instance, likesRepositoryProvider.get());
-      // not yet built: ExpiredProductsActivity_MembersInjector.injectDbProducts(instance, dBProductsProvider.get());
-      // not yet built: return instance;
-    // not yet built: }
+    private ExpiredProductsActivity injectExpiredProductsActivity(ExpiredProductsActivity instance) {
+      ExpiredProductsActivity_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
+      ExpiredProductsActivity_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      ExpiredProductsActivity_MembersInjector.injectProductListRepository(instance, getProductListRepository());
+      ExpiredProductsActivity_MembersInjector.injectLikesRepository(instance, likesRepositoryProvider.get());
+      ExpiredProductsActivity_MembersInjector.injectDbProducts(instance, dBProductsProvider.get());
+      return instance;
+    }
 
     private WelcomeFeatureFragment injectWelcomeFeatureFragment(WelcomeFeatureFragment instance) {
       WelcomeFeatureFragment_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
@@ -2651,42 +2651,42 @@ public final class DaggerAppComponent implements AppComponent {
      * Each injectX helper sets the fields on the given instance and returns that same instance, so
      * a caller can inject and use the result in one expression.
      */
-    // not yet built: private AboutMeItemFragment injectAboutMeItemFragment(AboutMeItemFragment instance) {
-      // not yet built: AboutMeItemFragment_MembersInjector.injectDbUsers(instance, dBUsersProvider.get());
-      // not yet built: return instance;
-    // not yet built: }
+    private AboutMeItemFragment injectAboutMeItemFragment(AboutMeItemFragment instance) {
+      AboutMeItemFragment_MembersInjector.injectDbUsers(instance, dBUsersProvider.get());
+      return instance;
+    }
 
     /**
      * This type receives the three PremiumBlockerFragment fields and then its own two fields.
      */
-    // not yet built: private IngredientPrefItemFragment injectIngredientPrefItemFragment(
-        // not yet built: IngredientPrefItemFragment instance) {
-      // not yet built: // The PremiumBlockerFragment fields are always set first, before the subclass's own fields.
-      // not yet built: // Helpers for other types that share this base keep the same three calls in the same order.
-      // not yet built: PremiumBlockerFragment_MembersInjector.injectTdPrefs(instance, tdPrefsProvider.get());
-      // not yet built: PremiumBlockerFragment_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
-      // not yet built: PremiumBlockerFragment_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
-      // not yet built: // getIngredientPrefRepository() and getDBIngredientPrefs() are called once for each
-      // not yet built: // injection. Each value is not read from a field on this object.
-      // not yet built: IngredientPrefItemFragment_MembersInjector.injectIngredientPrefRepository(instance, getIngredientPrefRepository());
-      // not yet built: IngredientPrefItemFragment_MembersInjector.injectDbIngredientPrefs(instance, getDBIngredientPrefs());
-      // not yet built: return instance;
-    // not yet built: }
+    private IngredientPrefItemFragment injectIngredientPrefItemFragment(
+        IngredientPrefItemFragment instance) {
+      // The PremiumBlockerFragment fields are always set first, before the subclass's own fields.
+      // Helpers for other types that share this base keep the same three calls in the same order.
+      PremiumBlockerFragment_MembersInjector.injectTdPrefs(instance, tdPrefsProvider.get());
+      PremiumBlockerFragment_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
+      PremiumBlockerFragment_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      // getIngredientPrefRepository() and getDBIngredientPrefs() are called once for each
+      // injection. Each value is not read from a field on this object.
+      IngredientPrefItemFragment_MembersInjector.injectIngredientPrefRepository(instance, getIngredientPrefRepository());
+      IngredientPrefItemFragment_MembersInjector.injectDbIngredientPrefs(instance, getDBIngredientPrefs());
+      return instance;
+    }
 
     /**
      * Uses the same base-class fields as IngredientPrefItemFragment. Besides those, it needs
      * DBProducts from the outer component and the ingredient-preference DB.
      */
-    // not yet built: private IngredientPrefProductBlockerFragment injectIngredientPrefProductBlockerFragment(
-        // not yet built: IngredientPrefProductBlockerFragment instance) {
-      // not yet built: PremiumBlockerFragment_MembersInjector.injectTdPrefs(instance, tdPrefsProvider.get());
-      // not yet built: PremiumBlockerFragment_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
-      // not yet built: PremiumBlockerFragment_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
-      // not yet built: // dBProductsProvider belongs to the outer DaggerAppComponent, not to this subcomponent.
-      // not yet built: IngredientPrefProductBlockerFragment_MembersInjector.injectDbProducts(instance, dBProductsProvider.get());
-      // not yet built: IngredientPrefProductBlockerFragment_MembersInjector.injectDbIngredientPreference(instance, getDBIngredientPrefs());
-      // not yet built: return instance;
-    // not yet built: }
+    private IngredientPrefProductBlockerFragment injectIngredientPrefProductBlockerFragment(
+        IngredientPrefProductBlockerFragment instance) {
+      PremiumBlockerFragment_MembersInjector.injectTdPrefs(instance, tdPrefsProvider.get());
+      PremiumBlockerFragment_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
+      PremiumBlockerFragment_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      // dBProductsProvider belongs to the outer DaggerAppComponent, not to this subcomponent.
+      IngredientPrefProductBlockerFragment_MembersInjector.injectDbProducts(instance, dBProductsProvider.get());
+      IngredientPrefProductBlockerFragment_MembersInjector.injectDbIngredientPreference(instance, getDBIngredientPrefs());
+      return instance;
+    }
 
     private IngredientPrefsBottomSheetDialog injectIngredientPrefsBottomSheetDialog(
         IngredientPrefsBottomSheetDialog instance) {
@@ -2706,43 +2706,43 @@ public final class DaggerAppComponent implements AppComponent {
      * Three feature-status types share getDBFeatureStatus(), and only this one also receives
      * UserRepository.
      */
-    // not yet built: private FeatureStatusFragment injectFeatureStatusFragment(FeatureStatusFragment instance) {
-      // not yet built: FeatureStatusFragment_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
-      // not yet built: FeatureStatusFragment_MembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
-      // not yet built: FeatureStatusFragment_MembersInjector.injectDbFeatureStatus(instance, getDBFeatureStatus());
-      // not yet built: return instance;
-    // not yet built: }
+    private FeatureStatusFragment injectFeatureStatusFragment(FeatureStatusFragment instance) {
+      FeatureStatusFragment_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
+      FeatureStatusFragment_MembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
+      FeatureStatusFragment_MembersInjector.injectDbFeatureStatus(instance, getDBFeatureStatus());
+      return instance;
+    }
 
-    // not yet built: private IngredientPrefStatusFragment injectIngredientPrefStatusFragment(
-        // not yet built: IngredientPrefStatusFragment instance) {
-      // not yet built: IngredientPrefStatusFragment_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
-      // not yet built: IngredientPrefStatusFragment_MembersInjector.injectDbFeatureStatus(instance, getDBFeatureStatus());
-      // not yet built: return instance;
-    // not yet built: }
+    private IngredientPrefStatusFragment injectIngredientPrefStatusFragment(
+        IngredientPrefStatusFragment instance) {
+      IngredientPrefStatusFragment_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
+      IngredientPrefStatusFragment_MembersInjector.injectDbFeatureStatus(instance, getDBFeatureStatus());
+      return instance;
+    }
 
-    // not yet built: private FeatureStatusContainerFragment injectFeatureStatusContainerFragment(
-        // not yet built: FeatureStatusContainerFragment instance) {
-      // not yet built: FeatureStatusContainerFragment_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
-      // not yet built: FeatureStatusContainerFragment_MembersInjector.injectDbFeatureStatus(instance, getDBFeatureStatus());
-      // not yet built: return instance;
-    // not yet built: }
+    private FeatureStatusContainerFragment injectFeatureStatusContainerFragment(
+        FeatureStatusContainerFragment instance) {
+      FeatureStatusContainerFragment_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
+      FeatureStatusContainerFragment_MembersInjector.injectDbFeatureStatus(instance, getDBFeatureStatus());
+      return instance;
+    }
 
-    // not yet built: private SubmissionSuccessActivity injectSubmissionSuccessActivity(
-        // not yet built: SubmissionSuccessActivity instance) {
-      // not yet built: SubmissionSuccessActivity_MembersInjector.injectTdPrefs(instance, tdPrefsProvider.get());
-      // not yet built: return instance;
-    // not yet built: }
+    private SubmissionSuccessActivity injectSubmissionSuccessActivity(
+        SubmissionSuccessActivity instance) {
+      SubmissionSuccessActivity_MembersInjector.injectTdPrefs(instance, tdPrefsProvider.get());
+      return instance;
+    }
 
     /**
      * The sort/filter sheet and the brands, categories and certifiers dialogs each get their own
      * getProductFiltersRepository() call at injection time.
      */
-    // not yet built: private SortFilterBottomSheetDialog injectSortFilterBottomSheetDialog(
-        // not yet built: SortFilterBottomSheetDialog instance) {
-      // not yet built: SortFilterBottomSheetDialog_MembersInjector.injectProductFiltersRepository(instance, getProductFiltersRepository());
-      // not yet built: SortFilterBottomSheetDialog_MembersInjector.injectTdPrefs(instance, tdPrefsProvider.get());
-      // not yet built: return instance;
-    // not yet built: }
+    private SortFilterBottomSheetDialog injectSortFilterBottomSheetDialog(
+        SortFilterBottomSheetDialog instance) {
+      SortFilterBottomSheetDialog_MembersInjector.injectProductFiltersRepository(instance, getProductFiltersRepository());
+      SortFilterBottomSheetDialog_MembersInjector.injectTdPrefs(instance, tdPrefsProvider.get());
+      return instance;
+    }
 
     private BrandsFilterDialog injectBrandsFilterDialog(BrandsFilterDialog instance) {
       BrandsFilterDialog_MembersInjector.injectProductFiltersRepository(instance, getProductFiltersRepository());
@@ -2759,36 +2759,36 @@ public final class DaggerAppComponent implements AppComponent {
      * The four Filter*Fragment helpers set only the PremiumBlockerFragment fields. If one of these
      * fragments gains its own injected field, its helper needs an added line after these three.
      */
-    // not yet built: private FilterSortByFragment injectFilterSortByFragment(FilterSortByFragment instance) {
-      // not yet built: PremiumBlockerFragment_MembersInjector.injectTdPrefs(instance, tdPrefsProvider.get());
-      // not yet built: PremiumBlockerFragment_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
-      // not yet built: PremiumBlockerFragment_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
-      // not yet built: return instance;
-    // not yet built: }
+    private FilterSortByFragment injectFilterSortByFragment(FilterSortByFragment instance) {
+      PremiumBlockerFragment_MembersInjector.injectTdPrefs(instance, tdPrefsProvider.get());
+      PremiumBlockerFragment_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
+      PremiumBlockerFragment_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      return instance;
+    }
 
-    // not yet built: private FilterAccreditationFragment injectFilterAccreditationFragment(
-        // not yet built: FilterAccreditationFragment instance) {
-      // not yet built: PremiumBlockerFragment_MembersInjector.injectTdPrefs(instance, tdPrefsProvider.get());
-      // not yet built: PremiumBlockerFragment_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
-      // not yet built: PremiumBlockerFragment_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
-      // not yet built: return instance;
-    // not yet built: }
+    private FilterAccreditationFragment injectFilterAccreditationFragment(
+        FilterAccreditationFragment instance) {
+      PremiumBlockerFragment_MembersInjector.injectTdPrefs(instance, tdPrefsProvider.get());
+      PremiumBlockerFragment_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
+      PremiumBlockerFragment_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      return instance;
+    }
 
-    // not yet built: private FilterDirtyMeterFragment injectFilterDirtyMeterFragment(
-        // not yet built: FilterDirtyMeterFragment instance) {
-      // not yet built: PremiumBlockerFragment_MembersInjector.injectTdPrefs(instance, tdPrefsProvider.get());
-      // not yet built: PremiumBlockerFragment_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
-      // not yet built: PremiumBlockerFragment_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
-      // not yet built: return instance;
-    // not yet built: }
+    private FilterDirtyMeterFragment injectFilterDirtyMeterFragment(
+        FilterDirtyMeterFragment instance) {
+      PremiumBlockerFragment_MembersInjector.injectTdPrefs(instance, tdPrefsProvider.get());
+      PremiumBlockerFragment_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
+      PremiumBlockerFragment_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      return instance;
+    }
 
-    // not yet built: private FilterUserRatingFragment injectFilterUserRatingFragment(
-        // not yet built: FilterUserRatingFragment instance) {
-      // not yet built: PremiumBlockerFragment_MembersInjector.injectTdPrefs(instance, tdPrefsProvider.get());
-      // not yet built: PremiumBlockerFragment_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
-      // not yet built: PremiumBlockerFragment_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
-      // not yet built: return instance;
-    // not yet built: }
+    private FilterUserRatingFragment injectFilterUserRatingFragment(
+        FilterUserRatingFragment instance) {
+      PremiumBlockerFragment_MembersInjector.injectTdPrefs(instance, tdPrefsProvider.get());
+      PremiumBlockerFragment_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
+      PremiumBlockerFragment_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      return instance;
+    }
 
     private CertifiersFilterDialog injectCertifiersFilterDialog(CertifiersFilterDialog instance) {
       CertifiersFilterDialog_MembersInjector.injectProductFiltersRepository(instance, getProductFiltersRepository());
@@ -2799,45 +2799,45 @@ public final class DaggerAppComponent implements AppComponent {
      * The brand activity and the three brand fragments below each call
      * getBrandProductsRepository() separately.
      */
-    // not yet built: private BrandPageActivity injectBrandPageActivity(BrandPageActivity instance) {
-      // not yet built: BrandPageActivity_MembersInjector.injectBrandProductsRepository(instance, getBrandProductsRepository());
-      // not yet built: BrandPageActivity_MembersInjector.injectDbProducts(instance, dBProductsProvider.get());
-      // not yet built: return instance;
-    // not yet built: }
+    private BrandPageActivity injectBrandPageActivity(BrandPageActivity instance) {
+      BrandPageActivity_MembersInjector.injectBrandProductsRepository(instance, getBrandProductsRepository());
+      BrandPageActivity_MembersInjector.injectDbProducts(instance, dBProductsProvider.get());
+      return instance;
+    }
 
-    // not yet built: private NonVerifiedBrandFragment injectNonVerifiedBrandFragment(
-        // not yet built: NonVerifiedBrandFragment instance) {
-      // not yet built: NonVerifiedBrandFragment_MembersInjector.injectBrandProductsRepository(instance, getBrandProductsRepository());
-      // not yet built: NonVerifiedBrandFragment_MembersInjector.injectDbProducts(instance, dBProductsProvider.get());
-      // not yet built: NonVerifiedBrandFragment_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
-      // not yet built: NonVerifiedBrandFragment_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
-      // not yet built: NonVerifiedBrandFragment_MembersInjector.injectLikesRepository(instance, likesRepositoryProvider.get());
-      // not yet built: NonVerifiedBrandFragment_MembersInjector.injectSearchProductsRepository(instance, searchProductsRepositoryProvider.get());
-      // not yet built: return instance;
-    // not yet built: }
+    private NonVerifiedBrandFragment injectNonVerifiedBrandFragment(
+        NonVerifiedBrandFragment instance) {
+      NonVerifiedBrandFragment_MembersInjector.injectBrandProductsRepository(instance, getBrandProductsRepository());
+      NonVerifiedBrandFragment_MembersInjector.injectDbProducts(instance, dBProductsProvider.get());
+      NonVerifiedBrandFragment_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
+      NonVerifiedBrandFragment_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      NonVerifiedBrandFragment_MembersInjector.injectLikesRepository(instance, likesRepositoryProvider.get());
+      NonVerifiedBrandFragment_MembersInjector.injectSearchProductsRepository(instance, searchProductsRepositoryProvider.get());
+      return instance;
+    }
 
-    // not yet built: private PreScreenedBrandFragment injectPreScreenedBrandFragment(
-        // not yet built: PreScreenedBrandFragment instance) {
-      // not yet built: PreScreenedBrandFragment_MembersInjector.injectBrandProductsRepository(instance, getBrandProductsRepository());
-      // not yet built: PreScreenedBrandFragment_MembersInjector.injectDbProducts(instance, dBProductsProvider.get());
-      // not yet built: PreScreenedBrandFragment_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
-      // not yet built: PreScreenedBrandFragment_MembersInjector.injectTdPrefs(instance, tdPrefsProvider.get());
-      // not yet built: PreScreenedBrandFragment_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
-      // not yet built: PreScreenedBrandFragment_MembersInjector.injectLikesRepository(instance, likesRepositoryProvider.get());
-      // not yet built: PreScreenedBrandFragment_MembersInjector.injectSearchProductsRepository(instance, searchProductsRepositoryProvider.get());
-      // not yet built: return instance;
-    // not yet built: }
+    private PreScreenedBrandFragment injectPreScreenedBrandFragment(
+        PreScreenedBrandFragment instance) {
+      PreScreenedBrandFragment_MembersInjector.injectBrandProductsRepository(instance, getBrandProductsRepository());
+      PreScreenedBrandFragment_MembersInjector.injectDbProducts(instance, dBProductsProvider.get());
+      PreScreenedBrandFragment_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
+      PreScreenedBrandFragment_MembersInjector.injectTdPrefs(instance, tdPrefsProvider.get());
+      PreScreenedBrandFragment_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      PreScreenedBrandFragment_MembersInjector.injectLikesRepository(instance, likesRepositoryProvider.get());
+      PreScreenedBrandFragment_MembersInjector.injectSearchProductsRepository(instance, searchProductsRepositoryProvider.get());
+      return instance;
+    }
 
-    // not yet built: private SponsoredBrandFragment injectSponsoredBrandFragment(SponsoredBrandFragment instance) {
-      // not yet built: SponsoredBrandFragment_MembersInjector.injectBrandProductsRepository(instance, getBrandProductsRepository());
-      // not yet built: SponsoredBrandFragment_MembersInjector.injectSearchProductsRepository(instance, searchProductsRepositoryProvider.get());
-      // not yet built: SponsoredBrandFragment_MembersInjector.injectDbProducts(instance, dBProductsProvider.get());
-      // not yet built: SponsoredBrandFragment_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
-      // not yet built: SponsoredBrandFragment_MembersInjector.injectTdPrefs(instance, tdPrefsProvider.get());
-      // not yet built: SponsoredBrandFragment_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
-      // not yet built: SponsoredBrandFragment_MembersInjector.injectLikesRepository(instance, likesRepositoryProvider.get());
-      // not yet built: return instance;
-    // not yet built: }
+    private SponsoredBrandFragment injectSponsoredBrandFragment(SponsoredBrandFragment instance) {
+      SponsoredBrandFragment_MembersInjector.injectBrandProductsRepository(instance, getBrandProductsRepository());
+      SponsoredBrandFragment_MembersInjector.injectSearchProductsRepository(instance, searchProductsRepositoryProvider.get());
+      SponsoredBrandFragment_MembersInjector.injectDbProducts(instance, dBProductsProvider.get());
+      SponsoredBrandFragment_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
+      SponsoredBrandFragment_MembersInjector.injectTdPrefs(instance, tdPrefsProvider.get());
+      SponsoredBrandFragment_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      SponsoredBrandFragment_MembersInjector.injectLikesRepository(instance, likesRepositoryProvider.get());
+      return instance;
+    }
 
     private BrandDescriptionFragment injectBrandDescriptionFragment(
         BrandDescriptionFragment instance) {
@@ -2849,31 +2849,31 @@ public final class DaggerAppComponent implements AppComponent {
      * Draws from both the outer providers (tdPrefs, userPrefs) and this subcomponent's providers
      * (premium, IAP, analytics).
      */
-    // not yet built: private PremiumPageDialog injectPremiumPageDialog(PremiumPageDialog instance) {
-      // not yet built: PremiumPageDialog_MembersInjector.injectPremiumRepository(instance, premiumRepositoryProvider.get());
-      // not yet built: PremiumPageDialog_MembersInjector.injectIapRepository(instance, iAPRepositoryProvider.get());
-      // not yet built: PremiumPageDialog_MembersInjector.injectTdPrefs(instance, tdPrefsProvider.get());
-      // not yet built: PremiumPageDialog_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
-      // not yet built: PremiumPageDialog_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
-      // not yet built: return instance;
-    // not yet built: }
+    private PremiumPageDialog injectPremiumPageDialog(PremiumPageDialog instance) {
+      PremiumPageDialog_MembersInjector.injectPremiumRepository(instance, premiumRepositoryProvider.get());
+      PremiumPageDialog_MembersInjector.injectIapRepository(instance, iAPRepositoryProvider.get());
+      PremiumPageDialog_MembersInjector.injectTdPrefs(instance, tdPrefsProvider.get());
+      PremiumPageDialog_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      PremiumPageDialog_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
+      return instance;
+    }
 
-    // not yet built: private RecentlyAddedActivity injectRecentlyAddedActivity(RecentlyAddedActivity instance) {
-      // not yet built: RecentlyAddedActivity_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
-      // not yet built: RecentlyAddedActivity_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
-      // not yet built: RecentlyAddedActivity_MembersInjector.injectSearchProductsRepository(instance, searchProductsRepositoryProvider.get());
-      // not yet built: RecentlyAddedActivity_MembersInjector.injectDbProducts(instance, dBProductsProvider.get());
-      // not yet built: RecentlyAddedActivity_MembersInjector.injectLikesRepository(instance, likesRepositoryProvider.get());
-      // not yet built: return instance;
-    // not yet built: }
+    private RecentlyAddedActivity injectRecentlyAddedActivity(RecentlyAddedActivity instance) {
+      RecentlyAddedActivity_MembersInjector.injectUserPrefs(instance, userPrefsProvider.get());
+      RecentlyAddedActivity_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      RecentlyAddedActivity_MembersInjector.injectSearchProductsRepository(instance, searchProductsRepositoryProvider.get());
+      RecentlyAddedActivity_MembersInjector.injectDbProducts(instance, dBProductsProvider.get());
+      RecentlyAddedActivity_MembersInjector.injectLikesRepository(instance, likesRepositoryProvider.get());
+      return instance;
+    }
 
     /**
      * Nothing is injected into the types that have an empty inject method, so calling any of these
      * leaves the argument unchanged.
      */
-    // not yet built: @Override
-    // not yet built: public void inject(EditProfileFragment editProfileFragment) {
-    // not yet built: }
+    @Override
+    public void inject(EditProfileFragment editProfileFragment) {
+    }
 
     @Override
     public void inject(AttributesSkinToneFragment attributesSkinToneFragment) {

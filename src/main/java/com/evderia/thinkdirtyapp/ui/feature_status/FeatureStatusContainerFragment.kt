@@ -60,7 +60,7 @@ class FeatureStatusContainerFragment : BaseFragment() {
             binding.root.visibility = View.VISIBLE
             // Each emission rebuilds the pager from scratch. The subscription is kept so that
             // onDestroyView can stop updates to a view that is gone.
-            dbFeatureStatus.allFeatureStatuses.doOnSubscribe {
+            dbFeatureStatus.getAllFeatureStatuses().doOnSubscribe {
                 sub = it
             }
                 .doOnNext {

@@ -68,12 +68,11 @@ class IngredientPrefStatusFragment : BaseFragment() {
                 // The remind label doubles as the state machine: "remind later" moves status to 1
                 // and swaps the label to opt-out for the next showing, while the opt-out label
                 // moves status to 2.
-                if( featureStatus.getRemindText() ==
+                if( featureStatus.remindText ==
                     binding.root.context.getString(R.string.remind_later) ){
                     userPrefs.setIngPrefStatus(1)
-                    featureStatus.setRemindText(
-                        binding.root.context.getString(R.string.user_attributes_opt_out))
-                } else if( featureStatus.getRemindText() ==
+                    featureStatus.remindText = binding.root.context.getString(R.string.user_attributes_opt_out)
+                } else if( featureStatus.remindText ==
                     binding.root.context.getString(R.string.user_attributes_opt_out) ){
                     userPrefs.setIngPrefStatus(2)
                 }
@@ -115,15 +114,15 @@ class IngredientPrefStatusFragment : BaseFragment() {
     }
 
     private fun setupViews(){
-        binding.userAttributesStatusText.text = featureStatus.getBody()
-        binding.reminderText.text = featureStatus.getRemindText()
-        binding.customizeBtn.text = featureStatus.getEditText()
+        binding.userAttributesStatusText.text = featureStatus.body
+        binding.reminderText.text = featureStatus.remindText
+        binding.customizeBtn.text = featureStatus.editText
         // Title starts hidden and is shown only for a non-null, non-empty title, so a blank title
         // leaves no empty gap.
         binding.userAttributesStatusTitle.visibility = View.GONE
-        if( featureStatus.getTitle() != null &&
-            featureStatus.getTitle()!!.isNotEmpty() ){
-            binding.userAttributesStatusTitle.text = featureStatus.getTitle()
+        if( featureStatus.title != null &&
+            featureStatus.title!!.isNotEmpty() ){
+            binding.userAttributesStatusTitle.text = featureStatus.title
             binding.userAttributesStatusTitle.visibility = View.VISIBLE
         }
     }

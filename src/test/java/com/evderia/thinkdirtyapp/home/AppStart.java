@@ -1,0 +1,120 @@
+package com.evderia.thinkdirtyapp.home;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.firebase.FirebaseApp;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Drives the app's start the way a user would, against the backend stand-in: the launcher from
+ * the manifest, then each activity the app asks for, built in turn.
+ */
+public final class AppStart {
+
+    private static BackendServer server;
+
+    private AppStart() {}
+
+    /** Starts the stand-in once and points the app's API base URLs at it. */
+    public static synchronized BackendServer backend() {
+        if (server == null) {
+            server = BackendServer.start();
+        }
+        // Nothing leaves the machine: HTTPS (the libraries' own servers) goes to a closed local port.
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", "9");
+        System.setProperty("app.api.baseUrl", server.baseUrl());
+        System.setProperty("app.ml.baseUrl", server.mlBaseUrl());
+        // On a device the manifest's FirebaseInitProvider does this; Robolectric starts no providers.
+        if (FirebaseApp.getApps(app()).isEmpty()) FirebaseApp.initializeApp(app());
+        return server;
+    }
+
+    public static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Builds and shows an activity the app asked for. */
+    public static <T extends Activity> T show(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        @SuppressWarnings("unchecked")
+        T activity = (T) Robolectric.buildActivity(cls, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** The launcher activity of the manifest. */
+    public static Intent launcherIntent() {
+        Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        if (intent == null) throw new AssertionError("no MAIN/LAUNCHER activity in the manifest");
+        return intent;
+    }
+
+    /** Runs the main looper (and lets background requests finish) until the condition holds. */
+    public static boolean runUntil(BooleanSupplier condition, long timeoutMs) {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            if (condition.getAsBoolean()) return true;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** Lets queued work and pending requests finish. */
+    public static void settle() {
+        runUntil(() -> false, 600);
+    }
+
+    /** Waits until the app asks to start an activity of the class and returns its intent. */
+    public static Intent nextStarted(Class<? extends Activity> cls, long timeoutMs) {
+        final Intent[] found = new Intent[1];
+        runUntil(() -> {
+            Intent next;
+            while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(cls.getName())) {
+                    found[0] = next;
+                    return true;
+                }
+            }
+            return false;
+        }, timeoutMs);
+        return found[0];
+    }
+
+    /** The dialog fragment with the tag, if it is showing in the activity. */
+    public static DialogFragment dialog(FragmentActivity activity, String tag) {
+        Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag(tag);
+        return fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null
+                && ((DialogFragment) fragment).getDialog().isShowing() ? (DialogFragment) fragment : null;
+    }
+
+    /** Clicks the view with the id in a showing dialog. */
+    public static void click(DialogFragment dialog, int id) {
+        View view = dialog.getDialog().findViewById(id);
+        if (view == null) throw new AssertionError("no view " + id + " in " + dialog);
+        view.performClick();
+        settle();
+    }
+}
