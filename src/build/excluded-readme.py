@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Writes README-excluded.md: every file of src/build/compile-excludes.txt, grouped with its reason.
+"""Writes README.md: every file of src/build/compile-excludes.txt, grouped with its reason.
 
 Run from the project root:  python3 src/build/excluded-readme.py          (writes the file)
                             python3 src/build/excluded-readme.py --check  (exit 1 unless the file
@@ -11,7 +11,7 @@ import re
 import sys
 
 SRC, APP = 'src/main/java/', 'com/evderia/thinkdirtyapp/'
-EXCLUDES, OUT = 'src/build/compile-excludes.txt', 'README-excluded.md'
+EXCLUDES, OUT = 'src/build/compile-excludes.txt', 'README.md'
 
 # Older (O, O-kt) or other copies whose main copy is built (survey.md section 3): copy -> main copy.
 TWINS = {
