@@ -1,6 +1,7 @@
 // Build tool, run by aapt.sh with the JDK's single-file launcher: rewrites the pre-AndroidX names
 // that a few served libraries were built against (sqlbrite3's android.arch.persistence.db, picasso's
-// support ExifInterface and annotations) to their AndroidX classes, in place, in the given jars.
+// support ExifInterface and annotations, ucrop's support appcompat activity, toolbar, fragment and
+// ContextCompat) to their AndroidX classes, in place, in the given jars.
 import java.io.*;
 import java.nio.file.*;
 import java.util.*;
@@ -13,6 +14,10 @@ public class Jetify {
         {"android/arch/persistence/db/", "androidx/sqlite/db/"},
         {"android/support/media/ExifInterface", "androidx/exifinterface/media/ExifInterface"},
         {"android/support/annotation/", "androidx/annotation/"},
+        {"android/support/v7/app/", "androidx/appcompat/app/"},
+        {"android/support/v7/widget/Toolbar", "androidx/appcompat/widget/Toolbar"},
+        {"android/support/v4/app/Fragment", "androidx/fragment/app/Fragment"},
+        {"android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat"},
     };
 
     public static void main(String[] args) throws IOException {
