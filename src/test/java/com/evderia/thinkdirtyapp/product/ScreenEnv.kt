@@ -15,6 +15,10 @@ import io.reactivex.schedulers.Schedulers
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import com.squareup.picasso.PicassoProvider
+import com.evderia.thinkdirtyapp.util.RemoteConfig.FirebaseRemote
+import com.evderia.thinkdirtyapp.util.firebase.TdRemoteConfig
+import com.evderia.thinkdirtyapp.util.prefs.TdPrefs
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 import javax.inject.Provider
@@ -37,6 +41,13 @@ class ScreenEnv {
         app.resetEnvironmentSubComponent()
         // Picasso takes its context from its provider, which Robolectric does not start by itself.
         Robolectric.setupContentProvider(PicassoProvider::class.java)
+        // The remote config's values (the app's defaults) stored in the preferences, as the splash does.
+        var fetched = false
+        TdRemoteConfig.saveRemoteConfigValues(TdPrefs(app.getSharedPreferences("evdeRiaPreferences", Context.MODE_PRIVATE)),
+            FirebaseRemoteConfig.getInstance().also { FirebaseRemote.setConfig(it) }, object : TdRemoteConfig.RemoteFetchListener {
+                override fun onRemoteFetchCompleted(successful: Boolean) { fetched = true }
+            })
+        repeat(200) { if (!fetched) { idle(); Thread.sleep(10) } }
     }
 
     val userPrefs = UserPrefs(app.getSharedPreferences("evdeRiaUser", Context.MODE_PRIVATE))
@@ -65,6 +76,9 @@ class ScreenEnv {
     }
 
     companion object {
+        /** The rows a list shows, once laid out. */
+        fun rows(list: RecyclerView): List<View> = texts(list).let { (0 until list.childCount).map { list.getChildAt(it) } }
+
         /** Every text shown under the view, after laying out what a list holds. */
         fun texts(view: View): List<String> {
             if (view is RecyclerView) {

@@ -1,0 +1,83 @@
+package com.evderia.thinkdirtyapp.product
+
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.evderia.thinkdirtyapp.R
+import com.evderia.thinkdirtyapp.bottomSheetDialog.IngredientAliasesBottomSheetDialog
+import com.evderia.thinkdirtyapp.product.ScreenEnv.Companion.rows
+import com.evderia.thinkdirtyapp.product.ScreenEnv.Companion.texts
+import com.evderia.thinkdirtyapp.ui.brand.BrandPageActivity
+import com.evderia.thinkdirtyapp.ui.ingredient.IngredientActivity
+import com.evderia.thinkdirtyapp.ui.product.ProductPageActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ProductPageTest {
+    private val env = ScreenEnv()
+
+    @After
+    fun tearDown() = env.close()
+
+    /** The product page with the extras a home section's product card starts it with. */
+    private fun openProduct(): ProductPageActivity {
+        env.signIn("janedoe", "password123")
+        val intent = Intent(env.app, ProductPageActivity::class.java)
+            .putExtra("view_source", ProductPageActivity.ViewSource.HomeSection)
+            .putExtra("product_id", 1001L)
+            .putExtra("product_type", "product")
+        return Robolectric.buildActivity(ProductPageActivity::class.java, intent).setup().get().also { env.idle() }
+    }
+
+    /** The screen the page starts when the view [find] picks from its laid-out list is tapped. */
+    private fun tap(page: ProductPageActivity, find: (RecyclerView) -> View): Intent {
+        val list = page.findViewById<RecyclerView>(R.id.product_details_list).also { rows(it) }
+        find(list).performClick()
+        return shadowOf(page).nextStartedActivity
+    }
+
+    @Test
+    fun aProductFromAHomeSectionShowsItsRatingIngredientsBadgesAndReviews() {
+        val page = openProduct()
+        assertEquals(listOf("1"), texts(page.findViewById(R.id.product_rating_container)))
+        val details = page.findViewById<RecyclerView>(R.id.product_details_list)
+        // Six clean ingredients, two certifiers and one award, two reviews.
+        assertTrue(texts(details).containsAll(listOf("Verdant Lane Gentle Clay Cleanser", "(6)", "2 Total reviews", "Love it", "Good cleanser")))
+        assertEquals(listOf(2, 1), rows(details).mapNotNull { it.findViewById<RecyclerView>(R.id.badge_list)?.adapter?.itemCount })
+        assertTrue(env.backend.requests().containsAll(listOf("GET /api/v4/products/1001", "GET /api/v2/reviews")))
+    }
+
+    @Test
+    fun anIngredientOpensWithItsDetailsAndAliases() {
+        val page = openProduct()
+        val screen = Robolectric.buildActivity(IngredientActivity::class.java, tap(page) { rows(it).first { row -> row.findViewById<View>(R.id.pie_chart) != null } }).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.ingredient_list)
+        assertTrue(texts(list).containsAll(listOf("Aloe Barbadensis Leaf Juice", "Water", "Glycerin", "Tocopherol")))
+
+        rows(list).first { texts(it).contains("Aloe Barbadensis Leaf Juice") }.findViewById<View>(R.id.ingredientTag).performClick()
+        env.idle()
+        assertTrue(env.backend.requests().contains("GET /api/v3/ingredients/3"))
+        assertTrue(texts(list).containsAll(listOf("Juice of the aloe leaf.", "Soothing agent")))
+
+        list.findViewById<View>(R.id.textShowAlias).performClick()
+        env.idle()
+        val sheet = screen.supportFragmentManager.findFragmentByTag(IngredientAliasesBottomSheetDialog.tag)!!
+        assertTrue(texts(sheet.requireView()).containsAll(listOf("Aloe Barbadensis Leaf Juice", "Aloe Vera")))
+    }
+
+    @Test
+    fun itsBrandPageOpensWithTheBrandsProducts() {
+        val page = openProduct()
+        val brand = Robolectric.buildActivity(BrandPageActivity::class.java, tap(page) { it.findViewById(R.id.brand_layout) }).setup().get()
+        env.idle()
+        assertTrue(env.backend.requests().contains("GET /api/v4/brands/1"))
+        assertTrue(texts(brand.window.decorView).containsAll(listOf("Verdant Lane", "Verdant Lane Gentle Clay Cleanser", "Verdant Lane Shea Lip Balm")))
+    }
+}
