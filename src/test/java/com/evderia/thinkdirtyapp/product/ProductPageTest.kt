@@ -66,10 +66,14 @@ class ProductPageTest {
         assertTrue(env.backend.requests().contains("GET /api/v3/ingredients/3"))
         assertTrue(texts(list).containsAll(listOf("Juice of the aloe leaf.", "Soothing agent")))
 
-        list.findViewById<View>(R.id.textShowAlias).performClick()
+        // More than three aliases: the rest sit behind "show aliases", which opens them all.
+        val showAliases = list.findViewById<View>(R.id.textShowAlias)
+        assertEquals(View.VISIBLE, showAliases.visibility)
+        showAliases.performClick()
         env.idle()
         val sheet = screen.supportFragmentManager.findFragmentByTag(IngredientAliasesBottomSheetDialog.tag)!!
-        assertTrue(texts(sheet.requireView()).containsAll(listOf("Aloe Barbadensis Leaf Juice", "Aloe Vera")))
+        assertTrue(texts(sheet.requireView()).containsAll(listOf("Aloe Barbadensis Leaf Juice",
+            "Aloe Vera\nAloe Leaf Juice\nAloe Barbadensis Gel\nAloe Juice")))
     }
 
     @Test
