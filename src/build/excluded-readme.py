@@ -1,5 +1,6 @@
 #!/usr/bin/env python3
-"""Writes README.md: every file of src/build/compile-excludes.txt, grouped with its reason.
+"""Writes README.md's section "Classes left out of the build": every file of
+src/build/compile-excludes.txt, grouped with its reason (the rest of README.md is kept).
 
 Run from the project root:  python3 src/build/excluded-readme.py          (writes the file)
                             python3 src/build/excluded-readme.py --check  (exit 1 unless the file
@@ -100,6 +101,9 @@ TWINS = {
     'presentation/product_submission_success/SubmissionSuccessActivity.kt':
         'ui/submit_product/SubmissionSuccessActivity.kt',
     'bottomSheetDialog/sort_filter/SortFilterBottomSheetDialog.kt': 'bottomSheetDialog/SortFilterBottomSheetDialog.kt',
+    # a Kotlin copy (O-kt) of the older sheet, which is built: same layout and job, no caller
+    'bottomSheetDialog/PurchaseConfirmationBottomSheetDialog.kt':
+        'bottomSheetDialog/BottomSheetDialogPurchaseConfirmation.java',
     # older copies of main screens under older names, whose older parts the tree lacks
     'ActivityBadges.java': 'ui/badges/BadgesActivity.kt',
     'ActivityUserAttributes.java': 'ui/profile/UserAttributesActivity.kt',
@@ -215,6 +219,7 @@ OLD_MODEL = {
     'adapter/adapterHelpers/IngredientDetailsView.java': 'V3_IngredientItem_Hazard, URLSpanNoUnderline',
     'adapter/adapterHelpers/ProductListAdapterHelper.java': 'V4_Product, ListitemVerticalProductBinding',
     'adapter/product/BadgesAdapter.java': 'BadgeItem of the older model, util.CircleTransform',
+    'adapter/product/ProductBadgeAdapter.kt': 'the older BadgesAdapter, BadgeItem, ProductAwardsList',
     'adapter/product/OurPicksAdapter.java': 'adapter.viewHolders',
     'adapter/product/ProductDetailsAdapter.java': 'V4_Product',
     'adapter/product/adapterHelpers/ProductAdviceAdapterHelper.java': 'its binding lacks adviceContent',
@@ -235,14 +240,6 @@ OLD_MODEL = {
     'ui/onboardingwalkthrough/ProductPageWalkthrough.java': 'walkthrough flags the prefs no longer have',
     'ui/onboardingwalkthrough/SearchWalkthrough.java': 'walkthrough flags the prefs no longer have',
     'ui/BaseActivity.java': 'KeyboardService is now an object without a constructor',
-}
-# Older classes already mended (older names pointed at their main twins) whose main twin is not built.
-WAITING = {
-    'dialogs/DialogProductNotFound.java': 'opens ui.home.HomeActivity',
-    'dialogs/ProductNotFoundDialog.kt': 'opens ui.home.HomeActivity',
-    'dialogs/DialogRateApp.java': 'opens ui.dialogs.rate_app.RateDislikeDialog',
-    'notification/OneSignalNotificationOpenedHandler.java': 'opens ui.splash_screen.SplashScreenActivity '
-                                                            '(ported to the OneSignal 4 handler API)',
 }
 OLD_MODEL_DIRS = ('model/db/', 'model/rest/', 'model/view/', 'repositories/')
 OLD_MODEL_NOTE = ('the older model layer: util.Db (now the Kotlin object model.db.Db), '
@@ -270,6 +267,10 @@ NEWER = {
     'ui/developer/DeveloperActivity.kt', 'ui/bathroom_categories/BathroomCategoryProductsActivity.kt',
     'ui/dialogs/sorting/expiring_products/ExpiringProductsSortByFragment.kt',
 }
+OLD_DI = {
+    'di/api/ApiModule_ProvideTdApiFactory.java': 'factory for ApiModule.provideTdApi, which the module no '
+                                                 'longer has (TDApi comes from provideTdApiNew)',
+}
 LEFTOVERS = {
     'bottomSheetDialog/sort_filter/LambdaObserver.kt': 'the compiler\'s SAM adapter for an Observer lambda, '
                                                        'written out as source',
@@ -285,8 +286,6 @@ GROUPS = [
     ('model', 'Older classes without a main twin that need the older version\'s parts',
      'They build on classes and layouts of the older version that the tree lacks; bringing them in '
      'would mean writing that older layer again, not a small mend.'),
-    ('waiting', 'Older classes mended, waiting for the main class they open',
-     'Each comes in (drop its line) once that main class is in the build.'),
     ('newer', 'Newer version needing whole missing modules',
      'survey.md section 4: they import packages absent from the tree (theme., main., analytics., '
      'Compose themes, Hilt view models, ...). Nothing in the main version calls them.'),
@@ -329,8 +328,6 @@ def classify(path, excl):
         return 'model', BLOCKERS[rel]
     if rel in OLD_MODEL:
         return 'model', OLD_MODEL[rel]
-    if rel in WAITING:
-        return 'waiting', WAITING[rel]
     if rel in NEWER or rel.startswith('presentation/'):
         return 'newer', ''
     if rel in LEFTOVERS or re.search(r'\$\w+\$\d+\.kt$', name):
@@ -345,6 +342,8 @@ def classify(path, excl):
         if APP + target in excl:
             return 'butterknife', 'for `%s`, which stays out' % target
         return 'butterknife', 'for `%s`, which no longer has these fields' % target
+    if rel in OLD_DI:
+        return 'injector', OLD_DI[rel]
     m = re.match(r'(.*?)_(MembersInjector|Factory)\.java$', name)
     if m and not rel.startswith('di/'):
         pkg = declared(rel)
@@ -395,11 +394,26 @@ def render(excl):
     return '\n'.join(out)
 
 
+HEAD = '## Classes left out of the build'
+
+
+def split_readme():
+    """README.md as (text before the section, the section, text after it)."""
+    text = open(OUT, encoding='utf-8').read() if os.path.exists(OUT) else ''
+    start = text.find(HEAD)
+    if start < 0:
+        return text.rstrip('\n') + '\n\n', '', ''
+    end = text.find('\n## ', start + len(HEAD))
+    end = len(text) if end < 0 else end + 1
+    return text[:start], text[start:end], text[end:]
+
+
 def main():
     excl = [l.strip() for l in open(EXCLUDES) if l.strip() and not l.startswith('#')]
+    before, section, after = split_readme()
     if '--check' in sys.argv:
         listed = []
-        for line in open(OUT, encoding='utf-8'):
+        for line in section.split('\n'):
             m = re.match(r'- `([^`]+)`', line)
             if m:
                 p = m.group(1)
@@ -411,7 +425,7 @@ def main():
             for p in items:
                 print('%s: %s' % (label, p))
         sys.exit(1 if missing or extra or twice else 0)
-    open(OUT, 'w', encoding='utf-8').write(render(excl))
+    open(OUT, 'w', encoding='utf-8').write(before + render(excl) + ('\n' + after if after else ''))
     print('%s: %d files' % (OUT, len(excl)))
 
 

@@ -10,6 +10,7 @@ import com.evderia.thinkdirtyapp.dialogs.DialogInfoMessage;
 import com.evderia.thinkdirtyapp.dialogs.DialogRateLike;
 import com.evderia.thinkdirtyapp.dialogs.DialogRateLike_MembersInjector;
 import com.evderia.thinkdirtyapp.dialogs.SortReviewsDialog;
+import com.evderia.thinkdirtyapp.dialogs.DialogProductNotFound;
 import com.evderia.thinkdirtyapp.bottomSheetDialog.BottomSheetDialogPurchaseConfirmation;
 import com.evderia.thinkdirtyapp.bottomSheetDialog.BottomSheetDialogPurchaseConfirmation_MembersInjector;
 import android.content.Context;
@@ -754,6 +755,9 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(SortReviewsDialog dialog) {}
+
+    @Override
+    public void inject(DialogProductNotFound dialog) {}
 
     @Override
     public void inject(BottomSheetDialogPurchaseConfirmation dialog) {

@@ -8,6 +8,7 @@ import com.evderia.thinkdirtyapp.dialogs.DialogConfirmEmailVerification
 import com.evderia.thinkdirtyapp.dialogs.DialogInfoMessage
 import com.evderia.thinkdirtyapp.dialogs.DialogRateLike
 import com.evderia.thinkdirtyapp.dialogs.SortReviewsDialog
+import com.evderia.thinkdirtyapp.dialogs.DialogProductNotFound
 import com.evderia.thinkdirtyapp.bottomSheetDialog.BottomSheetDialogPurchaseConfirmation
 import com.evderia.thinkdirtyapp.bottomSheetDialog.IngredientPrefListBottomSheetDialog
 import com.evderia.thinkdirtyapp.bottomSheetDialog.IngredientPrefsBottomSheetDialog
@@ -266,5 +267,6 @@ interface EnvironmentSubComponent {
     fun inject(dialog: DialogInfoMessage)
     fun inject(dialog: DialogRateLike)
     fun inject(dialog: SortReviewsDialog)
+    fun inject(dialog: DialogProductNotFound)
     fun inject(dialog: BottomSheetDialogPurchaseConfirmation)
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -20,8 +21,13 @@ import com.evderia.thinkdirtyapp.bottomSheetDialog.BottomSheetDialogPurchaseConf
 import com.evderia.thinkdirtyapp.dialogs.DialogConfirmEmailVerification;
 import com.evderia.thinkdirtyapp.dialogs.DialogInfoMessage;
 import com.evderia.thinkdirtyapp.dialogs.DialogList;
+import com.evderia.thinkdirtyapp.dialogs.DialogProductNotFound;
+import com.evderia.thinkdirtyapp.dialogs.DialogRateApp;
 import com.evderia.thinkdirtyapp.dialogs.DialogRateLike;
+import com.evderia.thinkdirtyapp.dialogs.ProductNotFoundDialog;
 import com.evderia.thinkdirtyapp.dialogs.SortReviewsDialog;
+import com.evderia.thinkdirtyapp.ui.dialogs.rate_app.RateDislikeDialog;
+import com.evderia.thinkdirtyapp.ui.home.HomeActivity;
 import com.evderia.thinkdirtyapp.util.prefs.UserPrefs;
 
 import org.junit.Before;
@@ -102,6 +108,28 @@ public class OlderDialogsTest {
         sheet.findViewById(R.id.doneBtn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("done"), dismissed);
+    }
+
+    @Test
+    public void rateAppOpensTheFollowUpOfTheAnswer() {
+        show(new DialogRateApp()).findViewById(R.id.useful).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(host.getSupportFragmentManager().findFragmentByTag("rate_like") instanceof DialogRateLike);
+
+        show(new DialogRateApp()).findViewById(R.id.not_useful).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(host.getSupportFragmentManager().findFragmentByTag("rate_dislike") instanceof RateDislikeDialog);
+    }
+
+    @Test
+    public void productNotFoundDialogsSendTheScannedCodeHome() {
+        show(new DialogProductNotFound("0123456789012")).findViewById(R.id.addProduct).performClick();
+        Intent home = shadowOf(host).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("0123456789012", home.getStringExtra("scanned_barcode"));
+
+        show(new ProductNotFoundDialog("5000000000001")).findViewById(R.id.addProduct).performClick();
+        assertEquals("5000000000001", shadowOf(host).getNextStartedActivity().getStringExtra("scanned_barcode"));
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -15,6 +16,14 @@ import com.evderia.thinkdirtyapp.ActivityQuickTour;
 import com.evderia.thinkdirtyapp.ActivityUpcomingPremiumFeatures;
 import com.evderia.thinkdirtyapp.FragmentQuickTour;
 import com.evderia.thinkdirtyapp.R;
+import com.evderia.thinkdirtyapp.model.PromotionalNotification;
+import com.evderia.thinkdirtyapp.notification.OneSignalNotificationOpenedHandler;
+import com.evderia.thinkdirtyapp.ui.splash_screen.SplashScreenActivity;
+import com.onesignal.OSNotification;
+import com.onesignal.OSNotificationAction;
+import com.onesignal.OSNotificationOpenedResult;
+
+import org.json.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,5 +74,26 @@ public class OlderScreensTest {
         activity.findViewById(R.id.gotItButton).performClick();
         assertTrue(activity.isFinishing());
         controller.destroy();
+    }
+
+    @Test
+    public void openedPromotionalPushStartsTheSplashScreenWithIt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        JSONObject data = new JSONObject().put("url", "https://example.com/sale").put("messageTitle", "Sale")
+                .put("messageBody", "Half price").put("cancelAction", "Later").put("confirmAction", "Show me");
+        OSNotification notification = new OSNotification() {
+            @Override
+            public JSONObject getAdditionalData() {
+                return data;
+            }
+        };
+        new OneSignalNotificationOpenedHandler(app).notificationOpened(new OSNotificationOpenedResult(notification,
+                new OSNotificationAction(OSNotificationAction.ActionType.Opened, null)));
+
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(SplashScreenActivity.class.getName(), started.getComponent().getClassName());
+        PromotionalNotification promotion = started.getParcelableExtra("notification_data");
+        assertEquals("Sale", promotion.getTitle());
+        assertEquals("https://example.com/sale", promotion.getUrl());
     }
 }
