@@ -107,6 +107,8 @@ TWINS = {
     # older copies of main screens under older names, whose older parts the tree lacks
     'ActivityBadges.java': 'ui/badges/BadgesActivity.kt',
     'ActivityUserAttributes.java': 'ui/profile/UserAttributesActivity.kt',
+    'ActivityBadgeDetail.java': 'bottomSheetDialog/BadgeDetailsBottomSheetDialog.kt',
+    'FragmentShelfRating.java': 'ui/profile/BathroomShelfCardFragment.kt',
     'FragmentEye.java': 'ui/profile/AttributesEyeFragment.kt',
     'FragmentHair.java': 'ui/profile/AttributesHairFragment.kt',
     'FragmentHairColor.java': 'ui/profile/AttributesHairColorFragment.kt',
@@ -173,7 +175,7 @@ BLOCKERS = {
                                       'UserSubmissionsResponse) absent',
     'FragmentTopIngredientsCard.java': 'RatingUtil absent; its binding lacks emptyLayout',
     'FragmentSignInOptions.java': 'GoogleSignInHelper, ActivitySignUp, SignInContract absent',
-    'FragmentShelfRating.java': 'RatingUtil absent',
+    'FragmentShelfRating.java': 'the older util.RatingUtil (its parts now in util.rating)',
     'FragmentProductCategories.java': 'V4_Category_Item absent',
     'ActivitySearch.java': 'V4_Product, V4_Category_Item, V4_LikesRepository, repositories.Search absent',
     'ActivitySplashScreen.java': 'ActivitySplashScreenBinding, repositories.Home, ImageDownloadHelper absent',
