@@ -1,0 +1,84 @@
+package com.evderia.thinkdirtyapp.account
+
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.evderia.thinkdirtyapp.R
+import com.evderia.thinkdirtyapp.ui.date_picker.DatePickerFragment
+import com.evderia.thinkdirtyapp.ui.dialogs.profile.EditBioDialog
+import com.evderia.thinkdirtyapp.ui.dialogs.profile.EditGenderDialog
+import com.evderia.thinkdirtyapp.ui.dialogs.profile.EditPhoneDialog
+import com.evderia.thinkdirtyapp.ui.editProfile.EditPersonalInfoFragment
+import com.evderia.thinkdirtyapp.ui.editProfile.EditProfileActivity
+import com.evderia.thinkdirtyapp.ui.editProfile.EditProfileFragment
+import com.evderia.thinkdirtyapp.ui.editProfile.ProfileItemFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class EditProfileActivityTest {
+    private val env = AccountTestEnv()
+
+    @After
+    fun tearDown() = env.close()
+
+    private fun openPersonalInfo(): Pair<EditProfileActivity, Fragment> {
+        val activity = Robolectric.buildActivity(EditProfileActivity::class.java).setup().get()
+        idle()
+        val editProfile = activity.supportFragmentManager.findFragmentByTag(EditProfileFragment.getTag())!!
+        editProfile.childFragmentManager.fragments.first { it is ProfileItemFragment }
+            .requireView().findViewById<View>(R.id.container).performClick()
+        idle()
+        return activity to activity.supportFragmentManager.findFragmentByTag(EditPersonalInfoFragment.tag)!!
+    }
+
+    @Test
+    fun changedDetailsAreSavedAndShowAfterARestart() {
+        env.signIn()
+        val (activity, info) = openPersonalInfo()
+        val view = info.requireView()
+
+        view.findViewById<TextView>(R.id.first_name).text = "Janet"
+        view.findViewById<View>(R.id.bio).performClick()
+        idle()
+        val bio = info.childFragmentManager.findFragmentByTag(EditBioDialog.tag)!!.requireView()
+        bio.findViewById<TextView>(R.id.bio).text = "Reads every label."
+        bio.findViewById<View>(R.id.done_btn).performClick()
+        view.findViewById<View>(R.id.gender).performClick()
+        idle()
+        info.childFragmentManager.findFragmentByTag(EditGenderDialog.tag)!!.requireView()
+            .findViewById<RecyclerView>(R.id.gender_list).itemAt(1).performClick()
+        view.findViewById<View>(R.id.phone).performClick()
+        idle()
+        val phone = info.childFragmentManager.findFragmentByTag(EditPhoneDialog.tag)!!.requireView()
+        phone.findViewById<TextView>(R.id.phone).text = "5550101"
+        phone.findViewById<View>(R.id.done_btn).performClick()
+        view.findViewById<View>(R.id.dob).performClick()
+        idle()
+        val picker = (info.childFragmentManager.findFragmentByTag(DatePickerFragment.tag) as DialogFragment)
+            .dialog as DatePickerDialog
+        picker.updateDate(1991, 4, 20)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+
+        activity.findViewById<View>(R.id.save_btn).performClick()
+        idle()
+
+        // A new screen reads the saved user back.
+        val (_, again) = openPersonalInfo()
+        val shown = again.requireView()
+        assertEquals("Janet", shown.findViewById<TextView>(R.id.first_name).text.toString())
+        assertEquals("Reads every label.", shown.findViewById<TextView>(R.id.bio).text.toString())
+        assertEquals("Male", shown.findViewById<TextView>(R.id.gender).text.toString())
+        assertEquals("5550101", shown.findViewById<TextView>(R.id.phone).text.toString())
+        assertEquals("May 20, 1991", shown.findViewById<TextView>(R.id.dob).text.toString())
+    }
+}

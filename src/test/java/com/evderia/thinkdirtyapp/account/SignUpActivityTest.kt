@@ -1,0 +1,68 @@
+package com.evderia.thinkdirtyapp.account
+
+import android.view.View
+import android.widget.TextView
+import com.evderia.thinkdirtyapp.R
+import com.evderia.thinkdirtyapp.ui.registration.SignUpActivity
+import com.evderia.thinkdirtyapp.ui.registration.SignUpDetailsFragment
+import com.evderia.thinkdirtyapp.ui.registration.SignUpIntroFragment
+import com.evderia.thinkdirtyapp.ui.registration.SignUpOptionalActivity
+import com.evderia.thinkdirtyapp.ui.signin.SignInOptionsActivity
+import com.google.android.material.textfield.TextInputLayout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class SignUpActivityTest {
+    private val env = AccountTestEnv()
+
+    @After
+    fun tearDown() = env.close()
+
+    @Test
+    fun newUserSignsUpByEmail() {
+        // The sign-in screen's "sign up" link opens the sign-up screen.
+        val signIn = Robolectric.buildActivity(SignInOptionsActivity::class.java).setup().get()
+        signIn.findViewById<View>(R.id.sign_up_layout).performClick()
+        val intent = signIn.startedIntent()!!
+        assertEquals(SignUpActivity::class.java.name, intent.component?.className)
+        val activity = Robolectric.buildActivity(SignUpActivity::class.java, intent).setup().get()
+
+        val intro = activity.supportFragmentManager.findFragmentByTag(SignUpIntroFragment.tag)!!.requireView()
+        intro.findViewById<TextView>(R.id.first_name).text = "Ann"
+        intro.findViewById<View>(R.id.continue_btn).performClick()
+        idle()
+
+        val details = activity.supportFragmentManager.findFragmentByTag(SignUpDetailsFragment.tag)!!.requireView()
+        val create = details.findViewById<View>(R.id.create_account)
+        details.findViewById<TextView>(R.id.last_name).text = "Lee"
+        details.findViewById<TextView>(R.id.user_name).text = "annlee"
+        // An address the code's check refuses shows its error, and a short password keeps the
+        // button off.
+        details.findViewById<TextView>(R.id.email).text = "ann@"
+        details.findViewById<TextView>(R.id.password).text = "Ab1"
+        idle()
+        assertEquals(activity.getString(R.string.invalid_email),
+            details.findViewById<TextInputLayout>(R.id.email_layout).error)
+        assertFalse(create.isEnabled)
+
+        details.findViewById<TextView>(R.id.email).text = "ann@example.com"
+        idle()
+        assertFalse(create.isEnabled)
+        details.findViewById<TextView>(R.id.password).text = "Abcdefg1"
+        idle()
+        assertTrue(create.isEnabled)
+
+        create.performClick()
+        idle()
+
+        assertTrue(env.backend.requests().contains("POST /api/v1/users"))
+        assertEquals(SignUpOptionalActivity::class.java.name, activity.startedIntent()?.component?.className)
+    }
+}

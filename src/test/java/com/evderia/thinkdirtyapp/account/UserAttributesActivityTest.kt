@@ -1,0 +1,54 @@
+package com.evderia.thinkdirtyapp.account
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.evderia.thinkdirtyapp.R
+import com.evderia.thinkdirtyapp.ui.editProfile.AboutMeItemFragment
+import com.evderia.thinkdirtyapp.ui.editProfile.EditProfileActivity
+import com.evderia.thinkdirtyapp.ui.editProfile.EditProfileFragment
+import com.evderia.thinkdirtyapp.ui.profile.UserAttributesActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class UserAttributesActivityTest {
+    private val env = AccountTestEnv()
+
+    @After
+    fun tearDown() = env.close()
+
+    /** Opens the eye colours from edit profile, as the about-me row does. */
+    private fun openEyes(): UserAttributesActivity {
+        val editProfile = Robolectric.buildActivity(EditProfileActivity::class.java).setup().get()
+        idle()
+        val aboutMe = editProfile.supportFragmentManager.findFragmentByTag(EditProfileFragment.getTag())!!
+            .childFragmentManager.fragments.first { it is AboutMeItemFragment }.requireView()
+        aboutMe.findViewById<View>(R.id.eyes_item).findViewById<View>(R.id.container).performClick()
+        val intent = editProfile.startedIntent()!!
+        assertEquals(UserAttributesActivity::class.java.name, intent.component?.className)
+        return Robolectric.buildActivity(UserAttributesActivity::class.java, intent).setup().get()
+            .also { idle() }
+    }
+
+    @Test
+    fun chosenEyeColourIsSavedAndReadBack() {
+        env.signIn()
+        val eyes = openEyes()
+        eyes.findViewById<RecyclerView>(R.id.eye_color_list).itemAt(1).performClick()
+        eyes.findViewById<View>(R.id.save_btn).performClick()
+        idle()
+
+        assertTrue(eyes.isFinishing)
+        val sent = env.backend.recordedRequests().last { it.path == "/api/v4/user_attributes" && it.method == "POST" }
+        assertTrue(sent.query, sent.query.contains("eye_color_ids"))
+
+        val again = openEyes()
+        val row = again.findViewById<RecyclerView>(R.id.eye_color_list).itemAt(1)
+        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.mask).visibility)
+    }
+}
