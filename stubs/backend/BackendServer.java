@@ -95,7 +95,7 @@ public final class BackendServer {
 
     static final class User {
         long id;
-        String username, email, password, firstName = "", lastName = "", bio, sex, phone, dob, location, onboarding = "";
+        String username, email, password, firstName = "", lastName = "", bio, sex, phone, dob, location, onboarding = "", pic;
         boolean verified, premium;
         Instant created = Instant.now();
         final LinkedHashMap<Long, Instant> likes = new LinkedHashMap<>();
@@ -379,7 +379,7 @@ public final class BackendServer {
         on("PUT", "v4/email_verifications/{id}", U, this::checkVerification);
         on("GET", "v1/users/{id}", U, r -> userJson(self(r), r.token));
         on("PUT", "v1/users/{id}", U, this::updateUser);
-        on("GET", "v4/user_attributes", U, r -> o("user_attributes", attributes(r.me())));
+        on("GET", "v4/user_attributes", U, r -> o("user_attributes", attributes(null)));
         on("POST", "v4/user_attributes", U, this::updateAttributes);
         on("POST", "v4/user_stats", U, this::userStats);
         on("GET", "v2/mailchimp_lists", P, r -> o("mailchimp_lists", mailchimp(r.me())));
@@ -648,10 +648,15 @@ public final class BackendServer {
         if (password != null) u.password = password;
         u.firstName = or(r.q("user[first_name]"), u.firstName); u.lastName = or(r.q("user[last_name]"), u.lastName);
         u.bio = or(r.q("user[bio]"), u.bio); u.sex = or(r.q("user[sex]"), u.sex); u.phone = or(r.q("user[phone]"), u.phone);
-        u.dob = or(r.q("user[date_of_birth]"), u.dob); u.location = or(r.q("user[location]"), u.location);
+        u.dob = isoDate(or(r.q("user[date_of_birth]"), u.dob)); u.pic = or(r.q("user[pic]"), u.pic); u.location = or(r.q("user[location]"), u.location);
         u.onboarding = or(r.q("user[onboarding_status]", "user[onboarding_beauty_quiz_status]"), u.onboarding);
         if (!r.all("subscribed_mailchimp_list_ids[]").isEmpty()) { u.mailchimp.clear(); u.mailchimp.addAll(r.ids("subscribed_mailchimp_list_ids[]")); }
         return userJson(u, r.token);
+    }
+
+    static String isoDate(String d) {
+        try { return java.time.LocalDate.parse(d, java.time.format.DateTimeFormatter.ofPattern("MMM dd, yyyy", java.util.Locale.US)).toString(); }
+        catch (Exception e) { return d; }
     }
 
     /** model/rest/users/UserResponse.kt */
@@ -659,7 +664,7 @@ public final class BackendServer {
         List<Review> mine = reviews.values().stream().filter(v -> v.userId == u.id).collect(Collectors.toList());
         boolean p = u.premium;
         return o("id", u.id, "username", u.username, "email", u.email, "first_name", u.firstName, "last_name", u.lastName,
-                "phone", u.phone, "pic", null, "bio", u.bio, "sex", u.sex, "submissions_count", mySubmissions(u).size(),
+                "phone", u.phone, "pic", u.pic, "bio", u.bio, "sex", u.sex, "submissions_count", mySubmissions(u).size(),
                 "scans_count", events(scans, "u" + u.id).size(), "product_views_count", events(views, "u" + u.id).size(),
                 "authentication_token", str(token), "token", str(token), "date_of_birth", u.dob, "location", u.location,
                 "email_verified", u.verified, "onboarding_status", u.onboarding, "list_count", userLists(u).size(),
@@ -690,7 +695,7 @@ public final class BackendServer {
         JsonObject options = obj(data, "user_attribute_options"), out = new JsonObject();
         for (String key : options.keySet()) {
             List<Long> chosen = u == null ? Collections.emptyList() : u.attrs.getOrDefault(key, Collections.emptyList());
-            out.add(key, j(objs(options, key).stream().filter(x -> chosen.contains(l(x, "id"))).map(x -> {
+            out.add(key, j(objs(options, key).stream().filter(x -> u == null || chosen.contains(l(x, "id"))).map(x -> {
                 JsonObject c = x.deepCopy();
                 c.addProperty("logo_url", "/img/attr-" + key + "-" + l(x, "id") + ".png");
                 if (!c.has("is_dye_color")) c.addProperty("is_dye_color", false);
