@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SignUpActivityTest {
@@ -60,7 +61,8 @@ class SignUpActivityTest {
         assertTrue(create.isEnabled)
 
         create.performClick()
-        idle()
+        // The offer to save the password answers from Play services' own thread.
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
 
         assertTrue(env.backend.requests().contains("POST /api/v1/users"))
         assertEquals(SignUpOptionalActivity::class.java.name, activity.startedIntent()?.component?.className)

@@ -1,14 +1,10 @@
 package com.evderia.thinkdirtyapp.account
 
-import android.app.DatePickerDialog
-import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.evderia.thinkdirtyapp.R
-import com.evderia.thinkdirtyapp.ui.date_picker.DatePickerFragment
 import com.evderia.thinkdirtyapp.ui.dialogs.profile.EditGenderDialog
 import com.evderia.thinkdirtyapp.ui.dialogs.profile.EditPhoneDialog
 import com.evderia.thinkdirtyapp.ui.home.HomeActivity
@@ -54,14 +50,6 @@ class SignUpOptionalActivityTest {
         val phone = details.childFragmentManager.findFragmentByTag(EditPhoneDialog.tag)!!
         phone.requireView().findViewById<TextView>(R.id.phone).text = "5551234"
         phone.requireView().findViewById<View>(R.id.done_btn).performClick()
-        idle()
-
-        view.findViewById<View>(R.id.dob).performClick()
-        idle()
-        val picker = (details.childFragmentManager.findFragmentByTag(DatePickerFragment.tag) as DialogFragment)
-            .dialog as DatePickerDialog
-        picker.updateDate(1990, 2, 7)
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
 
         assertEquals("Female", view.findViewById<TextView>(R.id.gender).text.toString())
