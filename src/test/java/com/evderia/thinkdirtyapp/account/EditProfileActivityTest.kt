@@ -8,6 +8,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.evderia.thinkdirtyapp.R
+import com.evderia.thinkdirtyapp.ui.changePassword.ChangePasswordFragment
 import com.evderia.thinkdirtyapp.ui.date_picker.DatePickerFragment
 import com.evderia.thinkdirtyapp.ui.dialogs.profile.EditBioDialog
 import com.evderia.thinkdirtyapp.ui.dialogs.profile.EditGenderDialog
@@ -18,6 +19,7 @@ import com.evderia.thinkdirtyapp.ui.editProfile.EditProfileFragment
 import com.evderia.thinkdirtyapp.ui.editProfile.ProfileItemFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -80,5 +82,37 @@ class EditProfileActivityTest {
         assertEquals("Male", shown.findViewById<TextView>(R.id.gender).text.toString())
         assertEquals("5550101", shown.findViewById<TextView>(R.id.phone).text.toString())
         assertEquals("May 20, 1991", shown.findViewById<TextView>(R.id.dob).text.toString())
+    }
+
+    /** Save is offered only for a valid, different, confirmed new password. */
+    @Test
+    fun changePasswordIsOfferedOnlyForAValidDifferentConfirmedPassword() {
+        env.signIn()
+        val (activity, info) = openPersonalInfo()
+        info.requireView().findViewById<View>(R.id.edit_password).performClick()
+        idle()
+        val form = activity.supportFragmentManager.findFragmentByTag(ChangePasswordFragment.tag)!!.requireView()
+        val save = form.findViewById<View>(R.id.save_btn)
+
+        fun offered(current: String, new: String, confirm: String): Boolean {
+            form.findViewById<TextView>(R.id.current_password).text = current
+            form.findViewById<TextView>(R.id.new_password).text = new
+            form.findViewById<TextView>(R.id.confirm_password).text = confirm
+            return save.isEnabled
+        }
+
+        assertEquals(false, offered("", "Newpass12", "Newpass12"))
+        assertEquals(false, offered("Newpass12", "Newpass12", "Newpass12"))
+        assertEquals(false, offered("password123", "Newp12", "Newp12"))
+        assertEquals(false, offered("password123", "Newpassword", "Newpassword"))
+        assertEquals(false, offered("password123", "Newpass12", "Newpass13"))
+        assertEquals(false, offered("password123", "newpass12", "newpass12"))
+        assertEquals(true, offered("password123", "Newpass12", "Newpass12"))
+
+        // A wrong current password passes these checks; the server refuses it and the form says so.
+        offered("wrong-one", "Newpass12", "Newpass12")
+        save.performClick()
+        idle()
+        assertTrue(activity.shows("Current password is invalid"))
     }
 }

@@ -7,8 +7,11 @@ import com.evderia.thinkdirtyapp.ui.dialogs.password.ResetPasswordDialog
 import com.evderia.thinkdirtyapp.ui.passwordReset.ForgotPasswordActivity
 import com.evderia.thinkdirtyapp.ui.signin.SignInOptionsActivity
 import org.junit.After
+import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,11 +33,28 @@ class ForgotPasswordActivityTest {
         assertEquals(ForgotPasswordActivity::class.java.name, intent.component?.className)
         val activity = Robolectric.buildActivity(ForgotPasswordActivity::class.java, intent).setup().get()
 
-        activity.findViewById<TextView>(R.id.username_email).text = "jane@example.com"
-        activity.findViewById<View>(R.id.buttonResetPass).performClick()
-        idle()
+        val field = activity.findViewById<TextView>(R.id.username_email)
+        val button = activity.findViewById<View>(R.id.buttonResetPass)
 
-        assertTrue(env.backend.requests().contains("POST /api/v1/password"))
+        // A blank field keeps the button off, an invalid address is refused before any request,
+        // and an address the server does not know is reported.
+        field.text = "   "
+        assertFalse(button.isEnabled)
+        field.text = "jane@"
+        button.performClick()
+        assertEquals(activity.getString(R.string.invalid_email),
+            activity.findViewById<TextInputLayout>(R.id.username_email_layout).error)
+        assertTrue(env.backend.requests().none { it.contains("password") })
+        field.text = "nobody@example.com"
+        button.performClick()
+        idle()
+        assertTrue(activity.shows(activity.getString(R.string.email_not_found)))
+        assertNull(activity.supportFragmentManager.findFragmentByTag(ResetPasswordDialog.tag))
+
+        field.text = "jane@example.com"
+        button.performClick()
+        idle()
+        assertEquals(2, env.backend.requests().count { it == "POST /api/v1/password" })
         assertNotNull(activity.supportFragmentManager.findFragmentByTag(ResetPasswordDialog.tag))
     }
 }

@@ -36,6 +36,8 @@ class SignUpActivityTest {
         val activity = Robolectric.buildActivity(SignUpActivity::class.java, intent).setup().get()
 
         val intro = activity.supportFragmentManager.findFragmentByTag(SignUpIntroFragment.tag)!!.requireView()
+        intro.findViewById<TextView>(R.id.first_name).text = "Al"
+        assertFalse(intro.findViewById<View>(R.id.continue_btn).isEnabled)
         intro.findViewById<TextView>(R.id.first_name).text = "Ann"
         intro.findViewById<View>(R.id.continue_btn).performClick()
         idle()
@@ -43,6 +45,14 @@ class SignUpActivityTest {
         val details = activity.supportFragmentManager.findFragmentByTag(SignUpDetailsFragment.tag)!!.requireView()
         val create = details.findViewById<View>(R.id.create_account)
         details.findViewById<TextView>(R.id.last_name).text = "Lee"
+        // A username and an email the server knows are refused.
+        details.findViewById<TextView>(R.id.user_name).text = "janedoe"
+        details.findViewById<TextView>(R.id.email).text = "jane@example.com"
+        idle()
+        assertEquals(activity.getString(R.string.signup_invalid_username),
+            details.findViewById<TextInputLayout>(R.id.username_layout).error)
+        assertEquals(activity.getString(R.string.signup_invalid_email),
+            details.findViewById<TextInputLayout>(R.id.email_layout).error)
         details.findViewById<TextView>(R.id.user_name).text = "annlee"
         // An address the code's check refuses shows its error, and a short password keeps the
         // button off.
