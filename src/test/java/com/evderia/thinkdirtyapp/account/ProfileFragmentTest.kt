@@ -86,6 +86,11 @@ class ProfileFragmentTest {
 
         val upload = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
         assertEquals(AmazonS3FileUploadService::class.java.name, upload.component?.className)
-        assertTrue(upload.getStringExtra(AmazonS3FileUploadService.EXTRA_KEY)!!.startsWith("user_pics/image_user_"))
+        val key = upload.getStringExtra(AmazonS3FileUploadService.EXTRA_KEY)!!
+        assertTrue(key.startsWith("user_pics/image_user_"))
+        // The service puts the photo on the local stand-in (never the real bucket), from its own thread.
+        Robolectric.buildService(AmazonS3FileUploadService::class.java, upload).create().startCommand(0, 1)
+        idleUntil { env.backend.requests().any { it.startsWith("PUT ") && it.endsWith(key) } }
+        assertTrue(env.backend.requests().toString(), env.backend.requests().any { it.startsWith("PUT ") && it.endsWith(key) })
     }
 }
