@@ -475,19 +475,19 @@ public class ListActivity extends AppCompatActivity implements
         public void clearView(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
             // Resets the foreground's translation when a swipe ends or is cancelled, so a recycled
             // row is not shown offset.
-            LinearLayout foreground = ((BaseVerticalProductListAdapter.VerticalProductListHolder) viewHolder).verticalProductBinding.listItemForeground;
+            LinearLayout foreground = ((BaseVerticalProductListAdapter.VerticalProductListHolder) viewHolder).getVerticalProductBinding().listItemForeground;
             getDefaultUIUtil().clearView(foreground);
         }
 
         @Override
         public void onChildDraw(@NonNull Canvas c, @NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
-            LinearLayout foreground = ((BaseVerticalProductListAdapter.VerticalProductListHolder) viewHolder).verticalProductBinding.listItemForeground;
+            LinearLayout foreground = ((BaseVerticalProductListAdapter.VerticalProductListHolder) viewHolder).getVerticalProductBinding().listItemForeground;
             getDefaultUIUtil().onDraw(c, recyclerView, foreground, dX, dY, actionState, isCurrentlyActive);
         }
 
         @Override
         public void onChildDrawOver(@NonNull Canvas c, @NonNull RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
-            LinearLayout foreground = ((BaseVerticalProductListAdapter.VerticalProductListHolder) viewHolder).verticalProductBinding.listItemForeground;
+            LinearLayout foreground = ((BaseVerticalProductListAdapter.VerticalProductListHolder) viewHolder).getVerticalProductBinding().listItemForeground;
             getDefaultUIUtil().onDrawOver(c, recyclerView, foreground, dX, dY, actionState, isCurrentlyActive);
         }
 
@@ -495,7 +495,7 @@ public class ListActivity extends AppCompatActivity implements
         public void onSelectedChanged(@Nullable RecyclerView.ViewHolder viewHolder, int actionState) {
             // The view holder is null when the selection is cleared, so there is nothing to mark.
             if (viewHolder != null) {
-                LinearLayout foreground = ((BaseVerticalProductListAdapter.VerticalProductListHolder) viewHolder).verticalProductBinding.listItemForeground;
+                LinearLayout foreground = ((BaseVerticalProductListAdapter.VerticalProductListHolder) viewHolder).getVerticalProductBinding().listItemForeground;
                 getDefaultUIUtil().onSelected(foreground);
             }
         }
@@ -514,7 +514,7 @@ public class ListActivity extends AppCompatActivity implements
             BaseVerticalProductListAdapter.VerticalProductListHolder itemView = (BaseVerticalProductListAdapter.VerticalProductListHolder) viewHolder;
             // The image is captured now because the row may be recycled before the snackbar is
             // shown.
-            final Drawable drawableProductImage = itemView.verticalProductBinding.productImage.getDrawable();
+            final Drawable drawableProductImage = itemView.getVerticalProductBinding().productImage.getDrawable();
 
             // Swipes made before the first page has loaded send no request.
             if (item != null) {
