@@ -1,14 +1,22 @@
 package com.evderia.thinkdirtyapp.ui.lists
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.evderia.thinkdirtyapp.ApplicationEvdeRia
 import com.evderia.thinkdirtyapp.api.TDRequests
 import com.evderia.thinkdirtyapp.model.db.user.DBUsers
 import com.evderia.thinkdirtyapp.util.prefs.UserPrefs
+import com.squareup.picasso.PicassoProvider
 import java.net.URLDecoder
 import javax.inject.Provider
 import org.junit.Assert.fail
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -23,6 +31,8 @@ class ScreenEnv {
     init {
         System.setProperty("app.api.baseUrl", backend.baseUrl())
         System.setProperty("app.ml.baseUrl", backend.mlBaseUrl())
+        // Picasso takes its context from its provider, which Robolectric does not start by itself.
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
     }
 
     val app: ApplicationEvdeRia get() = RuntimeEnvironment.getApplication() as ApplicationEvdeRia
@@ -64,6 +74,36 @@ class ScreenEnv {
     fun bodies(request: String): List<String> = backend.recordedRequests()
         .filter { it.toString() == request }
         .map { URLDecoder.decode(it.body, "UTF-8") }
+
+    /** An activity showing [fragment], as the home screen's router does. */
+    fun host(fragment: Fragment): AppCompatActivity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get().also {
+        it.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+    }
+
+    /** Every text shown under [view], after laying out the rows a list holds. */
+    fun texts(view: View): List<String> {
+        if (view is RecyclerView) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
+            view.layout(0, 0, 1080, 20000)
+        }
+        if (view.visibility != View.VISIBLE) return emptyList()
+        return when (view) {
+            is TextView -> listOf(view.text.toString())
+            is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+    }
+
+    /** Taps the list row that shows [text] where a finger would: its clickable part. */
+    fun click(root: View, text: String) {
+        texts(root)
+        fun find(v: View, hit: (View) -> Boolean): View? = if (hit(v)) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), hit) } }
+        var v: View = find(root) { it is TextView && it.text.toString() == text } ?: return fail("no \"$text\" in ${texts(root)}")
+        while (!v.isClickable && v.parent !is RecyclerView) v = v.parent as View
+        find(v) { it.isClickable }!!.performClick()
+    }
 
     fun close() {
         backend.stop()
