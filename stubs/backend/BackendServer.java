@@ -862,7 +862,7 @@ public final class BackendServer {
             long upcId = e.productId * 100 + strings(p, "upcs").indexOf(e.upc);
             long count = scans.values().stream().flatMap(List::stream).filter(x -> Objects.equals(x.upc, e.upc)).count();
             return o("id", e.at.toEpochMilli(), "active", true, "country_code", "US", "created_at", e.at, "updated_at", e.at,
-                    "geocoded_by_device", false, "latitude", null, "longitude", null, "ip", "127.0.0.1", "upc_id", upcId,
+                    "geocoded_by_device", false, "latitude", null, "longitude", null, "ip", 2130706433L, "upc_id", upcId, // Scans.ip is a number: 127.0.0.1
                     "user_id", r.user == null ? null : r.user.id,
                     "upc", o("id", upcId, "code", e.upc, "created_at", s(p, "created_at"), "delta", false, "ingredients_raw", null,
                             "jurisdiction", "US", "last_scanned", iso(e.at), "product", productJson(p, r), "product_id", e.productId,

@@ -1,0 +1,46 @@
+package com.evderia.thinkdirtyapp.ui.settings
+
+import android.view.View
+import android.app.AlertDialog
+import com.evderia.thinkdirtyapp.R
+import com.evderia.thinkdirtyapp.WebViewActivity
+import com.evderia.thinkdirtyapp.ui.lists.ScreenEnv
+import com.evderia.thinkdirtyapp.ui.welcome.WelcomeActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsActivityTest {
+    private val env = ScreenEnv()
+
+    @After
+    fun tearDown() = env.close()
+
+    @Test
+    fun partnersOpenAndTheUserSignsOut() {
+        env.signIn()
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        val rows = settings.findViewById<View>(R.id.settings_list)
+
+        env.click(rows, settings.getString(R.string.td_partners))
+        val partnersIntent = shadowOf(settings).nextStartedActivity
+        assertEquals(PartnersActivity::class.java.name, partnersIntent.component!!.className)
+        val partners = Robolectric.buildActivity(PartnersActivity::class.java, partnersIntent).setup().get()
+        partners.findViewById<View>(R.id.btn_donate).performClick()
+        assertEquals(WebViewActivity::class.java.name, shadowOf(partners).nextStartedActivity.component!!.className)
+
+        env.click(rows, settings.getString(R.string.sign_out))
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        env.waitFor("signed out") { env.userPrefs.isFakeUser }
+        val welcome = shadowOf(settings).nextStartedActivity
+        assertEquals(WelcomeActivity::class.java.name, welcome.component!!.className)
+        assertTrue(welcome.getBooleanExtra(WelcomeActivity.IS_SIGN_OUT, false))
+    }
+}
