@@ -64,7 +64,8 @@ class ProductPageTest {
         rows(list).first { texts(it).contains("Aloe Barbadensis Leaf Juice") }.findViewById<View>(R.id.ingredientTag).performClick()
         env.idle()
         assertTrue(env.backend.requests().contains("GET /api/v3/ingredients/3"))
-        assertTrue(texts(list).containsAll(listOf("Juice of the aloe leaf.", "Soothing agent")))
+        assertTrue(texts(list).containsAll(listOf("Juice of the aloe leaf.", "Soothing agent",
+            "Aloe Vera, Aloe Leaf Juice, Aloe Barbadensis Gel")))
 
         // More than three aliases: the rest sit behind "show aliases", which opens them all.
         val showAliases = list.findViewById<View>(R.id.textShowAlias)

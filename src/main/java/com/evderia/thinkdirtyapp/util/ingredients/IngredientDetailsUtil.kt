@@ -61,11 +61,12 @@ object IngredientDetailsUtil {
                 // Exactly three aliases are appended here, and only when there are more than
                 // three, so indices 0..2 always exist.
                 for(i in 0..2) {
-                    // Aliases are appended with no separator between them.
+                    if (i > 0) aliasesText.append(", ")
                     aliasesText.append(ingredients.ingredientAliasNames[i])
                 }
             } else {
                 for(i in ingredients.ingredientAliasNames.indices) {
+                    if (i > 0) aliasesText.append(", ")
                     aliasesText.append(ingredients.ingredientAliasNames[i])
                 }
             }
