@@ -17,6 +17,7 @@ import com.evderia.thinkdirtyapp.di.api.ApiModule_ProvideTdApiNewFactory
 import com.evderia.thinkdirtyapp.util.analytics.Analytics
 import com.evderia.thinkdirtyapp.util.prefs.TdPrefs
 import com.evderia.thinkdirtyapp.util.prefs.UserPrefs
+import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 import com.squareup.sqlbrite3.BriteDatabase
@@ -29,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
  * What the app's graph gives a repository, built through the same modules and factories: the
  * database from DbModule (DbCallback creating the tables), TDRequests on a Retrofit client whose
  * base URLs are the local backend stand-in (the app.api.baseUrl and app.ml.baseUrl settings), and the two preference
- * files. Rx work runs on the calling thread.
+ * files. Firebase is initialised as the app's provider does. Rx work runs on the calling thread.
  */
 class RepoTestEnv {
     val context: Context = RuntimeEnvironment.getApplication()
@@ -43,6 +44,7 @@ class RepoTestEnv {
     val mlRequests: MLRequests
 
     init {
+        if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context)
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
         System.setProperty("app.api.baseUrl", backend.baseUrl())
