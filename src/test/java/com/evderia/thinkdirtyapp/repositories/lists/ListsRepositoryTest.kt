@@ -11,6 +11,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import com.evderia.thinkdirtyapp.model.BaseResponse
 import com.evderia.thinkdirtyapp.model.db.lists.DBLists
+import com.evderia.thinkdirtyapp.model.db.user.DBUsers
+import com.evderia.thinkdirtyapp.model.rest.lists.RenameList
+import com.evderia.thinkdirtyapp.model.rest.lists.RenameListParams
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -33,5 +36,19 @@ class ListsRepositoryTest {
         assertEquals(2, lists.getValue("My Bathroom Shelf").productsCount)
         assertEquals(lists.getValue("My Bathroom Shelf").id, env.userPrefs.userBathroomShelfId)
         assertEquals("My Bathroom Shelf", env.userPrefs.bathroomShelfName)
+    }
+
+    @Test
+    fun aCreatedListIsRenamedOnTheServerAndInTheDatabase() {
+        env.signIn()
+        val config = ListConfigRepository(env.requests, env.userPrefs, env.analytics, dbLists, DBUsers(env.db, env.gson, env.userPrefs))
+        val created = config.createRemoteList("Gym bag").blockingLast()
+        assertEquals(BaseResponse.State.Success, created.state)
+        val id = created.data!!.id
+        config.renameList(id, RenameList(RenameListParams("Gym and swim"))).blockingLast()
+        assertEquals("Gym and swim", dbLists.getListsFromDB().blockingFirst().single { it.id == id }.name)
+
+        repository.requestLists().blockingLast()
+        assertEquals("Gym and swim", dbLists.getListsFromDB().blockingFirst().single { it.id == id }.name)
     }
 }
