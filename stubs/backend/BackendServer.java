@@ -285,6 +285,10 @@ public final class BackendServer {
             } else if (path.startsWith("/legal/")) {
                 out = ("<html><body><h1>" + path.substring(7) + "</h1><p>Stand-in text.</p></body></html>").getBytes(StandardCharsets.UTF_8);
                 type = "text/html; charset=utf-8";
+            } else if (ex.getRequestMethod().equals("PUT") && !path.startsWith("/api/")) { // an S3 object upload (di/AmazonModule's path-style client)
+                String md5 = ex.getRequestHeaders().getFirst("Content-MD5"); // S3 answers the object's MD5 as its ETag
+                if (md5 != null) ex.getResponseHeaders().set("ETag", "\"" + HexFormat.of().formatHex(Base64.getDecoder().decode(md5)) + "\"");
+                out = new byte[0];
             } else {
                 Object res;
                 synchronized (this) { res = dispatch(ex, path, query, body, token); }

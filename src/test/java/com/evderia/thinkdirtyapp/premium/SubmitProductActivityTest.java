@@ -1,6 +1,9 @@
 package com.evderia.thinkdirtyapp.premium;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -10,7 +13,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.evderia.thinkdirtyapp.R;
 import com.evderia.thinkdirtyapp.home.AppStart;
+import com.evderia.thinkdirtyapp.ui.dialogs.image_source.ImageSourceDialog;
 import com.evderia.thinkdirtyapp.ui.history.SubmittedProductsFragment;
+import com.evderia.thinkdirtyapp.ui.scanner.CameraActivity;
 import com.evderia.thinkdirtyapp.ui.submit_product.SubmissionSuccessActivity;
 import com.evderia.thinkdirtyapp.ui.submit_product.SubmitProductActivity;
 
@@ -20,6 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 
 import backend.BackendServer;
 
@@ -30,6 +39,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the photo's preview decodes it
 public class SubmitProductActivityTest {
     private static final String SUBMIT = "POST /api/v1/user_submissions";
 
@@ -39,7 +49,7 @@ public class SubmitProductActivityTest {
     }
 
     @Test
-    public void aNamelessProductIsRefusedAndANamedOneReachesTheServerAndHistory() throws Exception {
+    public void aNamelessProductIsRefusedAndANamedOneWithItsPhotoReachesTheServerAndHistory() throws Exception {
         BackendServer backend = AppStart.backend();
         Screens.signIn("janedoe", "password123");
         Intent intent = new Intent(AppStart.app(), SubmitProductActivity.class).putExtra("unknown_barcode", "4006381333931");
@@ -53,10 +63,19 @@ public class SubmitProductActivityTest {
         assertNotNull(name.getError());
         assertFalse(backend.requests().contains(SUBMIT));
 
+        // The front photo, taken by the camera screen into the file it was handed.
+        screen.selection(ImageSourceDialog.Selection.Camera);
+        Intent camera = AppStart.nextStarted(CameraActivity.class, 2000);
+        try (OutputStream photo = new FileOutputStream(Uri.parse(camera.getStringExtra(CameraActivity.IMAGE_OUTPUT_URI)).getPath())) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, photo);
+        }
+        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null);
+
         name.setText("Cedar Body Wash");
         shadowOf(screen).clickMenuItem(R.id.action_submit_product);
         assertNotNull(AppStart.nextStarted(SubmissionSuccessActivity.class, 5000));
         assertTrue(backend.requests().contains(SUBMIT));
+        assertTrue(backend.requests().stream().anyMatch(r -> r.matches("PUT /.+/user_submissions/4006381333931_\\d+_front\\.jpg")));
 
         // History's submitted products list it.
         ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class);
