@@ -845,12 +845,7 @@ public final class BackendServer {
     private Object upc(Req r) {
         String code = r.params.get(0).trim();
         JsonObject p = products.values().stream().filter(x -> strings(x, "upcs").contains(code)).findFirst().orElse(null);
-        if (p == null) {
-            JsonObject body = err("No product found for barcode " + code);
-            body.addProperty("exists", false);
-            body.addProperty("valid_upc", code.matches("\\d{8,14}"));
-            throw new HttpError(404, body);
-        }
+        if (p == null) return o("exists", false, "valid_upc", code.matches("\\d{8,14}")); // model/rest/products/UpcScan.kt: an unknown code is not an error
         Set<Long> before = new HashSet<>(earned(r.user));
         scans.computeIfAbsent(r.principal, x -> new ArrayList<>()).add(new Event(l(p, "id"), code));
         Review mine = r.user == null ? null : myReview(r.user, p);
