@@ -433,7 +433,7 @@ public final class BackendServer {
         on("GET", "v2/brands", P, r -> o("brands", brands.values().stream().map(x -> s(x, "name")).sorted().collect(Collectors.toList())));
         on("GET", "v2/premium_features.json", P, r -> o("premium_features", map(objs(data, "premium_features"), f -> {
             JsonObject x = f.deepCopy();
-            x.add("premium_feature_products", new JsonArray());
+            x.add("premium_feature_products", data.get("premium_feature_products")); // one subscription's plans unlock every feature
             x.add("premium_feature_images", j(Collections.singletonList(o("id", l(f, "id"), "image_url", "/img/premium-" + l(f, "id") + "-1.png"))));
             return x;
         })));
