@@ -285,6 +285,10 @@ public final class BackendServer {
             } else if (path.startsWith("/legal/")) {
                 out = ("<html><body><h1>" + path.substring(7) + "</h1><p>Stand-in text.</p></body></html>").getBytes(StandardCharsets.UTF_8);
                 type = "text/html; charset=utf-8";
+            } else if (ex.getRequestMethod().equals("PUT") && !path.startsWith("/api/")) { // an S3 object upload (di/AmazonModule's path-style client)
+                String md5 = ex.getRequestHeaders().getFirst("Content-MD5"); // S3 answers the object's MD5 as its ETag
+                if (md5 != null) ex.getResponseHeaders().set("ETag", "\"" + HexFormat.of().formatHex(Base64.getDecoder().decode(md5)) + "\"");
+                out = new byte[0];
             } else {
                 Object res;
                 synchronized (this) { res = dispatch(ex, path, query, body, token); }
@@ -429,7 +433,7 @@ public final class BackendServer {
         on("GET", "v2/brands", P, r -> o("brands", brands.values().stream().map(x -> s(x, "name")).sorted().collect(Collectors.toList())));
         on("GET", "v2/premium_features.json", P, r -> o("premium_features", map(objs(data, "premium_features"), f -> {
             JsonObject x = f.deepCopy();
-            x.add("premium_feature_products", new JsonArray());
+            x.add("premium_feature_products", data.get("premium_feature_products")); // one subscription's plans unlock every feature
             x.add("premium_feature_images", j(Collections.singletonList(o("id", l(f, "id"), "image_url", "/img/premium-" + l(f, "id") + "-1.png"))));
             return x;
         })));
@@ -846,12 +850,7 @@ public final class BackendServer {
     private Object upc(Req r) {
         String code = r.params.get(0).trim();
         JsonObject p = products.values().stream().filter(x -> strings(x, "upcs").contains(code)).findFirst().orElse(null);
-        if (p == null) {
-            JsonObject body = err("No product found for barcode " + code);
-            body.addProperty("exists", false);
-            body.addProperty("valid_upc", code.matches("\\d{8,14}"));
-            throw new HttpError(404, body);
-        }
+        if (p == null) return o("exists", false, "valid_upc", code.matches("\\d{8,14}")); // model/rest/products/UpcScan.kt: an unknown code is not an error
         Set<Long> before = new HashSet<>(earned(r.user));
         scans.computeIfAbsent(r.principal, x -> new ArrayList<>()).add(new Event(l(p, "id"), code));
         Review mine = r.user == null ? null : myReview(r.user, p);
