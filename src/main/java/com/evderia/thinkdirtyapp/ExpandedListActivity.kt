@@ -29,6 +29,7 @@ import com.evderia.thinkdirtyapp.util.action_tooltip.ActionToolTip
 import com.evderia.thinkdirtyapp.util.analytics.Analytics
 import com.evderia.thinkdirtyapp.util.prefs.TdPrefs
 import com.evderia.thinkdirtyapp.util.prefs.UserPrefs
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
@@ -93,6 +94,7 @@ class ExpandedListActivity : BaseActivity(),
         if (sectionId != -1L) {
             binding.list.layoutManager = linearLayoutManager
             dbHomeScreenSections.getHomeScreenSectionFromDB(sectionId)
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { d: Disposable -> subs.add(d) }
                 .doOnError { throwable: Throwable? ->
                     tdSnackbar.create(

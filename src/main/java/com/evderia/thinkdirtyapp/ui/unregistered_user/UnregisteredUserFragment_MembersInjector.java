@@ -18,42 +18,10 @@ public final class UnregisteredUserFragment_MembersInjector implements MembersIn
 
   private final Provider<Analytics> analyticsProvider;
 
-  private final Provider<UserPrefs> userPrefsProvider;
-
-  private final Provider<TdPrefs> tdPrefsProvider;
-
-  private final Provider<SignInRepository> signInRepositoryProvider;
-
-  private final Provider<Analytics> analyticsProvider;
-
-  private final Provider<UserPrefs> userPrefsProvider;
-
-  private final Provider<TdPrefs> tdPrefsProvider;
-
-  private final Provider<SignInRepository> signInRepositoryProvider;
-
-  private final Provider<Analytics> analyticsProvider;
-
   public UnregisteredUserFragment_MembersInjector(Provider<UserPrefs> userPrefsProvider,
       Provider<TdPrefs> tdPrefsProvider,
       Provider<SignInRepository> signInRepositoryProvider,
-      Provider<Analytics> analyticsProvider,
-      Provider<UserPrefs> userPrefsProvider,
-      Provider<TdPrefs> tdPrefsProvider,
-      Provider<SignInRepository> signInRepositoryProvider,
-      Provider<Analytics> analyticsProvider,
-      Provider<UserPrefs> userPrefsProvider,
-      Provider<TdPrefs> tdPrefsProvider,
-      Provider<SignInRepository> signInRepositoryProvider,
       Provider<Analytics> analyticsProvider) {
-    this.userPrefsProvider = userPrefsProvider;
-    this.tdPrefsProvider = tdPrefsProvider;
-    this.signInRepositoryProvider = signInRepositoryProvider;
-    this.analyticsProvider = analyticsProvider;
-    this.userPrefsProvider = userPrefsProvider;
-    this.tdPrefsProvider = tdPrefsProvider;
-    this.signInRepositoryProvider = signInRepositoryProvider;
-    this.analyticsProvider = analyticsProvider;
     this.userPrefsProvider = userPrefsProvider;
     this.tdPrefsProvider = tdPrefsProvider;
     this.signInRepositoryProvider = signInRepositoryProvider;
@@ -63,16 +31,8 @@ public final class UnregisteredUserFragment_MembersInjector implements MembersIn
   public static MembersInjector<UnregisteredUserFragment> create(Provider<UserPrefs> userPrefsProvider,
       Provider<TdPrefs> tdPrefsProvider,
       Provider<SignInRepository> signInRepositoryProvider,
-      Provider<Analytics> analyticsProvider,
-      Provider<UserPrefs> userPrefsProvider,
-      Provider<TdPrefs> tdPrefsProvider,
-      Provider<SignInRepository> signInRepositoryProvider,
-      Provider<Analytics> analyticsProvider,
-      Provider<UserPrefs> userPrefsProvider,
-      Provider<TdPrefs> tdPrefsProvider,
-      Provider<SignInRepository> signInRepositoryProvider,
       Provider<Analytics> analyticsProvider) {
-    return new UnregisteredUserFragment_MembersInjector(userPrefsProvider, tdPrefsProvider, signInRepositoryProvider, analyticsProvider, userPrefsProvider, tdPrefsProvider, signInRepositoryProvider, analyticsProvider, userPrefsProvider, tdPrefsProvider, signInRepositoryProvider, analyticsProvider);
+    return new UnregisteredUserFragment_MembersInjector(userPrefsProvider, tdPrefsProvider, signInRepositoryProvider, analyticsProvider);
   }
 
   @Override
@@ -81,46 +41,6 @@ public final class UnregisteredUserFragment_MembersInjector implements MembersIn
     injectTdPrefs(instance, tdPrefsProvider.get());
     injectSignInRepository(instance, signInRepositoryProvider.get());
     injectAnalytics(instance, analyticsProvider.get());
-    injectUserPrefs(instance, userPrefsProvider.get());
-    injectTdPrefs(instance, tdPrefsProvider.get());
-    injectSignInRepository(instance, signInRepositoryProvider.get());
-    injectAnalytics(instance, analyticsProvider.get());
-    injectUserPrefs(instance, userPrefsProvider.get());
-    injectTdPrefs(instance, tdPrefsProvider.get());
-    injectSignInRepository(instance, signInRepositoryProvider.get());
-    injectAnalytics(instance, analyticsProvider.get());
-  }
-
-  public static void injectUserPrefs(UnregisteredUserFragment instance, UserPrefs userPrefs) {
-    instance.userPrefs = userPrefs;
-  }
-
-  public static void injectTdPrefs(UnregisteredUserFragment instance, TdPrefs tdPrefs) {
-    instance.tdPrefs = tdPrefs;
-  }
-
-  public static void injectSignInRepository(UnregisteredUserFragment instance, SignInRepository signInRepository) {
-    instance.signInRepository = signInRepository;
-  }
-
-  public static void injectAnalytics(UnregisteredUserFragment instance, Analytics analytics) {
-    instance.analytics = analytics;
-  }
-
-  public static void injectUserPrefs(UnregisteredUserFragment instance, UserPrefs userPrefs) {
-    instance.userPrefs = userPrefs;
-  }
-
-  public static void injectTdPrefs(UnregisteredUserFragment instance, TdPrefs tdPrefs) {
-    instance.tdPrefs = tdPrefs;
-  }
-
-  public static void injectSignInRepository(UnregisteredUserFragment instance, SignInRepository signInRepository) {
-    instance.signInRepository = signInRepository;
-  }
-
-  public static void injectAnalytics(UnregisteredUserFragment instance, Analytics analytics) {
-    instance.analytics = analytics;
   }
 
   public static void injectUserPrefs(UnregisteredUserFragment instance, UserPrefs userPrefs) {
