@@ -43,8 +43,6 @@ public class LaunchApp {
 
     @Test
     public void launch() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(e -> { System.out.println("RXERR"); e.printStackTrace(System.out); });
         BackendServer server = AppStart.backend();
         System.out.println("== Backend stand-in: " + server.baseUrl());
         Application app = AppStart.app();
@@ -75,8 +73,7 @@ public class LaunchApp {
             if (homeIntent == null) throw new AssertionError("Welcome's skip did not open HomeActivity");
             System.out.println("== Welcome (skip) opened " + homeIntent.getComponent().getShortClassName());
             shown = AppStart.show(homeIntent);
-            AppStart.runUntil(() -> false, 8000);
-            System.out.println("== requests: " + server.requests());
+            AppStart.runUntil(() -> false, 3000);
         } else {
             System.out.println("== Activity: " + activityName);
             shown = AppStart.show(new Intent().setClassName(app, activityName));

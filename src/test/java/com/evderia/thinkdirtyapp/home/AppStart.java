@@ -4,17 +4,27 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evderia.thinkdirtyapp.R;
+import com.evderia.thinkdirtyapp.ui.home.HomeActivity;
+import com.evderia.thinkdirtyapp.ui.welcome.WelcomeActivity;
 
 import com.google.firebase.FirebaseApp;
+import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -27,22 +37,19 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public final class AppStart {
 
-    private static BackendServer server;
-
     private AppStart() {}
 
-    /** Starts the stand-in once and points the app's API base URLs at it. */
-    public static synchronized BackendServer backend() {
-        if (server == null) {
-            server = BackendServer.start();
-        }
+    /** Starts a stand-in and points the app's API base URLs at it; the caller stops it. */
+    public static BackendServer backend() {
+        BackendServer server = BackendServer.start();
         // Nothing leaves the machine: HTTPS (the libraries' own servers) goes to a closed local port.
         System.setProperty("https.proxyHost", "127.0.0.1");
         System.setProperty("https.proxyPort", "9");
         System.setProperty("app.api.baseUrl", server.baseUrl());
         System.setProperty("app.ml.baseUrl", server.mlBaseUrl());
-        // On a device the manifest's FirebaseInitProvider does this; Robolectric starts no providers.
+        // On a device the manifest's providers do this; Robolectric starts none by itself.
         if (FirebaseApp.getApps(app()).isEmpty()) FirebaseApp.initializeApp(app());
+        Robolectric.setupContentProvider(PicassoProvider.class);
         return server;
     }
 
@@ -116,5 +123,32 @@ public final class AppStart {
         if (view == null) throw new AssertionError("no view " + id + " in " + dialog);
         view.performClick();
         settle();
+    }
+
+    /** Welcome's skip, as a first-time guest does, and the Home it opens. */
+    public static HomeActivity home() throws ClassNotFoundException {
+        WelcomeActivity welcome = show(new Intent(app(), WelcomeActivity.class));
+        welcome.findViewById(R.id.skip).performClick();
+        HomeActivity home = show(nextStarted(HomeActivity.class, 10000));
+        RecyclerView list = home.findViewById(R.id.home_section_main_list);
+        runUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1, 20000);
+        return home;
+    }
+
+    /** The row at the position of a list, scrolled into view. */
+    public static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        runUntil(() -> list.getLayoutManager().findViewByPosition(position) != null, 3000);
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    /** The texts a view shows, its own and its children's. */
+    public static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+        }
+        return out;
     }
 }

@@ -1,0 +1,156 @@
+package com.evderia.thinkdirtyapp.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evderia.thinkdirtyapp.ExpandedListActivity;
+import com.evderia.thinkdirtyapp.R;
+import com.evderia.thinkdirtyapp.model.rest.homeScreenSections.HomeScreenSection;
+import com.evderia.thinkdirtyapp.ui.history.HistoryFragment;
+import com.evderia.thinkdirtyapp.ui.home.HomeActivity;
+import com.evderia.thinkdirtyapp.ui.home.HomeFragment;
+import com.evderia.thinkdirtyapp.ui.homeSections.SectionAssortedItemsActivity;
+import com.evderia.thinkdirtyapp.ui.homeSections.SectionBadgesActivity;
+import com.evderia.thinkdirtyapp.ui.homeSections.SectionBrandsActivity;
+import com.evderia.thinkdirtyapp.ui.homeSections.SectionSmallAssortedItemsActivity;
+import com.evderia.thinkdirtyapp.ui.lists.ListsFragment;
+import com.evderia.thinkdirtyapp.ui.profile.ProfileFragment;
+import com.evderia.thinkdirtyapp.ui.recently_added.RecentlyAddedActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.BackendServer;
+
+/** Home as a guest sees it after Welcome's skip: the stand-in's sections, their screens, the tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+
+    private BackendServer server;
+    private HomeActivity home;
+    private RecyclerView sections;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.backend();
+        home = AppStart.home();
+        sections = home.findViewById(R.id.home_section_main_list);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The row of the section with the name, as it shows on Home. */
+    private View section(String name) {
+        for (int i = 0; i < sections.getAdapter().getItemCount(); i++) {
+            View row = AppStart.row(sections, i);
+            if (AppStart.texts(row).contains(name)) return row;
+        }
+        throw new AssertionError("no section " + name);
+    }
+
+    private <T extends Activity> T open(View item, Class<T> screen) throws Exception {
+        item.performClick();
+        Intent intent = AppStart.nextStarted(screen, 5000);
+        assertNotNull("no " + screen.getSimpleName(), intent);
+        T shown = AppStart.show(intent);
+        AppStart.settle();
+        return shown;
+    }
+
+    /** Whether a row of the list, scrolled through, shows the text. */
+    private static boolean listShows(RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if (AppStart.texts(AppStart.row(list, i)).contains(text)) return true;
+        }
+        return false;
+    }
+
+    private static RecyclerView items(View row) {
+        return row.findViewById(R.id.section_recyclerview);
+    }
+
+    @Test
+    public void theSectionsShowTheStandInsProducts() {
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < sections.getAdapter().getItemCount(); i++) shown.addAll(AppStart.texts(AppStart.row(sections, i)));
+
+        assertTrue(shown.contains("Face Cleanser"));
+        for (String name : new String[]{"Featured", "Trending Now", "Brands We Love", "Clean Swaps", "Deals", "New Arrivals"}) {
+            assertTrue(name, shown.contains(name));
+        }
+        assertTrue(shown.contains("Pure Petal Fragrance-Free Moisturizer"));
+        assertTrue(shown.contains("Verdant Lane Spotlight"));
+    }
+
+    @Test
+    public void eachSectionItemOpensItsScreen() throws Exception {
+        Activity assorted = open(items(section("Featured")).getChildAt(0), SectionAssortedItemsActivity.class);
+        assertTrue(listShows(assorted.findViewById(R.id.assorted_item_product_recyclerview), "Verdant Lane Gentle Clay Cleanser"));
+
+        Activity small = open(items(section("Deals")).getChildAt(0), SectionSmallAssortedItemsActivity.class);
+        assertTrue(listShows(small.findViewById(R.id.assorted_item_product_recyclerview), "Glowfield Mineral Tinted SPF 30"));
+
+        Activity badges = open(items(section("Clean Swaps")).getChildAt(0), SectionBadgesActivity.class);
+        assertTrue(listShows(badges.findViewById(R.id.list), "Northshore Labs Baking Soda Deodorant"));
+
+        Activity brands = open(items(section("Brands We Love")).getChildAt(0), SectionBrandsActivity.class);
+        assertTrue(listShows(brands.findViewById(R.id.brands_product_recyclerview), "Pure Petal Calming Face Wash"));
+    }
+
+    @Test
+    public void viewMoreOpensRecentlyAdded() throws Exception {
+        RecyclerView newArrivals = items(section("New Arrivals"));
+        View viewMore = AppStart.row(newArrivals, newArrivals.getAdapter().getItemCount() - 1);
+        assertTrue(AppStart.texts(viewMore).contains("View More"));
+
+        Activity recent = open(viewMore, RecentlyAddedActivity.class);
+
+        RecyclerView list = recent.findViewById(R.id.list);
+        assertTrue(list.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void theExpandedListShowsTheWholeSection() throws Exception {
+        Intent intent = new Intent(home, ExpandedListActivity.class)
+                .putExtra("list_id", 2L)
+                .putExtra("section_type", HomeScreenSection.Type.products);
+
+        ExpandedListActivity expanded = AppStart.show(intent);
+        AppStart.runUntil(() -> AppStart.texts(expanded.getWindow().getDecorView()).contains("Trending Now"), 10000);
+
+        assertEquals("Trending Now", ((android.widget.TextView) expanded.findViewById(R.id.toolbar_title)).getText().toString());
+        RecyclerView list = expanded.findViewById(R.id.list);
+        assertEquals(5, list.getAdapter().getItemCount());
+        assertTrue(listShows(list, "Pure Petal Fragrance-Free Moisturizer"));
+    }
+
+    @Test
+    public void aTabPressSwapsTheFragment() {
+        int[] tabs = {R.id.history, R.id.list, R.id.profile, R.id.home};
+        Class<?>[] fragments = {HistoryFragment.class, ListsFragment.class, ProfileFragment.class, HomeFragment.class};
+        View nav = home.findViewById(R.id.bottom_nav_view);
+        for (int i = 0; i < tabs.length; i++) {
+            nav.findViewById(tabs[i]).performClick();
+            AppStart.settle();
+            Fragment shown = home.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+            assertEquals(fragments[i], shown.getClass());
+        }
+    }
+}
