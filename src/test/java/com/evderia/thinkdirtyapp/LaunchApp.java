@@ -74,6 +74,7 @@ public class LaunchApp {
             System.out.println("== Welcome (skip) opened " + homeIntent.getComponent().getShortClassName());
             shown = AppStart.show(homeIntent);
             AppStart.runUntil(() -> false, 3000);
+            System.out.println("== Requests to the stand-in: " + server.requests());
         } else {
             System.out.println("== Activity: " + activityName);
             shown = AppStart.show(new Intent().setClassName(app, activityName));
@@ -91,6 +92,7 @@ public class LaunchApp {
             bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("== Screenshot " + bmp.getWidth() + "x" + bmp.getHeight() + " written to " + png);
+        server.stop();
     }
 
     private static void dump(View v, int depth) {

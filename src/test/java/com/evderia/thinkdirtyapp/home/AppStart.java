@@ -2,7 +2,10 @@ package com.evderia.thinkdirtyapp.home;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,8 +19,6 @@ import com.evderia.thinkdirtyapp.R;
 import com.evderia.thinkdirtyapp.ui.home.HomeActivity;
 import com.evderia.thinkdirtyapp.ui.welcome.WelcomeActivity;
 
-import com.google.firebase.FirebaseApp;
-import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -47,9 +48,14 @@ public final class AppStart {
         System.setProperty("https.proxyPort", "9");
         System.setProperty("app.api.baseUrl", server.baseUrl());
         System.setProperty("app.ml.baseUrl", server.mlBaseUrl());
-        // On a device the manifest's providers do this; Robolectric starts none by itself.
-        if (FirebaseApp.getApps(app()).isEmpty()) FirebaseApp.initializeApp(app());
-        Robolectric.setupContentProvider(PicassoProvider.class);
+        // A device starts the manifest's providers (Firebase, Picasso, ...) as the app boots; Robolectric does not.
+        try {
+            for (ProviderInfo p : app().getPackageManager().getPackageInfo(app().getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+                Robolectric.buildContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class)).create(p);
+            }
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+            throw new AssertionError(e);
+        }
         return server;
     }
 
