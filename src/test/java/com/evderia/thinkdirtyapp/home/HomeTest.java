@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evderia.thinkdirtyapp.ExpandedListActivity;
 import com.evderia.thinkdirtyapp.R;
-import com.evderia.thinkdirtyapp.model.rest.homeScreenSections.HomeScreenSection;
 import com.evderia.thinkdirtyapp.ui.history.HistoryFragment;
 import com.evderia.thinkdirtyapp.ui.home.HomeActivity;
 import com.evderia.thinkdirtyapp.ui.home.HomeFragment;
@@ -114,31 +113,22 @@ public class HomeTest {
         assertTrue(listShows(brands.findViewById(R.id.brands_product_recyclerview), "Pure Petal Calming Face Wash"));
     }
 
-    @Test
-    public void viewMoreOpensRecentlyAdded() throws Exception {
-        RecyclerView newArrivals = items(section("New Arrivals"));
-        View viewMore = AppStart.row(newArrivals, newArrivals.getAdapter().getItemCount() - 1);
-        assertTrue(AppStart.texts(viewMore).contains("View More"));
-
-        Activity recent = open(viewMore, RecentlyAddedActivity.class);
-
-        RecyclerView list = recent.findViewById(R.id.list);
-        assertTrue(list.getAdapter().getItemCount() > 0);
+    /** The "View More" or "View All" tile that ends a section's row. */
+    private View lastTile(String name, String text) {
+        RecyclerView row = items(section(name));
+        View tile = AppStart.row(row, row.getAdapter().getItemCount() - 1);
+        assertTrue(AppStart.texts(tile).contains(text));
+        return tile;
     }
 
     @Test
-    public void theExpandedListShowsTheWholeSection() throws Exception {
-        Intent intent = new Intent(home, ExpandedListActivity.class)
-                .putExtra("list_id", 2L)
-                .putExtra("section_type", HomeScreenSection.Type.products);
+    public void viewAllOpensTheExpandedListAndViewMoreRecentlyAdded() throws Exception {
+        ExpandedListActivity expanded = open(lastTile("Most Scanned", "View All"), ExpandedListActivity.class);
+        AppStart.runUntil(() -> AppStart.texts(expanded.getWindow().getDecorView()).contains("Most Scanned"), 10000);
+        assertEquals(21, ((RecyclerView) expanded.findViewById(R.id.list)).getAdapter().getItemCount());
 
-        ExpandedListActivity expanded = AppStart.show(intent);
-        AppStart.runUntil(() -> AppStart.texts(expanded.getWindow().getDecorView()).contains("Trending Now"), 10000);
-
-        assertEquals("Trending Now", ((android.widget.TextView) expanded.findViewById(R.id.toolbar_title)).getText().toString());
-        RecyclerView list = expanded.findViewById(R.id.list);
-        assertEquals(5, list.getAdapter().getItemCount());
-        assertTrue(listShows(list, "Pure Petal Fragrance-Free Moisturizer"));
+        Activity recent = open(lastTile("New Arrivals", "View More"), RecentlyAddedActivity.class);
+        assertTrue(((RecyclerView) recent.findViewById(R.id.list)).getAdapter().getItemCount() > 0);
     }
 
     @Test
