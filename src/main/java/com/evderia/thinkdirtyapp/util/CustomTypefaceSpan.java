@@ -1,31 +1,13 @@
 package com.evderia.thinkdirtyapp.util;
 
-import android.graphics.Paint;
 import android.graphics.Typeface;
-import android.text.TextPaint;
-import android.text.style.MetricAffectingSpan;
 
 /**
- * Draws the spanned text in the given typeface.
+ * The same span as {@link com.evderia.thinkdirtyapp.util.chart.CustomTypefaceSpan}, under the name
+ * the older helpers import.
  */
-public class CustomTypefaceSpan extends MetricAffectingSpan {
-    private final Typeface typeface;
-
+public class CustomTypefaceSpan extends com.evderia.thinkdirtyapp.util.chart.CustomTypefaceSpan {
     public CustomTypefaceSpan(Typeface typeface) {
-        this.typeface = typeface;
-    }
-
-    @Override
-    public void updateDrawState(TextPaint paint) {
-        apply(paint);
-    }
-
-    @Override
-    public void updateMeasureState(TextPaint paint) {
-        apply(paint);
-    }
-
-    private void apply(Paint paint) {
-        paint.setTypeface(typeface);
+        super(typeface);
     }
 }

@@ -3,12 +3,10 @@ package com.evderia.thinkdirtyapp.util;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.AppCompatImageView;
-
 /**
- * An image in 4:3 (width to height), as blog post pictures are.
+ * The same 4:3 image as {@link ImageView_4X3}, under the name some blog post layouts use.
  */
-public class ImageView4X3 extends AppCompatImageView {
+public class ImageView4X3 extends ImageView_4X3 {
 
     public ImageView4X3(Context context) {
         super(context);
@@ -16,12 +14,5 @@ public class ImageView4X3 extends AppCompatImageView {
 
     public ImageView4X3(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        int width = getMeasuredWidth();
-        setMeasuredDimension(width, width * 3 / 4);
     }
 }
