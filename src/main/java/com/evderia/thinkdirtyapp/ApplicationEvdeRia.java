@@ -8,8 +8,10 @@ import com.evderia.thinkdirtyapp.di.AppModule;
 import com.evderia.thinkdirtyapp.di.DaggerAppComponent;
 import com.evderia.thinkdirtyapp.di.EnvironmentSubComponent;
 import com.evderia.thinkdirtyapp.di.api.ApiModule;
+import com.evderia.thinkdirtyapp.notification.OneSignalNotificationOpenedHandler;
 import com.evderia.thinkdirtyapp.util.prefs.TdPrefs;
 import com.evderia.thinkdirtyapp.util.prefs.UserPrefs;
+import com.onesignal.OneSignal;
 
 import javax.inject.Inject;
 
@@ -39,6 +41,8 @@ public class ApplicationEvdeRia extends Application {
         appComponent = DaggerAppComponent.builder().appModule(new AppModule(this)).build();
         appComponent.inject(this);
         environmentSubComponent = appComponent.plus(new ApiModule());
+        // An opened push message goes back through the splash with its promotion.
+        OneSignal.setNotificationOpenedHandler(new OneSignalNotificationOpenedHandler(this));
     }
 
     public EnvironmentSubComponent getEnvironmentSubComponent() {

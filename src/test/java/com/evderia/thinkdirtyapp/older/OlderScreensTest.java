@@ -21,9 +21,12 @@ import com.evderia.thinkdirtyapp.notification.OneSignalNotificationOpenedHandler
 import com.evderia.thinkdirtyapp.ui.splash_screen.SplashScreenActivity;
 import com.onesignal.OSNotification;
 import com.onesignal.OSNotificationAction;
+import com.onesignal.OneSignal;
 import com.onesignal.OSNotificationOpenedResult;
 
 import org.json.JSONObject;
+
+import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -87,7 +90,12 @@ public class OlderScreensTest {
                 return data;
             }
         };
-        new OneSignalNotificationOpenedHandler(app).notificationOpened(new OSNotificationOpenedResult(notification,
+        // The handler the app registered with OneSignal at its start.
+        Field registered = OneSignal.class.getDeclaredField("notificationOpenedHandler");
+        registered.setAccessible(true);
+        OneSignal.OSNotificationOpenedHandler handler = (OneSignal.OSNotificationOpenedHandler) registered.get(null);
+        assertTrue(handler instanceof OneSignalNotificationOpenedHandler);
+        handler.notificationOpened(new OSNotificationOpenedResult(notification,
                 new OSNotificationAction(OSNotificationAction.ActionType.Opened, null)));
 
         Intent started = shadowOf(app).getNextStartedActivity();
