@@ -180,6 +180,11 @@ data class ReviewListHelper(
                 )
             }
 
+            // A brand on the review's owner is used for the reply below.
+            review.owner?.let {
+                productReviewBrand = it.brand
+            }
+
             // setup the brand reply if one exists
             review.reviewReply?.let { reply ->
                 binding.replyBody.text = reply.body
@@ -209,12 +214,6 @@ data class ReviewListHelper(
                             .into(binding.replyLogo)
                     }
                 }
-            }
-
-            review.owner?.let {
-                // The brand is taken from the owner only after the reply block above has used
-                // productReviewBrand, so a brand set here applies to the next call, not this one.
-                productReviewBrand = it.brand
             }
 
             // setup tags if they exist

@@ -1,9 +1,12 @@
 package com.evderia.thinkdirtyapp.ui.reviews
 
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.evderia.thinkdirtyapp.R
 import com.evderia.thinkdirtyapp.ui.lists.ScreenEnv
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,5 +25,15 @@ class ReviewsByMeActivityTest {
         val mine = Robolectric.buildActivity(ReviewsByMeActivity::class.java).setup().get()
         val list = mine.findViewById<View>(R.id.reviews_list)
         env.waitFor("my reviews") { env.texts(list).containsAll(listOf("Pure Petal Fragrance-Free Moisturizer", "My holy grail", "Glowfield Mineral Tinted SPF 30", "Great tint")) }
+    }
+
+    @Test
+    fun aBrandsReplyShowsTheBrand() {
+        env.signIn("mira", "mira-pass-01")
+        val list = Robolectric.buildActivity(ReviewsByMeActivity::class.java).setup().get().findViewById<RecyclerView>(R.id.reviews_list)
+        env.waitFor("the reply") { env.texts(list).contains("Thank you, Mira!") }
+        val review = (0 until list.childCount).map { list.getChildAt(it).findViewById<View>(R.id.review) }
+            .first { env.texts(it).contains("Thank you, Mira!") }
+        assertEquals("Verdant Lane", review.findViewById<TextView>(R.id.brand_name).text.toString())
     }
 }
