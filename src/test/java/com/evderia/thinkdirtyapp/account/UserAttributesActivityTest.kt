@@ -1,6 +1,7 @@
 package com.evderia.thinkdirtyapp.account
 
 import android.view.View
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.evderia.thinkdirtyapp.R
 import com.evderia.thinkdirtyapp.ui.editProfile.AboutMeItemFragment
@@ -9,6 +10,7 @@ import com.evderia.thinkdirtyapp.ui.editProfile.EditProfileFragment
 import com.evderia.thinkdirtyapp.ui.profile.UserAttributesActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,13 +24,13 @@ class UserAttributesActivityTest {
     @After
     fun tearDown() = env.close()
 
-    /** Opens the eye colours from edit profile, as the about-me row does. */
-    private fun openEyes(): UserAttributesActivity {
+    /** Opens an attribute screen (the eye colours unless told) from edit profile, as the about-me row does. */
+    private fun openEyes(item: Int = R.id.eyes_item): UserAttributesActivity {
         val editProfile = Robolectric.buildActivity(EditProfileActivity::class.java).setup().get()
         idle()
         val aboutMe = editProfile.supportFragmentManager.findFragmentByTag(EditProfileFragment.getTag())!!
             .childFragmentManager.fragments.first { it is AboutMeItemFragment }.requireView()
-        aboutMe.findViewById<View>(R.id.eyes_item).findViewById<View>(R.id.container).performClick()
+        aboutMe.findViewById<View>(item).findViewById<View>(R.id.container).performClick()
         val intent = editProfile.startedIntent()!!
         assertEquals(UserAttributesActivity::class.java.name, intent.component?.className)
         return Robolectric.buildActivity(UserAttributesActivity::class.java, intent).setup().get()
@@ -50,5 +52,12 @@ class UserAttributesActivityTest {
         val again = openEyes()
         val row = again.findViewById<RecyclerView>(R.id.eye_color_list).itemAt(1)
         assertEquals(View.VISIBLE, row.findViewById<View>(R.id.mask).visibility)
+    }
+
+    @Test
+    fun savedSkinToneTintsTheAvatarFace() {
+        env.signIn()
+        val skin = openEyes(R.id.skin_item)
+        assertNotNull(skin.findViewById<ImageView>(R.id.avatar_face).colorFilter)
     }
 }

@@ -136,7 +136,7 @@ class UserAttributesActivity : BaseActivity(), UserAttributesCallback.LifestyleL
     override fun onUserDataLoaded(userAttributes: UserAttributes) {
         val hairDyes = ArrayList<HairColor>()
         val hairColors = ArrayList<HairColor>()
-        val skinTones = ArrayList<SkinTone>()
+        val skinTones = userAttributes.skinTones
 
         // Split the colours by isDyeColor, keeping their order, so the first entry of each group
         // can be picked below.
