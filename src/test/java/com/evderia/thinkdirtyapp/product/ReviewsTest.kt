@@ -11,6 +11,7 @@ import com.evderia.thinkdirtyapp.repositories.product.ProductRepository
 import com.evderia.thinkdirtyapp.repositories.reviews.ReviewsRepository
 import com.evderia.thinkdirtyapp.ui.reviews.ProductReviewsActivity
 import com.evderia.thinkdirtyapp.ui.reviews.ReviewProductActivity
+import com.evderia.thinkdirtyapp.util.EndlessRecyclerViewScrollListener
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -44,6 +45,11 @@ class ReviewsTest {
             Intent(env.app, ProductReviewsActivity::class.java).putExtra("product_id", 1001L)).setup().get()
         val list = reviews.findViewById<RecyclerView>(R.id.reviews_list)
         assertEquals(listOf("Good cleanser", "Love it"), titles(list))
+
+        // Reaching the end of full pages asks the server for the next page.
+        val scroll = RecyclerView::class.java.getDeclaredField("mScrollListeners").apply { isAccessible = true }
+        ((scroll.get(list) as List<*>).first() as EndlessRecyclerViewScrollListener).onLoadMore(2, 20)
+        assertTrue(env.backend.recordedRequests().any { it.path.endsWith("v2/reviews") && it.query.orEmpty().contains("page=2") })
 
         // Sort: most useful first, as the sort dialog chooses it.
         list.findViewById<android.view.View>(R.id.review_sort).performClick()

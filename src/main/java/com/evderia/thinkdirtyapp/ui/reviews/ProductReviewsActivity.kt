@@ -101,9 +101,9 @@ class ProductReviewsActivity: BaseActivity(),
                 // items on page 3 gives 25 / 10 = 2 < 3, so a short last page stops further
                 // requests.
                 if (totalItemsCount / 10 >= page) {
-                    // The result is not subscribed here; new reviews reach the screen through the
+                    // Only the request is started here; new reviews reach the screen through the
                     // database stream observed in getReviewData.
-                    reviewsRepository.requestReviews(productId, page, userPrefs.getReviewsSortByPref())
+                    reviewsRepository.requestReviews(productId, page, userPrefs.getReviewsSortByPref()).subscribe()
                 }
             }
         })
