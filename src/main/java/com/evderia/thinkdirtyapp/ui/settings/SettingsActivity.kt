@@ -89,6 +89,8 @@ class SettingsActivity : BaseActivity(), SettingsAdapter.SettingsAdapterListener
             )
         )
         binding.settingsList.adapter = settingsAdapter
+        // A consent given from the consents row comes back through onConsentChanged.
+        GartetroCMP.registerChangeListener(this)
 
         val viewModel = VmSettings.newInstance(this, userPrefs)
 
@@ -354,6 +356,7 @@ class SettingsActivity : BaseActivity(), SettingsAdapter.SettingsAdapterListener
     override fun onDestroy() {
         // clear() cancels every pending request and leaves the container usable; the repositories
         // then release their own subscriptions before super.onDestroy.
+        GartetroCMP.unregisterChangeListener(this)
         subs.clear()
         signOutRepository.clear()
         consentRepository.clear()

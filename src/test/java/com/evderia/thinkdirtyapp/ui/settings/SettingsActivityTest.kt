@@ -2,10 +2,14 @@ package com.evderia.thinkdirtyapp.ui.settings
 
 import android.view.View
 import android.app.AlertDialog
+import androidx.fragment.app.DialogFragment
 import com.evderia.thinkdirtyapp.R
 import com.evderia.thinkdirtyapp.WebViewActivity
+import com.evderia.thinkdirtyapp.ui.dialogs.consents.ConsentRequestDialog
 import com.evderia.thinkdirtyapp.ui.lists.ScreenEnv
 import com.evderia.thinkdirtyapp.ui.welcome.WelcomeActivity
+import com.gartetro.iab.GartetroCMP
+import com.gartetro.iab.GartetroCMPConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -42,5 +47,21 @@ class SettingsActivityTest {
         val welcome = shadowOf(settings).nextStartedActivity
         assertEquals(WelcomeActivity::class.java.name, welcome.component!!.className)
         assertTrue(welcome.getBooleanExtra(WelcomeActivity.IS_SIGN_OUT, false))
+    }
+
+    @Test
+    @Config(qualifiers = "de-rDE")
+    fun consentGivenFromTheConsentsRowIsSent() {
+        env.signIn()
+        GartetroCMP.initialize(env.app, GartetroCMPConfig.Builder().setGDPREnabled(true).build())
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+
+        env.click(settings.findViewById(R.id.settings_list), settings.getString(R.string.consents))
+        env.waitFor("consent dialog") { settings.supportFragmentManager.findFragmentByTag(ConsentRequestDialog.tag) != null }
+        (settings.supportFragmentManager.findFragmentByTag(ConsentRequestDialog.tag) as DialogFragment)
+            .requireDialog().findViewById<View>(R.id.accept_btn).performClick()
+
+        env.waitFor("consent stored") { env.userPrefs.hasProvidedConsent() }
+        assertTrue(env.backend.requests().contains("POST /api/v4/consents"))
     }
 }
