@@ -59,6 +59,15 @@ class UserRepositoryTest {
     }
 
     @Test
+    fun anOptedOutUserIsNotAskedForAttributesAgainOnAFreshInstall() {
+        env.signIn()
+        repository.updateUserFields(UserMap().apply { putOnBoardingStatus("opted_out") }).blockingLast()
+        env.userPrefs.userAttributesStatus = 0
+        repository.getUser(env.userPrefs.userId).blockingLast()
+        assertEquals(2, env.userPrefs.userAttributesStatus)
+    }
+
+    @Test
     fun aSignUpCreatesTheAccountSignsInAndStoresTheUser() {
         val fields = UserMap().apply {
             putFirstName("Ada"); putLastName("Leaf"); putUsername("adaleaf"); putEmail("ada@leaf.test"); putPassword("greenleaf8")

@@ -81,7 +81,7 @@ data class FeatureStatus(
                 }
 
 
-            } else if (onBoardingStatus == UserAttributeStatus.AttributeStatus.OptedOut.toString()) {
+            } else if (onBoardingStatus == UserAttributeStatus.AttributeStatus.OptedOut.status) {
                 userPrefs.setUserAttributesStatus(2)
             }
 
