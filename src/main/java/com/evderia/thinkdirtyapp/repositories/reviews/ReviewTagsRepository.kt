@@ -11,6 +11,7 @@ import com.evderia.thinkdirtyapp.util.prefs.UserPrefs
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
 @EnvironmentScope
@@ -32,13 +33,12 @@ class ReviewTagsRepository @Inject constructor(tdRequests: TDRequests, userPrefs
     }
 
     /**
-     * subscribeOn uses the main thread, so the request is started from the main thread rather than
-     * an IO scheduler. The stream emits InFlight, then Success or Error, replaying the latest
-     * state to each new subscriber.
+     * The request runs on an IO scheduler. The stream emits InFlight, then Success or Error,
+     * replaying the latest state to each new subscriber.
      */
     fun requestReviewTags(reviewTagType: String) : Observable<ReviewTagData>{
         return requests.requestReviewTags(reviewTagType)
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map { data -> ReviewTagData.success(data) }
                 .startWith(ReviewTagData.inFlight())
