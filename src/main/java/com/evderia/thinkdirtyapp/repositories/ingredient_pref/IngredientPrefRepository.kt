@@ -108,7 +108,7 @@ class IngredientPrefRepository @Inject constructor(
 
             }
             .doOnError { sub = null }
-            .doOnNext { object : RequestLogger(analytics, requestName) {} }
+            .doOnNext(object : RequestLogger(analytics, requestName) {})
             .replay(1).autoConnect(1) { sub = it }!!
 
 
@@ -161,6 +161,6 @@ class IngredientPrefRepository @Inject constructor(
             IngredientPrefData.error(it)
         }
         .doOnError { sub = null }
-        .doOnNext { object : RequestLogger(analytics, updateIngPrefRequestName) {} }
+        .doOnNext(object : RequestLogger(analytics, updateIngPrefRequestName) {})
         .replay(1).autoConnect(1) { sub = it }!!
 }
