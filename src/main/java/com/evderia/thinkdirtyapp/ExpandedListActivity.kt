@@ -277,7 +277,7 @@ class ExpandedListActivity : BaseActivity(),
     override fun onShowSponsoredLabelPopUp() {
         ActionToolTip.show(
             binding.actionTooltip,
-            (tdPrefs.getRemoteConfigData().get("sponsored_label_text") as String?)!!
+            (tdPrefs.remoteConfigData.get("sponsored_label_text") as String?)!!
         )
     }
 

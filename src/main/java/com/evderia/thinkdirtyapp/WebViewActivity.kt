@@ -123,7 +123,7 @@ class WebViewActivity : AppCompatActivity() {
                 val title = context.getString(R.string.td_rating_system)
                 // Throws if the remote config has no "methodology_url" entry or if that entry is
                 // not a String.
-                val methodologyURL = tdPrefs.getRemoteConfigData()["methodology_url"]!! as String
+                val methodologyURL = tdPrefs.remoteConfigData["methodology_url"]!! as String
                 context.startActivity(newInstance(context, title, methodologyURL))
             }
         }

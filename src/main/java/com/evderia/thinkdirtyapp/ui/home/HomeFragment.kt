@@ -610,7 +610,7 @@ class HomeFragment : BaseFragment(),
         // The cast throws if the remote config key is missing or holds something other than a
         // String.
         val sponsoredLabelPopUp =
-            tdPrefs.getRemoteConfigData()["sponsored_label_text"] as String
+            tdPrefs.remoteConfigData["sponsored_label_text"] as String
         ActionToolTip.show(binding.actionTooltip, sponsoredLabelPopUp)
     }
 

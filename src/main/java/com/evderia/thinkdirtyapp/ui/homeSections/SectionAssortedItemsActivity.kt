@@ -134,7 +134,7 @@ class SectionAssortedItemsActivity :
         // precedence applies the division first). With a 1080 px screen and a 200 px logo the
         // margin is 980 px.
         val layoutParams = FrameLayout.LayoutParams(binding.logo.layoutParams)
-        layoutParams.topMargin = tdPrefs.getScreenWidthPx() - binding.logo.layoutParams.width / 2
+        layoutParams.topMargin = tdPrefs.screenWidthPx - binding.logo.layoutParams.width / 2
         layoutParams.gravity = Gravity.CENTER_HORIZONTAL
         binding.logo.layoutParams = layoutParams
         // Everything that depends on section data starts hidden; setData reveals only the parts
@@ -148,7 +148,7 @@ class SectionAssortedItemsActivity :
         binding.sponsored.root.setOnClickListener {
             // The remote config value is cast directly, so a missing or non-string entry throws
             // here.
-            val title = tdPrefs.getRemoteConfigData()["sponsored_label_text"] as String
+            val title = tdPrefs.remoteConfigData["sponsored_label_text"] as String
             ActionToolTip.show(binding.actionTooltip, title)
         }
         binding.actionTooltip.root.setOnClickListener {
@@ -457,7 +457,7 @@ class SectionAssortedItemsActivity :
     }
 
     override fun onShowSponsoredLabelPopUp() {
-        val title = tdPrefs.getRemoteConfigData()["sponsored_label_text"] as String
+        val title = tdPrefs.remoteConfigData["sponsored_label_text"] as String
         ActionToolTip.show(binding.actionTooltip, title)
     }
 

@@ -119,7 +119,7 @@ class SectionBadgesActivity : BaseActivity(), VerticalProductListAdapter.Vertica
 
             sponsored.root.setOnClickListener {
                 // The cast throws if the remote config entry is missing or not a String.
-                val label = tdPrefs.getRemoteConfigData()["sponsored_label_text"] as String
+                val label = tdPrefs.remoteConfigData["sponsored_label_text"] as String
                 ActionToolTip.show(actionTooltip, label)
             }
             actionTooltip.root.setOnClickListener {

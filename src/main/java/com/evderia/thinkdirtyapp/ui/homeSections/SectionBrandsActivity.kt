@@ -122,7 +122,7 @@ class SectionBrandsActivity : BaseActivity(),
         super.onCreate(savedInstanceState)
         val marginStart: Float = LayoutParamsUtil.dpToPx(this, 20f)
         val lp = FrameLayout.LayoutParams(binding.logo.layoutParams)
-        lp.topMargin = (tdPrefs.getScreenWidthPx() - binding.logo.layoutParams.width / 2)
+        lp.topMargin = (tdPrefs.screenWidthPx - binding.logo.layoutParams.width / 2)
         lp.marginStart = marginStart.toInt()
         binding.logo.layoutParams = lp
 
@@ -134,7 +134,7 @@ class SectionBrandsActivity : BaseActivity(),
         binding.shopButton.visibility = View.GONE
 
         binding.sponsored.root.setOnClickListener {
-            val tooltipText = tdPrefs.getRemoteConfigData()["sponsored_label_text"] as String
+            val tooltipText = tdPrefs.remoteConfigData["sponsored_label_text"] as String
             ActionToolTip.show(binding.actionTooltip, tooltipText)
         }
         binding.actionTooltip.root.setOnClickListener {

@@ -102,7 +102,7 @@ class SectionSmallAssortedItemsActivity: BaseActivity(),
         val params = FrameLayout.LayoutParams(binding.sponsored.root.layoutParams)
         // screenWidthPx is used as the pager height, which assumes the pager is square. The label
         // sits 12dp below it and 12dp in from the end.
-        params.topMargin = tdPrefs.getScreenWidthPx() + LayoutParamsUtil.dpToPx(applicationContext, 12f).toInt()
+        params.topMargin = tdPrefs.screenWidthPx + LayoutParamsUtil.dpToPx(applicationContext, 12f).toInt()
         params.bottomMargin = LayoutParamsUtil.dpToPx(applicationContext, 12f).toInt()
         params.marginEnd = LayoutParamsUtil.dpToPx(applicationContext, 12f).toInt()
         params.gravity = Gravity.BOTTOM or Gravity.END
@@ -118,7 +118,7 @@ class SectionSmallAssortedItemsActivity: BaseActivity(),
         binding.sponsored.root.setOnClickListener {
             // This throws if the remote config has no "sponsored_label_text" entry or if that
             // entry is not a String.
-            val message = tdPrefs.getRemoteConfigData()["sponsored_label_text"]!! as String
+            val message = tdPrefs.remoteConfigData["sponsored_label_text"]!! as String
             ActionToolTip.show(binding.actionTooltip, message)
         }
 

@@ -58,8 +58,8 @@ class WordCloudFragment : BaseFragment(), View.OnClickListener {
 
         // The cloud is laid out as a square as wide as the screen
         val lP: ViewGroup.LayoutParams = binding.root.layoutParams
-        lP.width = tdPrefs.getScreenWidthPx()
-        lP.height = tdPrefs.getScreenWidthPx()
+        lP.width = tdPrefs.screenWidthPx
+        lP.height = tdPrefs.screenWidthPx
         binding.root.layoutParams = lP
 
         return binding.root

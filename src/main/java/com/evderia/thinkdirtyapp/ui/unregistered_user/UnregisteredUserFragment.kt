@@ -99,7 +99,7 @@ abstract class UnregisteredUserFragment : Fragment(), GoogleSignInUtil.GoogleSig
                 googleSignInResultLauncher.launch(GoogleSignInUtil.getSignInIntent(binding.root.context))
             }
             binding.termsOfService.setOnClickListener {
-                val url = tdPrefs.getRemoteConfigData()["terms_url"]
+                val url = tdPrefs.remoteConfigData["terms_url"]
                 // If remote config has no terms URL, the click does nothing.
                 if(url != null)
                     startActivity(
@@ -107,7 +107,7 @@ abstract class UnregisteredUserFragment : Fragment(), GoogleSignInUtil.GoogleSig
                     )
             }
             binding.privacyPolicy.setOnClickListener {
-                val url = tdPrefs.getRemoteConfigData()["policy_url"]
+                val url = tdPrefs.remoteConfigData["policy_url"]
                 // If remote config has no policy URL, the click does nothing.
                 if(url != null)
                     startActivity(

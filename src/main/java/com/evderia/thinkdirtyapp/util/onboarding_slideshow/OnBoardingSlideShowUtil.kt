@@ -21,7 +21,7 @@ object OnBoardingSlideShowUtil {
         val slideShowFragmentList = mutableListOf<WelcomeFeatureFragment>()
 
         //load features
-        val onBoardingFeatureString = tdPrefs.getRemoteConfigData()["onboarding_slide_show"] as String?
+        val onBoardingFeatureString = tdPrefs.remoteConfigData["onboarding_slide_show"] as String?
         val response = Gson().fromJson(
             onBoardingFeatureString,
             OnBoardingFeatureResponse::class.java

@@ -81,19 +81,7 @@ class ScreenEnv {
     }
 
     /** Every text shown under [view], after laying out the rows a list holds. */
-    fun texts(view: View): List<String> {
-        if (view is RecyclerView) {
-            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
-            view.layout(0, 0, 1080, 20000)
-        }
-        if (view.visibility != View.VISIBLE) return emptyList()
-        return when (view) {
-            is TextView -> listOf(view.text.toString())
-            is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-            else -> emptyList()
-        }
-    }
+    fun texts(view: View): List<String> = com.evderia.thinkdirtyapp.product.ScreenEnv.texts(view)
 
     /** Taps the list row that shows [text] where a finger would: its clickable part. */
     fun click(root: View, text: String) {

@@ -110,7 +110,7 @@ class SignUpDialog(private val title: String = "Sign up to access this feature")
                 WebViewActivity.newInstance(
                     requireContext(),
                     getString(R.string.terms_of_service),
-                    tdPrefs.getRemoteConfigData()["terms_url"]!! as String
+                    tdPrefs.remoteConfigData["terms_url"]!! as String
                 )
             )
         }
@@ -119,7 +119,7 @@ class SignUpDialog(private val title: String = "Sign up to access this feature")
                 WebViewActivity.newInstance(
                     requireContext(),
                     getString(R.string.privacy_policy),
-                    tdPrefs.getRemoteConfigData()["policy_url"]!! as String
+                    tdPrefs.remoteConfigData["policy_url"]!! as String
                 )
             )
         }

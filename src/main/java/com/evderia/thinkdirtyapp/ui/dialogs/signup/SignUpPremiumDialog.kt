@@ -120,7 +120,7 @@ class SignUpPremiumDialog(private val listener: SignUpPremiumListener) : BaseNoT
 				WebViewActivity.newInstance(
 					requireContext(),
 					getString(R.string.terms_of_service),
-					tdPrefs.getRemoteConfigData()["terms_url"]!!
+					tdPrefs.remoteConfigData["terms_url"]!!
 				)
 			)
 		}
@@ -130,7 +130,7 @@ class SignUpPremiumDialog(private val listener: SignUpPremiumListener) : BaseNoT
 				WebViewActivity.newInstance(
 					requireContext(),
 					getString(R.string.privacy_policy),
-					tdPrefs.getRemoteConfigData()["policy_url"]!!
+					tdPrefs.remoteConfigData["policy_url"]!!
 				)
 			)
 		}
