@@ -9,8 +9,11 @@ import com.evderia.thinkdirtyapp.di.DaggerAppComponent;
 import com.evderia.thinkdirtyapp.di.EnvironmentSubComponent;
 import com.evderia.thinkdirtyapp.di.api.ApiModule;
 import com.evderia.thinkdirtyapp.notification.OneSignalNotificationOpenedHandler;
+import com.evderia.thinkdirtyapp.util.LocationUtil;
 import com.evderia.thinkdirtyapp.util.prefs.TdPrefs;
 import com.evderia.thinkdirtyapp.util.prefs.UserPrefs;
+import com.gartetro.iab.GartetroCMP;
+import com.gartetro.iab.GartetroCMPConfig;
 import com.onesignal.OneSignal;
 
 import javax.inject.Inject;
@@ -43,6 +46,11 @@ public class ApplicationEvdeRia extends Application {
         environmentSubComponent = appComponent.plus(new ApiModule());
         // An opened push message goes back through the splash with its promotion.
         OneSignal.setNotificationOpenedHandler(new OneSignalNotificationOpenedHandler(this));
+        // The consent library: the splash asks an EU user through it, and the consents row of
+        // Settings gives a consent through it. GDPR applies where the device's country is in the EU.
+        GartetroCMP.initialize(this, new GartetroCMPConfig.Builder()
+                .setGDPREnabled(LocationUtil.INSTANCE.isEUCountry(this))
+                .build());
     }
 
     public EnvironmentSubComponent getEnvironmentSubComponent() {

@@ -1,6 +1,7 @@
 package com.evderia.thinkdirtyapp.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,6 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -16,6 +24,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.evderia.thinkdirtyapp.ApplicationEvdeRia;
 import com.evderia.thinkdirtyapp.R;
 import com.evderia.thinkdirtyapp.ui.dialogs.consents.ConsentRequestDialog;
+import com.evderia.thinkdirtyapp.ui.dialogs.consents.ConsentRequiredDialog;
 import com.evderia.thinkdirtyapp.ui.dialogs.consents.TermsPrivacyRequestDialog;
 import com.evderia.thinkdirtyapp.ui.dialogs.network.NoNetworkDialog;
 import com.evderia.thinkdirtyapp.ui.home.HomeActivity;
@@ -23,7 +32,7 @@ import com.evderia.thinkdirtyapp.ui.splash_screen.SplashScreenActivity;
 import com.evderia.thinkdirtyapp.ui.welcome.WelcomeActivity;
 import com.evderia.thinkdirtyapp.util.prefs.UserPrefs;
 import com.gartetro.iab.GartetroCMP;
-import com.gartetro.iab.GartetroCMPConfig;
+import com.gartetro.iab.internal.ui.ConsentActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,6 +40,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.BackendServer;
 
@@ -79,8 +91,7 @@ public class StartTest {
 
     @Test
     @Config(qualifiers = "de-rDE")
-    public void anEuUserIsAskedForConsentWhenTheConsentLibraryRuns() throws Exception {
-        GartetroCMP.initialize(AppStart.app(), new GartetroCMPConfig.Builder().setGDPREnabled(true).build());
+    public void anEuUserIsAskedForConsentOnAFirstStart() throws Exception {
         FragmentActivity splash = AppStart.show(AppStart.launcherIntent());
         String tag = ConsentRequestDialog.Companion.getTag();
         assertTrue(AppStart.runUntil(() -> AppStart.dialog(splash, tag) != null, 30000));
@@ -90,6 +101,42 @@ public class StartTest {
         assertNotNull(AppStart.nextStarted(WelcomeActivity.class, 10000));
         assertEquals("1111111111", GartetroCMP.getStorage().getPurposesString());
         assertTrue(server.requests().contains("POST /api/v4/consents"));
+    }
+
+    @Test
+    @Config(qualifiers = "de-rDE")
+    public void anEuUserWhoAllowsOnlySomePurposesIsToldConsentIsNeededAndNothingIsSent() throws Exception {
+        FragmentActivity splash = AppStart.show(AppStart.launcherIntent());
+        String tag = ConsentRequestDialog.Companion.getTag();
+        assertTrue(AppStart.runUntil(() -> AppStart.dialog(splash, tag) != null, 30000));
+        TextView text = AppStart.dialog(splash, tag).getDialog().findViewById(R.id.consent_text);
+        Spanned shown = (Spanned) text.getText();
+        int link = shown.toString().indexOf("advertising preferences panel");
+        shown.getSpans(link, link + 1, ClickableSpan.class)[0].onClick(text);
+
+        ConsentActivity screen = AppStart.show(AppStart.nextStarted(ConsentActivity.class, 1000));
+        List<View> views = new ArrayList<>();
+        collect(screen.getWindow().getDecorView(), views);
+        for (View v : views) {
+            if (v instanceof CheckBox && AppStart.texts(v).get(0).startsWith("Store and")) ((CheckBox) v).setChecked(true);
+        }
+        for (View v : views) {
+            if (v instanceof Button && AppStart.texts(v).contains("Save choices")) v.performClick();
+        }
+        AppStart.settle();
+
+        assertTrue(screen.isFinishing());
+        assertNotNull(AppStart.dialog(splash, ConsentRequiredDialog.Companion.getTag()));
+        assertEquals("1000000000", GartetroCMP.getStorage().getPurposesString());
+        assertFalse(server.requests().contains("POST /api/v4/consents"));
+        assertNull(AppStart.nextStarted(WelcomeActivity.class, 1000));
+    }
+
+    private static void collect(View v, List<View> out) {
+        out.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+        }
     }
 
     @Test

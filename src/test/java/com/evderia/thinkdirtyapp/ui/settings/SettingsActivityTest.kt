@@ -8,8 +8,6 @@ import com.evderia.thinkdirtyapp.WebViewActivity
 import com.evderia.thinkdirtyapp.ui.dialogs.consents.ConsentRequestDialog
 import com.evderia.thinkdirtyapp.ui.lists.ScreenEnv
 import com.evderia.thinkdirtyapp.ui.welcome.WelcomeActivity
-import com.gartetro.iab.GartetroCMP
-import com.gartetro.iab.GartetroCMPConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -53,7 +51,6 @@ class SettingsActivityTest {
     @Config(qualifiers = "de-rDE")
     fun consentGivenFromTheConsentsRowIsSent() {
         env.signIn()
-        GartetroCMP.initialize(env.app, GartetroCMPConfig.Builder().setGDPREnabled(true).build())
         val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
 
         env.click(settings.findViewById(R.id.settings_list), settings.getString(R.string.consents))
