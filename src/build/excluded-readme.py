@@ -241,7 +241,6 @@ OLD_MODEL = {
     'ui/onboardingwalkthrough/OnBoardingWalkthrough.java': 'walkthrough flags the prefs no longer have',
     'ui/onboardingwalkthrough/ProductPageWalkthrough.java': 'walkthrough flags the prefs no longer have',
     'ui/onboardingwalkthrough/SearchWalkthrough.java': 'walkthrough flags the prefs no longer have',
-    'ui/BaseActivity.java': 'KeyboardService is now an object without a constructor',
 }
 OLD_MODEL_DIRS = ('model/db/', 'model/rest/', 'model/view/', 'repositories/')
 OLD_MODEL_NOTE = ('the older model layer: util.Db (now the Kotlin object model.db.Db), '

@@ -5,13 +5,19 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 
-object KeyboardService {
+/**
+ * Hides the soft keyboard. ui.BaseActivity keeps one per activity (looked up by the name
+ * "KeyboardService"); the screens call the static hideKeyboard with their activity.
+ */
+class KeyboardService(val activity: Activity) {
 
-    @JvmStatic
-    fun hideKeyboard(activity: Activity) {
-        val inputMethodManager =
-            activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        val view = activity.currentFocus ?: View(activity)
-        inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
+    companion object {
+        @JvmStatic
+        fun hideKeyboard(activity: Activity) {
+            val inputMethodManager =
+                activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            val view = activity.currentFocus ?: View(activity)
+            inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
+        }
     }
 }
