@@ -9,7 +9,8 @@ import java.util.Locale;
 /**
  * Turns the purposes a user allowed into the json answer GartetroCMPInternal.saveConsent
  * takes, with its TCF v1.1 consent string or TCF v2 TC string encoded.
- * No vendor list is loaded, so the strings name no vendor.
+ * Less than a consent SDK's part: no vendor list is loaded, so the strings name no vendor and
+ * carry a fixed vendor list version.
  */
 public class ConsentBuilder {
 

@@ -11,7 +11,9 @@ import com.gartetro.iab.storage.CMPStorageV2;
 import java.util.Arrays;
 
 /**
- * Accepts every purpose and saves the answer in the format of the storage it was given
+ * Accepts every purpose and saves the answer in the format of the storage it was given.
+ * Less than a consent SDK's accept: it builds the answer on the device (ConsentBuilder) and
+ * contacts no consent backend, and with no vendor list loaded it accepts no vendor.
  */
 public class AcceptConsentTask implements Task {
 

@@ -21,6 +21,10 @@ import java.util.Arrays;
 /**
  * The consent screen: the TCF purposes with a switch each, "Accept all" and "Save choices".
  * Opened on a page: "" (the notice), "cp" (cookie policy), "tcf_pref" (purposes) or "vendors".
+ * Less than a consent SDK's screen: a plain native screen in place of the SDK's own pages. No
+ * vendor list is loaded (from any host), so the "vendors" page names no vendor and the answer
+ * covers the purposes only; the config's custom style (GartetroCMPInternal.getCustomStyle) is not
+ * applied.
  */
 public class ConsentActivity extends Activity {
 

@@ -8,6 +8,7 @@ import com.gartetro.iab.internal.tasks.Task;
 /**
  * Runs queued tasks one after the other on the main thread, after the caller's own work,
  * so the change listeners they end in may touch the UI.
+ * Less than a consent SDK's queue: nothing waits for a backend connection, as no task needs one.
  */
 public class TaskManager {
 
