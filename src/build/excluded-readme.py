@@ -101,9 +101,6 @@ TWINS = {
     'presentation/product_submission_success/SubmissionSuccessActivity.kt':
         'ui/submit_product/SubmissionSuccessActivity.kt',
     'bottomSheetDialog/sort_filter/SortFilterBottomSheetDialog.kt': 'bottomSheetDialog/SortFilterBottomSheetDialog.kt',
-    # a Kotlin copy (O-kt) of the older sheet, which is built: same layout and job, no caller
-    'bottomSheetDialog/PurchaseConfirmationBottomSheetDialog.kt':
-        'bottomSheetDialog/BottomSheetDialogPurchaseConfirmation.java',
     # older copies of main screens under older names, whose older parts the tree lacks
     'ActivityBadges.java': 'ui/badges/BadgesActivity.kt',
     'ActivityUserAttributes.java': 'ui/profile/UserAttributesActivity.kt',
@@ -176,7 +173,10 @@ BLOCKERS = {
     'FragmentTopIngredientsCard.java': 'RatingUtil absent; its binding lacks emptyLayout',
     'FragmentSignInOptions.java': 'GoogleSignInHelper, ActivitySignUp, SignInContract absent',
     'FragmentShelfRating.java': 'the older util.RatingUtil (its parts now in util.rating)',
-    'FragmentProductCategories.java': 'V4_Category_Item absent',
+    'FragmentProductCategories.java': 'V4_Category_Item, ActivityPremiumFeaturesLandingPage, '
+                                      'UserPrefs.hasUnlockedCategoryPremium absent, no inject() for it in '
+                                      'the component; ProductCategoriesAdapter, V4_DBProductCategories, '
+                                      'V4_ProductCategoriesRepository, ActivitySearch stay out',
     'ActivitySearch.java': 'V4_Product, V4_Category_Item, V4_LikesRepository, repositories.Search absent',
     'ActivitySplashScreen.java': 'ActivitySplashScreenBinding, repositories.Home, ImageDownloadHelper absent',
     'ActivityProductNotFound.java': 'V4_Product, V4_ProductRepository absent; its binding lacks '
@@ -207,45 +207,206 @@ BLOCKERS = {
     'adapter/homeSections/HomeScreenSectionMainAdapter.java': 'the older home-section adapters',
 }
 
-# Older classes with no main twin that need the older model layer the tree lacks.
+# Older classes with no main twin: what each lacks, from javac's errors ("absent": in no file of
+# the tree; "stay(s) out": a file of the tree left out itself).
 OLD_MODEL = {
-    'adapter/EditProfileAdapter.java': 'EditProfileItem of the older model',
-    'adapter/HomeSectionProductAdapter.java': 'adapter.viewHolders, V4_Product',
-    'adapter/ProductCategoriesAdapter.java': 'V4_Category_Item',
-    'adapter/ProductCategoriesSearchAdapter.java': 'V4_Category_Item',
-    'adapter/ReviewAdapter.java': 'Review/ReviewTag of model.rest.productReviews, ActivityReviewProduct',
-    'adapter/UserMailChimpListAdapter.java': 'UserMailchimpList',
-    'adapter/V4_BaseProductListAdapter.java': 'adapter.viewHolders',
-    'adapter/V4_ProductListAdapter.java': 'adapter.viewHolders',
-    'adapter/V4_ScannedProductListAdapter.java': 'adapter.viewHolders, V4_Scans',
-    'adapter/adapterHelpers/IngredientDetailsView.java': 'V3_IngredientItem_Hazard, URLSpanNoUnderline',
-    'adapter/adapterHelpers/ProductListAdapterHelper.java': 'V4_Product, ListitemVerticalProductBinding',
-    'adapter/product/BadgesAdapter.java': 'BadgeItem of the older model, util.CircleTransform',
-    'adapter/product/ProductBadgeAdapter.kt': 'the older BadgesAdapter, BadgeItem, ProductAwardsList',
-    'adapter/product/OurPicksAdapter.java': 'adapter.viewHolders',
-    'adapter/product/ProductDetailsAdapter.java': 'V4_Product',
+    'adapter/EditProfileAdapter.java':
+        'the main model.view.editProfile EditProfileItem and EditProfileCategory take an EditProfileType '
+        '(not its SectionTag) and keep their fields private; its binding lacks premiumDiamond',
+    'adapter/HomeSectionProductAdapter.java':
+        'adapter.viewHolders.ProductListViewHolder absent; '
+        'adapter.AdapterHelpers.ProductListAdapterHelper, V4_Product, ProductRecommendationsList stay out',
+    'adapter/ProductCategoriesAdapter.java':
+        'V4_Category_Item, repositories.SearchProductRepository, UserPrefs.isPremium absent',
+    'adapter/ProductCategoriesSearchAdapter.java':
+        'V4_Category_Item, UserPrefs.isPremium absent; its binding lacks categoryLayout',
+    'adapter/ReviewAdapter.java':
+        'Review, ReviewTag, User, UserReview of model.rest.productReviews, ActivityReviewProduct, '
+        'util.CircleTransform, util.ProductReviewsUtil absent; the older Reviews, ReviewStats, '
+        'RatingDistribution, ReviewsRepository, ui.Snackbar.TdSnackBar stay out',
+    'adapter/UserMailChimpListAdapter.java': 'model.rest.users.UserMailchimpList absent',
+    'adapter/V4_BaseProductListAdapter.java':
+        'adapter.viewHolders.ProductListViewHolder absent; '
+        'adapter.AdapterHelpers.ProductListAdapterHelper, V4_Product stay out',
+    'adapter/V4_ProductListAdapter.java':
+        'adapter.viewHolders.ProductListViewHolder absent; V4_BaseProductListAdapter, '
+        'adapter.AdapterHelpers.ProductListAdapterHelper, V4_Product stay out',
+    'adapter/V4_ScannedProductListAdapter.java':
+        'V4_Scans, V4_Upc, ActivityProductPage, util.RatingUtil absent; V4_Product, the older '
+        'adapter.VerticalProductListAdapter stay out; its binding lacks rating',
+    'adapter/adapterHelpers/IngredientDetailsView.java':
+        'V3_IngredientItem_Hazard, util.URLSpanNoUnderline absent; Ingredients_All stays out',
+    'adapter/adapterHelpers/ProductListAdapterHelper.java':
+        'V4_Scans, ActivityProductPage, util.ProductReviewsUtil, util.RatingUtil, '
+        'ImageSizeDivisor.Category.products absent; V4_Product, the older homeScreenSections.Brand stay '
+        'out; its bindings lack tdRating, rating, reviewSummaryStartView and keep rootView private',
+    'adapter/product/BadgesAdapter.java': 'model.view.productModel.BadgeItem, util.CircleTransform absent',
+    'adapter/product/OurPicksAdapter.java':
+        'adapter.viewHolders.ProductListViewHolder absent; '
+        'adapter.AdapterHelpers.ProductListAdapterHelper, V4_Product, ProductRecommendationsList stay out',
+    'adapter/product/ProductBadgeAdapter.kt':
+        'BadgeItem, ProductAwardsList of model.view.productModel absent; '
+        'adapter/product/BadgesAdapter.java, the older ProductCertifiersList stay out',
+    'adapter/product/ProductDetailsAdapter.java':
+        'BadgeItem, ProductAwardsList, ProductReviewHeaderItem, '
+        'adapter.Product.adapterHelpers.ProductReviewsAdapterHelper absent; V4_Product, '
+        'ProductDetailsItem, ProductIngredientsItem, ProductReviewsList, the older ProductCertifiersList,'
+        ' ProductRecommendationsList, ProductReviewAdapter and the other adapter.Product.adapterHelpers '
+        'stay out',
     'adapter/product/adapterHelpers/ProductAdviceAdapterHelper.java': 'its binding lacks adviceContent',
-    'adapter/product/adapterHelpers/ProductBadgesAdapterHelper.java': 'BadgeItem, ProductAwardsList',
-    'adapter/product/adapterHelpers/ProductDetailsAdapterHelper.java': 'V4_Product; its binding lacks '
-                                                                       'shopifyDescription',
-    'adapter/product/adapterHelpers/ProductIngredientsAdapterHelper.java': 'adapter.Product, V3 ingredients',
-    'adapter/product/adapterHelpers/ProductOurPicksAdapterHelper.java': 'ActivityOurPicks',
-    'adapter/sectionAssortedItems/SectionAssortedItemsAdapter.java': 'adapter.viewHolders',
-    'adapter/sectionAssortedItems/SectionAssortedItemsHeaderAdapter.java': 'ListitemSectionAssortedItemHeaderBinding',
-    'adapter/sectionBadges/SectionBadgesAdapter.java': 'adapter.viewHolders',
-    'adapter/sectionBadges/SectionBadgesHeaderAdapter.java': 'ListitemSectionBadgeHeaderBinding',
-    'adapter/sectionBrands/SectionBrandsAdapter.java': 'adapter.viewHolders',
-    'adapter/sectionBrands/SectionBrandsHeaderAdapter.java': 'ListitemSectionBrandHeaderBinding',
-    'util/list/ListUtil.java': 'V4_Product',
-    'ui/onboardingwalkthrough/HomePageWalkthrough.java': 'walkthrough flags the prefs no longer have',
-    'ui/onboardingwalkthrough/OnBoardingWalkthrough.java': 'walkthrough flags the prefs no longer have',
-    'ui/onboardingwalkthrough/ProductPageWalkthrough.java': 'walkthrough flags the prefs no longer have',
-    'ui/onboardingwalkthrough/SearchWalkthrough.java': 'walkthrough flags the prefs no longer have',
+    'adapter/product/adapterHelpers/ProductBadgesAdapterHelper.java':
+        'BadgeItem, ProductAwardsList, adapter.Product.BadgesAdapter absent; ProductDetailsAdapter, the '
+        'older ProductCertifiersList stay out',
+    'adapter/product/adapterHelpers/ProductDetailsAdapterHelper.java':
+        'util.ProductReviewsUtil absent; ProductDetailsAdapter, ProductDetailsItem, the older '
+        'homeScreenSections.Brand stay out; its binding lacks shopifyDescription, mainShopButtonPrice, '
+        'mainShopButtonTitle, reviewSummaryStartView',
+    'adapter/product/adapterHelpers/ProductIngredientsAdapterHelper.java':
+        'util.ProductReviewsUtil absent; ProductDetailsAdapter, ProductIngredientsItem stay out',
+    'adapter/product/adapterHelpers/ProductOurPicksAdapterHelper.java':
+        'ActivityOurPicks absent; OurPicksAdapter, the older ProductRecommendationsList stay out',
+    'adapter/sectionAssortedItems/SectionAssortedItemsAdapter.java':
+        'adapter.viewHolders.ProductListViewHolder, ListitemSectionAssortedItemHeaderBinding, '
+        'ActivityProductPage absent; adapter.AdapterHelpers.ProductListAdapterHelper, V4_Product, the '
+        'older homeScreenSections.Brand stay out',
+    'adapter/sectionAssortedItems/SectionAssortedItemsHeaderAdapter.java':
+        'ListitemSectionAssortedItemHeaderBinding absent; the older homeScreenSections.Brand stays out',
+    'adapter/sectionBadges/SectionBadgesAdapter.java':
+        'adapter.viewHolders.ProductListViewHolder, ListitemSectionBadgeHeaderBinding absent; '
+        'adapter.AdapterHelpers.ProductListAdapterHelper, V4_Product stay out',
+    'adapter/sectionBadges/SectionBadgesHeaderAdapter.java': 'ListitemSectionBadgeHeaderBinding absent',
+    'adapter/sectionBrands/SectionBrandsAdapter.java':
+        'adapter.viewHolders.ProductListViewHolder, ListitemSectionBrandHeaderBinding, '
+        'util.ProductReviewsUtil absent; adapter.AdapterHelpers.ProductListAdapterHelper, V4_Product, the'
+        ' older homeScreenSections.Brand stay out',
+    'adapter/sectionBrands/SectionBrandsHeaderAdapter.java':
+        'ListitemSectionBrandHeaderBinding absent; the older homeScreenSections.Brand, '
+        'productReviewsModel.ReviewsBreakdown stay out',
+    'model/db/DBIKPListOrdering.java':
+        'util.Db (absent; its helpers are now in the Kotlin object model.db.Db, not static); DBBase.db '
+        '(now a Kotlin property); ProductOrdering.getOrder absent; the older '
+        'model.db.DBProductListOrdering stays out',
+    'model/db/ProductListDBHelper.java':
+        'util.Db (absent; its helpers are now in the Kotlin object model.db.Db, not static); V4_Product, '
+        'the older productReviews.RecommendedDistribution stay out',
+    'model/db/beautyboxes/V1_DBBeautyBoxes.java':
+        'util.Db (absent; its helpers are now in the Kotlin object model.db.Db, not static); DBBase.db '
+        '(now a Kotlin property); BeautyBoxesItem stays out',
+    'model/db/beautyboxes/V4_DBBeautyBoxProducts.java':
+        'util.Db (absent; its helpers are now in the Kotlin object model.db.Db, not static); DBBase.db, '
+        'DBBase.gson (now Kotlin properties); V4_BeautyBoxProducts stays out',
+    'model/db/history/DBSearchedProducts.java':
+        'DBBase.db (now a Kotlin property); ProductListDBHelper, V4_Product_Partial stay out',
+    'model/db/history/DBViewedProducts.java':
+        'DBBase.db (now a Kotlin property); ProductListDBHelper, V4_Product_Partial stay out',
+    'model/db/likes/DBLikes.java':
+        'DBBase.db (now a Kotlin property); ProductListDBHelper, V4_Product_Partial stay out',
+    'model/db/lists/DBListItems.java':
+        'util.Db (absent; its helpers are now in the Kotlin object model.db.Db, not static); DBBase.db, '
+        'DBBase.gson (now Kotlin properties); the main ListItem has no getIsBathroomShelf or fromCursor',
+    'model/db/ourPicks/DBOurPicks.java':
+        'util.Db (absent; its helpers are now in the Kotlin object model.db.Db, not static); DBBase.db, '
+        'DBBase.gson (now Kotlin properties); V4_Product stays out',
+    'model/db/premiumFeatures/DBPremiumFeatures.java':
+        'util.Db (absent; its helpers are now in the Kotlin object model.db.Db, not static); DBBase.db, '
+        'DBBase.gson (now Kotlin properties)',
+    'model/db/productCategories/V4_DBProductCategories.java':
+        'util.Db (absent; its helpers are now in the Kotlin object model.db.Db, not static); DBBase.db '
+        '(now a Kotlin property); V4_Category_Item absent',
+    'model/db/productReviews/DBAllReviews.java':
+        'util.Db (absent; its helpers are now in the Kotlin object model.db.Db, not static); DBBase.db, '
+        'DBBase.gson (now Kotlin properties); Review, ReviewTag, User, ReviewReply of '
+        'model.rest.productReviews absent (the main ones are in model.rest.reviews)',
+    'model/rest/TdDeleteResponse.java': 'its superclass model.rest.TdResponse absent',
+    'model/rest/beautyboxes/BeautyBoxes.java': 'BeautyBoxesItem stays out',
+    'model/rest/beautyboxes/BeautyBoxesItem.java':
+        'util.Db (absent; its helpers are now in the Kotlin object model.db.Db, not static)',
+    'model/rest/beautyboxes/V4_BeautyBoxProducts.java':
+        'util.Db (absent; its helpers are now in the Kotlin object model.db.Db, not static); '
+        'BeautyBoxHeroImage absent; V4_Product stays out',
+    'model/rest/beautyboxes/V4_Product_Partial.java':
+        'the older model.rest.productReviews.RecommendedDistribution stays out (the main one is '
+        'model.rest.reviews.RecommendedDistribution)',
+    'model/rest/history/TdScans.java':
+        'util.Db (absent; its helpers are now in the Kotlin object model.db.Db, not static); the older '
+        'productReviews.RecommendedDistribution stays out',
+    'model/rest/ingredient/Ingredients_All.java': 'V3_IngredientItem_Hazard absent',
+    'model/rest/ingredient/V3_IngredientsResponse.java': 'V3_IngredientItem absent',
+    'model/rest/productCategories/AllProductCategories.java': 'AllCategory absent',
+    'model/rest/productCategories/V4_ProductCategoryArray.java': 'V4_Category_Item absent',
+    'model/rest/products/Ingredient.java': 'model.rest.products.Hazard absent',
+    'model/rest/products/RegularProduct.java':
+        'IngredientEntry absent; it extends model.rest.products.Product, which is now a final Kotlin '
+        'class (its ingredients are V4ProductIngredient)',
+    'model/rest/products/V4_Product.java':
+        'util.Db (absent; its helpers are now in the Kotlin object model.db.Db, not static); '
+        'V4_Product_ProductForm absent; V4_Product_Ingredient, the older '
+        'productReviews.RecommendedDistribution stay out',
+    'model/rest/products/V4_Product_Ingredient.java':
+        'V3_IngredientItem_Hazard, V4_Product_Ingredient_Hazard absent',
+    'model/rest/profile/Stats.java': 'BathroomStatsBreakdown absent',
+    'model/rest/users/TdUserSubmissionResponse.java':
+        'model.rest.users.UserSubmission absent (the main one is '
+        'model.rest.product_submission.UserSubmission)',
+    'model/view/VMProductReviews.java':
+        'Review, ReviewTag of model.rest.productReviews absent (the main ones are in model.rest.reviews)',
+    'model/view/mappers/VMBadgeMapper.java':
+        'util.Db (absent; its helpers are now in the Kotlin object model.db.Db, not static); '
+        'model.view.VMBadge absent (the main one is model.view.badge.VMBadge)',
+    'model/view/mappers/VMNotificationMapper.java': 'model.view.VMNotification absent',
+    'model/view/mappers/VMUserMapper.java': 'model.view.VMUser absent',
+    'model/view/productModel/ProductDetailsItem.java':
+        'util.ProductReviewsUtil absent (now util.reviews.ProductReviewsUtil, with '
+        'getRecommendationPercentage); V4_Product stays out',
+    'model/view/productModel/ProductIngredientsItem.java':
+        'V3_IngredientItem_Hazard absent; V4_Product_Ingredient stays out',
+    'model/view/productModel/ProductReviewsList.java':
+        'Review, ProductReviewBrand of model.rest.productReviews absent; the older productReviews.Reviews'
+        ' stays out',
+    'model/view/productModel/VMProductDetails.java':
+        'util.ProductReviewsUtil absent (now util.reviews.ProductReviewsUtil); V4_Product, the older '
+        'productReviews.RecommendedDistribution stay out',
+    'model/view/productModel/VMProductIngredients.java':
+        'V3_IngredientItem_Hazard absent; V4_Product_Ingredient stays out',
+    'repositories/BeautyBoxes/V1_BeautyBoxesRepository.java':
+        'util.Preconditions, TDRequests.requestBeautyBoxes absent; V1_DBBeautyBoxes, BeautyBoxes, '
+        'BeautyBoxesItem stay out',
+    'repositories/BeautyBoxes/V4_BeautyBoxProductsRepository.java':
+        'util.Preconditions, TDRequests.requestBeautyBoxProducts absent; V4_DBBeautyBoxProducts, '
+        'V4_BeautyBoxProducts stay out',
+    'repositories/ProductCategories/V4_ProductCategoriesRepository.java':
+        'util.Preconditions, V4_Category_Item absent; V4_DBProductCategories, V4_ProductCategoryArray '
+        'stay out',
+    'repositories/ScansRepository.java': 'util.Preconditions, model.rest.history.V4_Scans absent',
+    'repositories/StatsRepository.java': 'util.Preconditions absent',
+    'repositories/product/V4_ProductRepository.java':
+        'util.Preconditions absent; TDRequests.requestProduct, requestProductFromSearch, '
+        'requestProductFromHomeScreenSection now also take skipViewLimit; V4_Product, the older '
+        'model.db.Products.DBProducts stay out',
+    'repositories/product/V4_Product_RecommendationsRepository.java':
+        'util.Preconditions absent; V4_Product, the older model.db.DBProductListOrdering stay out',
+    'repositories/user/UserSubmissionsRepository.java':
+        'util.Preconditions, model.rest.users.UserSubmission, UserSubmissionsResponse absent',
+    'ui/onboardingwalkthrough/HomePageWalkthrough.java':
+        'walkthrough flags TdPrefs no longer has (hasUserTriedSearch, hasUserTriedScanner); '
+        'OnBoardingWalkthrough stays out',
+    'ui/onboardingwalkthrough/OnBoardingWalkthrough.java':
+        'walkthrough flags TdPrefs no longer has (setUserTriedScanner, setUserSeenSearchPage, ...)',
+    'ui/onboardingwalkthrough/ProductPageWalkthrough.java':
+        'walkthrough flags TdPrefs no longer has (hasUserSeenProductPage, hasUserSeenOurPicks, ...); '
+        'OnBoardingWalkthrough stays out',
+    'ui/onboardingwalkthrough/SearchWalkthrough.java':
+        'walkthrough flags TdPrefs no longer has (hasUserSeenSearchPage, setUserSeenSearchPage); '
+        'OnBoardingWalkthrough stays out',
+    'util/list/ListUtil.java': 'V4_Product stays out; Lists.getId is now a long (it calls equals on it)',
 }
-OLD_MODEL_DIRS = ('model/db/', 'model/rest/', 'model/view/', 'repositories/')
-OLD_MODEL_NOTE = ('the older model layer: util.Db (now the Kotlin object model.db.Db), '
-                  'util.Preconditions, V4_Category_Item, V3_IngredientItem(_Hazard), VMNotification, '
-                  'VMUser, UserSubmission, AllCategory, BathroomStatsBreakdown, BeautyBoxHeroImage')
+
+# Main-version classes left out, and what they lack.
+MAIN_OUT = {
+    'bottomSheetDialog/PurchaseConfirmationBottomSheetDialog.kt':
+        'a purchase confirmation sheet of its own (its own listener and constructor; not a copy of '
+        'BottomSheetDialogPurchaseConfirmation), which nothing shows; the component has no inject() for it',
+}
 
 # Newer (N) version: imports packages that are absent (survey.md section 4).
 NEWER = {
@@ -285,8 +446,9 @@ GROUPS = [
      'survey.md section 3 and older names of main screens. One copy of each class is built: the main '
      'one (named after the arrow). Where the older copy also needs older parts the tree lacks, they are named.'),
     ('model', 'Older classes without a main twin that need the older version\'s parts',
-     'They build on classes and layouts of the older version that the tree lacks; bringing them in '
-     'would mean writing that older layer again, not a small mend.'),
+     'Each names what it lacks, from javac\'s errors: "absent" is in no file of the tree, "stays out" '
+     'is a file of the tree that is itself left out, and members named are missing from or changed in the '
+     'built classes.'),
     ('newer', 'Newer version needing whole missing modules',
      'survey.md section 4: they import packages absent from the tree (theme., main., analytics., '
      'Compose themes, Hilt view models, ...). Nothing in the main version calls them.'),
@@ -301,7 +463,8 @@ GROUPS = [
      'injection, or of classes absent from the tree); the component does not call them.'),
     ('binding', 'View bindings no built class uses', 'Their layouts exist; the classes that '
      'inflate them stay out.'),
-    ('main', 'Main version, not yet in the build', 'Parts still in progress.'),
+    ('main', 'Main version, not yet in the build', 'Classes of the main version left out, with what '
+     'they lack.'),
 ]
 
 
@@ -366,8 +529,8 @@ def classify(path, excl):
             target[len(APP):])
     if rel.startswith('databinding/'):
         return 'binding', ''
-    if rel.startswith(OLD_MODEL_DIRS) and name.endswith('.java'):
-        return 'model', OLD_MODEL_NOTE
+    if rel in MAIN_OUT:
+        return 'main', MAIN_OUT[rel]
     return 'main', ''
 
 
