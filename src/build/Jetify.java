@@ -1,10 +1,12 @@
 // Build tool, run by aapt.sh with the JDK's single-file launcher: rewrites the pre-AndroidX names
 // that a few served libraries were built against (sqlbrite3's android.arch.persistence.db, picasso's
 // support ExifInterface and annotations, ucrop's support appcompat activity, toolbar, fragment and
-// ContextCompat) to their AndroidX classes, in place, in the given jars.
+// ContextCompat) to their AndroidX classes, in place, in the given jars, and the same names where
+// the given resource folders' XML files name those classes (ucrop's layout names its Toolbar).
 import java.io.*;
 import java.nio.file.*;
 import java.util.*;
+import java.util.regex.*;
 import java.util.zip.*;
 import org.objectweb.asm.*;
 import org.objectweb.asm.commons.*;
@@ -28,6 +30,10 @@ public class Jetify {
             }
         };
         for (String jar : args) {
+            if (Files.isDirectory(Paths.get(jar))) {
+                rewriteXml(Paths.get(jar), remapper);
+                continue;
+            }
             byte[] all = Files.readAllBytes(Paths.get(jar));
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             boolean changed = false;
@@ -50,6 +56,19 @@ public class Jetify {
                 }
             }
             if (changed) Files.write(Paths.get(jar), bytes.toByteArray());
+        }
+    }
+
+    /** Rewrites the old class names (dotted, as layouts write them) in the folder's XML files. */
+    static void rewriteXml(Path res, Remapper remapper) throws IOException {
+        Pattern old = Pattern.compile("android\\.support\\.[\\w.$]+");
+        try (var files = Files.walk(res)) {
+            for (Path xml : (Iterable<Path>) files.filter(f -> f.toString().endsWith(".xml"))::iterator) {
+                String text = Files.readString(xml);
+                String rewritten = old.matcher(text).replaceAll(m -> Matcher.quoteReplacement(
+                        remapper.map(m.group().replace('.', '/')).replace('/', '.')));
+                if (!rewritten.equals(text)) Files.writeString(xml, rewritten);
+            }
         }
     }
 }

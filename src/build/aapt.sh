@@ -33,23 +33,24 @@ sanitize_res() {
     -e 's#"@id/#"@+id/#g' {} +
 }
 
-# unpack each AAR again only when its content changed; drop folders of AARs no longer in the build
+# unpack each AAR again only when its content or Jetify.java changed; drop folders of AARs no longer in the build
 shopt -s nullglob
 mkdir -p "$AARS"
 jetify=()
 for f in "$OUT"/aar-files/*.aar; do
   n=$(basename "$f" .aar)
   d="$AARS/$n"
-  sum=$(cksum < "$f")
+  sum="$(cksum < "$f") $(cksum < "$BASE/src/build/Jetify.java")"
   if [ "$(cat "$d/.unpacked" 2>/dev/null)" != "$sum" ]; then
     rm -rf "$d"; mkdir -p "$d"
     (cd "$d" && jar xf "$f")
     sanitize_res "$d/res"
     jetify+=("$d/classes.jar")
+    [ -d "$d/res" ] && jetify+=("$d/res")
     echo "$sum" > "$d/.unpacked"
   fi
 done
-# the few libraries built before AndroidX get their old names rewritten (src/build/Jetify.java)
+# the few libraries built before AndroidX get their old names rewritten, in classes and resources (src/build/Jetify.java)
 if [ ${#jetify[@]} -gt 0 ]; then
   java -cp "$(ls "$OUT"/tools/asm-*.jar | tr '\n' ':')" "$BASE/src/build/Jetify.java" "${jetify[@]}"
 fi
