@@ -1,10 +1,14 @@
 package com.evderia.thinkdirtyapp.account
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.net.Uri
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import com.evderia.thinkdirtyapp.R
 import com.evderia.thinkdirtyapp.services.AmazonS3FileUploadService
@@ -16,7 +20,9 @@ import com.evderia.thinkdirtyapp.ui.profile.ProfileFragment
 import com.evderia.thinkdirtyapp.ui.profile.ReportCardFragment
 import com.evderia.thinkdirtyapp.ui.profile.TopIngredientsCardFragment
 import com.evderia.thinkdirtyapp.ui.profile.WordCloudFragment
+import com.evderia.thinkdirtyapp.ui.scanner.CameraActivity
 import com.yalantis.ucrop.UCrop
+import com.yalantis.ucrop.UCropActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -27,8 +33,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
+// Real graphics: the crop screen decodes, scales and cuts the photo.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class ProfileFragmentTest {
     private val env = AccountTestEnv()
@@ -61,36 +71,86 @@ class ProfileFragmentTest {
         }
     }
 
-    @Test
-    fun chosenPhotoStartsTheUpload() {
-        val (home, profile) = openProfile()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    /** Answers the app's last permission request as Android does: granted only if the manifest declares it. */
+    private fun answerPermissionRequest(activity: Activity) {
+        val request = shadowOf(activity).lastRequestedPermission
+        val declared = activity.packageManager.getPackageInfo(activity.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty()
+        val results = request.requestedPermissions.map {
+            if (it in declared) PackageManager.PERMISSION_GRANTED.also { _ -> shadowOf(activity.application).grantPermissions(it) }
+            else PackageManager.PERMISSION_DENIED
+        }
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results.toIntArray())
+        idle()
+    }
 
+    /** Taps the photo, then the dialog's choice, and answers the permission it asks for. */
+    private fun choosePhotoSource(home: HomeActivity, profile: ProfileFragment, choice: Int) {
         profile.requireView().findViewById<View>(R.id.profile_image).performClick()
         idle()
-        profile.childFragmentManager.findFragmentByTag(ImageSourceDialog.tag)!!
-            .requireView().findViewById<View>(R.id.chooseGallery).performClick()
+        profile.childFragmentManager.findFragmentByTag(ImageSourceDialog.tag)!!.requireView().findViewById<View>(choice).performClick()
         idle()
+        answerPermissionRequest(home)
+    }
 
-        // The gallery hands back a picture, then the crop screen its square.
-        val picked = File(RuntimeEnvironment.getApplication().cacheDir, "picked.jpg").apply { writeBytes(ByteArray(64)) }
-        val gallery = shadowOf(home).nextStartedActivityForResult.intent
-        assertEquals(Intent.ACTION_PICK, gallery.action)
-        shadowOf(home).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
-        idle()
+    /** A picture file as the camera or the gallery app writes it. */
+    private fun writePhoto(file: File) = file.outputStream().use {
+        Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.JPEG, 90, it)
+    }
+
+    /**
+     * The crop screen the app started opens the picture and hands its square back on Crop; the
+     * profile then puts the new picture's name on the user and uploads the file to the stand-in.
+     */
+    private fun cropAndUpload(home: HomeActivity) {
         val crop = shadowOf(home).nextStartedActivityForResult.intent
-        val output = crop.getParcelableExtra<Uri>(UCrop.EXTRA_OUTPUT_URI)!!
-        File(output.path!!).writeBytes(ByteArray(64))
-        shadowOf(home).receiveResult(crop, Activity.RESULT_OK, Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output))
+        val screen = Robolectric.buildActivity(UCropActivity::class.java, crop).setup().get()
+        idleUntil { screen.findViewById<ImageView>(com.yalantis.ucrop.R.id.image_view_crop).drawable != null }
+        shadowOf(screen).clickMenuItem(com.yalantis.ucrop.R.id.menu_crop)
+        idleUntil { screen.isFinishing }
+        assertEquals(UCrop.getError(shadowOf(screen).resultIntent).toString(), Activity.RESULT_OK, shadowOf(screen).resultCode)
+        val square = BitmapFactory.decodeFile(UCrop.getOutput(shadowOf(screen).resultIntent)!!.path)
+        assertEquals(80 to 80, square.width to square.height)
+        shadowOf(home).receiveResult(crop, Activity.RESULT_OK, shadowOf(screen).resultIntent)
         idle()
 
+        val pic = env.backend.recordedRequests().last { it.method == "PUT" && it.path.startsWith("/api/v1/users/") }
         val upload = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
         assertEquals(AmazonS3FileUploadService::class.java.name, upload.component?.className)
         val key = upload.getStringExtra(AmazonS3FileUploadService.EXTRA_KEY)!!
-        assertTrue(key.startsWith("user_pics/image_user_"))
+        assertTrue(pic.toString(), (pic.query + pic.body).contains(key.removePrefix("user_pics/")))
         // The service puts the photo on the local stand-in (never the real bucket), from its own thread.
         Robolectric.buildService(AmazonS3FileUploadService::class.java, upload).create().startCommand(0, 1)
         idleUntil { env.backend.requests().any { it.startsWith("PUT ") && it.endsWith(key) } }
         assertTrue(env.backend.requests().toString(), env.backend.requests().any { it.startsWith("PUT ") && it.endsWith(key) })
+    }
+
+    @Test
+    fun galleryPhotoIsCroppedAndUploaded() {
+        val (home, profile) = openProfile()
+        choosePhotoSource(home, profile, R.id.chooseGallery)
+
+        val picked = File(RuntimeEnvironment.getApplication().cacheDir, "picked.jpg").also { writePhoto(it) }
+        val gallery = shadowOf(home).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_PICK, gallery.action)
+        shadowOf(home).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        idle()
+        cropAndUpload(home)
+    }
+
+    @Test
+    fun cameraPhotoIsCroppedAndUploaded() {
+        val (home, profile) = openProfile()
+        choosePhotoSource(home, profile, R.id.takePhoto)
+
+        // The camera screen opens and, with no camera here, says so and closes.
+        val camera = shadowOf(home).nextStartedActivityForResult.intent
+        val screen = Robolectric.buildActivity(CameraActivity::class.java, camera).setup().get()
+        idleUntil { screen.isFinishing }
+        assertEquals(screen.getString(R.string.no_camera), ShadowToast.getTextOfLatestToast())
+        // The photo as CameraX writes it where the profile asked, and the result it then gives.
+        writePhoto(File(Uri.parse(camera.getStringExtra(CameraActivity.IMAGE_OUTPUT_URI)).path!!))
+        shadowOf(home).receiveResult(camera, Activity.RESULT_OK, null)
+        idle()
+        cropAndUpload(home)
     }
 }

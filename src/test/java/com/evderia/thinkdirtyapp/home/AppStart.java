@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evderia.thinkdirtyapp.R;
 import com.evderia.thinkdirtyapp.ui.home.HomeActivity;
 import com.evderia.thinkdirtyapp.ui.welcome.WelcomeActivity;
+import com.google.mlkit.common.internal.MlKitInitProvider;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
 
 
 import org.robolectric.Robolectric;
@@ -51,12 +53,22 @@ public final class AppStart {
         // A device starts the manifest's providers (Firebase, Picasso, ...) as the app boots; Robolectric does not.
         try {
             for (ProviderInfo p : app().getPackageManager().getPackageInfo(app().getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+                if (p.name.equals(MlKitInitProvider.class.getName()) && mlKitStarted()) continue;
                 Robolectric.buildContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class)).create(p);
             }
         } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
             throw new AssertionError(e);
         }
         return server;
+    }
+
+    /** ML Kit keeps its context from an earlier test (a device starts it once per process). */
+    private static boolean mlKitStarted() {
+        try {
+            return MlKitContext.getInstance() != null;
+        } catch (IllegalStateException notYet) {
+            return false;
+        }
     }
 
     public static Application app() {

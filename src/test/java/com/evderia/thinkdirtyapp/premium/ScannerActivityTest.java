@@ -1,6 +1,8 @@
 package com.evderia.thinkdirtyapp.premium;
 
+import android.Manifest;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.evderia.thinkdirtyapp.R;
 import com.evderia.thinkdirtyapp.home.AppStart;
@@ -21,6 +23,8 @@ import java.lang.reflect.Proxy;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The scan tab's screen, with the code handed to it as its analyzer hands one over. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,7 +46,11 @@ public class ScannerActivityTest {
 
     @Test
     public void aKnownBarcodeOpensItsProduct() {
+        // With the camera allowed the screen starts CameraX, which finds no camera here and says so.
+        shadowOf(AppStart.app()).grantPermissions(Manifest.permission.CAMERA);
         ScannerActivity scanner = Robolectric.buildActivity(ScannerActivity.class).setup().get();
+        TextView feedback = scanner.findViewById(R.id.feedback);
+        assertTrue(AppStart.runUntil(() -> feedback.getText().toString().equals(scanner.getString(R.string.no_camera)), 10000));
         scanner.onSuccess(barcode("850001234501"));
 
         Intent product = AppStart.nextStarted(ProductPageActivity.class, 5000);
