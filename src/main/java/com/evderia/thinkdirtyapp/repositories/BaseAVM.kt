@@ -24,8 +24,8 @@ abstract class BaseAVM(
      */
     fun <T> getRequestError(response: Response<T>): ErrorState {
         val rawResponse = response.raw()
-        val message = rawResponse.message()
-        val code = rawResponse.code()
+        val message = rawResponse.message
+        val code = rawResponse.code
         return try {
             val errorString = response.errorBody()?.string()
             val errorBodyType = object : TypeToken<ErrorResponse>() {}.type

@@ -45,8 +45,8 @@ abstract class BaseViewModel : ViewModel() {
      */
     fun <T> getRequestError(response: Response<T>): ErrorState {
         val rawResponse = response.raw()
-        val message = rawResponse.message()
-        val code = rawResponse.code()
+        val message = rawResponse.message
+        val code = rawResponse.code
         return try {
             val errorString = response.errorBody()?.string()
             val errorBodyType = object : TypeToken<ErrorResponse>() {}.type

@@ -25,7 +25,7 @@ class ApiInterceptor @Inject constructor(private val userPrefs: UserPrefs) : Int
                 .addHeader("X-AUTH-TOKEN", userPrefs.token)
                 .build()
         // Logs the URL, device id and platform only; the auth token is never written to the log.
-        Timber.d("Request Url %s", request.url())
+        Timber.d("Request Url %s", request.url)
         Timber.d("X_DEVICE_UUID %s", userPrefs.firebaseInstallationId)
         Timber.d("X_DEVICE_PLATFORM %s", "android")
         return chain.proceed(request)
