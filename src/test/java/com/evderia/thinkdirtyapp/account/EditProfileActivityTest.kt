@@ -8,6 +8,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.evderia.thinkdirtyapp.R
+import com.evderia.thinkdirtyapp.home.AppStart
 import com.evderia.thinkdirtyapp.ui.changePassword.ChangePasswordFragment
 import com.evderia.thinkdirtyapp.ui.date_picker.DatePickerFragment
 import com.evderia.thinkdirtyapp.ui.dialogs.profile.EditBioDialog
@@ -24,55 +25,56 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper.idleMainLooper
 
 @RunWith(RobolectricTestRunner::class)
 class EditProfileActivityTest {
-    private val env = AccountTestEnv()
+    private val backend = AppStart.backend().also { AppStart.rxOnCallingThread() }
 
     @After
-    fun tearDown() = env.close()
+    fun tearDown() = AppStart.stop()
 
     private fun openPersonalInfo(): Pair<EditProfileActivity, Fragment> {
         val activity = Robolectric.buildActivity(EditProfileActivity::class.java).setup().get()
-        idle()
+        idleMainLooper()
         val editProfile = activity.supportFragmentManager.findFragmentByTag(EditProfileFragment.getTag())!!
         editProfile.childFragmentManager.fragments.first { it is ProfileItemFragment }
             .requireView().findViewById<View>(R.id.container).performClick()
-        idle()
+        idleMainLooper()
         return activity to activity.supportFragmentManager.findFragmentByTag(EditPersonalInfoFragment.tag)!!
     }
 
     @Test
     fun changedDetailsAreSavedAndShowAfterARestart() {
-        env.signIn()
+        AppStart.signIn("janedoe", "password123")
         val (activity, info) = openPersonalInfo()
         val view = info.requireView()
 
         view.findViewById<TextView>(R.id.first_name).text = "Janet"
         view.findViewById<View>(R.id.bio).performClick()
-        idle()
+        idleMainLooper()
         val bio = info.childFragmentManager.findFragmentByTag(EditBioDialog.tag)!!.requireView()
         bio.findViewById<TextView>(R.id.bio).text = "Reads every label."
         bio.findViewById<View>(R.id.done_btn).performClick()
         view.findViewById<View>(R.id.gender).performClick()
-        idle()
+        idleMainLooper()
         info.childFragmentManager.findFragmentByTag(EditGenderDialog.tag)!!.requireView()
-            .findViewById<RecyclerView>(R.id.gender_list).itemAt(1).performClick()
+            .let { AppStart.row(it.findViewById(R.id.gender_list), 1).performClick() }
         view.findViewById<View>(R.id.phone).performClick()
-        idle()
+        idleMainLooper()
         val phone = info.childFragmentManager.findFragmentByTag(EditPhoneDialog.tag)!!.requireView()
         phone.findViewById<TextView>(R.id.phone).text = "5550101"
         phone.findViewById<View>(R.id.done_btn).performClick()
         view.findViewById<View>(R.id.dob).performClick()
-        idle()
+        idleMainLooper()
         val picker = (info.childFragmentManager.findFragmentByTag(DatePickerFragment.tag) as DialogFragment)
             .dialog as DatePickerDialog
         picker.updateDate(1991, 4, 20)
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idle()
+        idleMainLooper()
 
         activity.findViewById<View>(R.id.save_btn).performClick()
-        idle()
+        idleMainLooper()
 
         // A new screen reads the saved user back.
         val (_, again) = openPersonalInfo()
@@ -87,10 +89,10 @@ class EditProfileActivityTest {
     /** Save is offered only for a valid, different, confirmed new password. */
     @Test
     fun changePasswordIsOfferedOnlyForAValidDifferentConfirmedPassword() {
-        env.signIn()
+        AppStart.signIn("janedoe", "password123")
         val (activity, info) = openPersonalInfo()
         info.requireView().findViewById<View>(R.id.edit_password).performClick()
-        idle()
+        idleMainLooper()
         val form = activity.supportFragmentManager.findFragmentByTag(ChangePasswordFragment.tag)!!.requireView()
         val save = form.findViewById<View>(R.id.save_btn)
 
@@ -112,7 +114,7 @@ class EditProfileActivityTest {
         // A wrong current password passes these checks; the server refuses it and the form says so.
         offered("wrong-one", "Newpass12", "Newpass12")
         save.performClick()
-        idle()
-        assertTrue(activity.shows("Current password is invalid"))
+        idleMainLooper()
+        assertTrue(AppStart.texts(activity.window.decorView).any { it.contains("Current password is invalid") })
     }
 }

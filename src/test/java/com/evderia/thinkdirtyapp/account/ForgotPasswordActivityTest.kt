@@ -3,6 +3,7 @@ package com.evderia.thinkdirtyapp.account
 import android.view.View
 import android.widget.TextView
 import com.evderia.thinkdirtyapp.R
+import com.evderia.thinkdirtyapp.home.AppStart
 import com.evderia.thinkdirtyapp.ui.dialogs.password.ResetPasswordDialog
 import com.evderia.thinkdirtyapp.ui.passwordReset.ForgotPasswordActivity
 import com.evderia.thinkdirtyapp.ui.signin.SignInOptionsActivity
@@ -17,21 +18,20 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper.idleMainLooper
 
 @RunWith(RobolectricTestRunner::class)
 class ForgotPasswordActivityTest {
-    private val env = AccountTestEnv()
+    private val backend = AppStart.backend().also { AppStart.rxOnCallingThread() }
 
     @After
-    fun tearDown() = env.close()
+    fun tearDown() = AppStart.stop()
 
     @Test
     fun forgotPasswordSendsTheReset() {
         val signIn = Robolectric.buildActivity(SignInOptionsActivity::class.java).setup().get()
         signIn.findViewById<View>(R.id.forgot_password).performClick()
-        val intent = signIn.startedIntent()!!
-        assertEquals(ForgotPasswordActivity::class.java.name, intent.component?.className)
-        val activity = Robolectric.buildActivity(ForgotPasswordActivity::class.java, intent).setup().get()
+        val activity = AppStart.show<ForgotPasswordActivity>(AppStart.nextStarted(ForgotPasswordActivity::class.java, 2000))
 
         val field = activity.findViewById<TextView>(R.id.username_email)
         val button = activity.findViewById<View>(R.id.buttonResetPass)
@@ -44,17 +44,17 @@ class ForgotPasswordActivityTest {
         button.performClick()
         assertEquals(activity.getString(R.string.invalid_email),
             activity.findViewById<TextInputLayout>(R.id.username_email_layout).error)
-        assertTrue(env.backend.requests().none { it.contains("password") })
+        assertTrue(backend.requests().none { it.contains("password") })
         field.text = "nobody@example.com"
         button.performClick()
-        idle()
-        assertTrue(activity.shows(activity.getString(R.string.email_not_found)))
+        idleMainLooper()
+        assertTrue(AppStart.texts(activity.window.decorView).any { it.contains(activity.getString(R.string.email_not_found)) })
         assertNull(activity.supportFragmentManager.findFragmentByTag(ResetPasswordDialog.tag))
 
         field.text = "jane@example.com"
         button.performClick()
-        idle()
-        assertEquals(2, env.backend.requests().count { it == "POST /api/v1/password" })
+        idleMainLooper()
+        assertEquals(2, backend.requests().count { it == "POST /api/v1/password" })
         assertNotNull(activity.supportFragmentManager.findFragmentByTag(ResetPasswordDialog.tag))
     }
 }

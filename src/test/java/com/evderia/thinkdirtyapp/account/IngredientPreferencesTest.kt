@@ -3,6 +3,7 @@ package com.evderia.thinkdirtyapp.account
 import android.content.Intent
 import android.view.View
 import com.evderia.thinkdirtyapp.R
+import com.evderia.thinkdirtyapp.home.AppStart
 import com.evderia.thinkdirtyapp.ui.ingredient_preferences.IngredientPrefSearchActivity
 import com.evderia.thinkdirtyapp.ui.ingredient_preferences.IngredientPreferencesActivity
 import com.google.android.material.chip.Chip
@@ -14,23 +15,24 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper.idleMainLooper
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class IngredientPreferencesTest {
-    private val env = AccountTestEnv()
+    private val backend = AppStart.backend().also { AppStart.rxOnCallingThread() }
 
     @After
-    fun tearDown() = env.close()
+    fun tearDown() = AppStart.stop()
 
     /** The preferences screen loads the categories, and a category opens its search screen. */
     private fun openCategory(id: Long): IngredientPrefSearchActivity {
         Robolectric.buildActivity(IngredientPreferencesActivity::class.java).setup()
-        idle()
+        idleMainLooper()
         val intent = Intent(RuntimeEnvironment.getApplication(), IngredientPrefSearchActivity::class.java)
             .putExtra("ingredient_category_id", id)
         return Robolectric.buildActivity(IngredientPrefSearchActivity::class.java, intent).setup().get()
-            .also { idle() }
+            .also { idleMainLooper() }
     }
 
     private fun IngredientPrefSearchActivity.chips(id: Int): List<Chip> =
@@ -39,18 +41,18 @@ class IngredientPreferencesTest {
     @Test
     fun chosenIngredientIsSavedAndReadBack() {
         // Ingredient preferences are a premium feature; this test unlocks it for its user.
-        env.backend.setPremium("jane@example.com", true)
-        env.signIn()
+        backend.setPremium("jane@example.com", true)
+        AppStart.signIn("janedoe", "password123")
 
         val allergies = openCategory(2)
         val suggestion = allergies.chips(R.id.our_suggestion_list).first()
         val name = suggestion.text.toString()
         suggestion.isChecked = true
         allergies.findViewById<View>(R.id.save_btn).performClick()
-        idle()
+        idleMainLooper()
 
         assertTrue(allergies.isFinishing)
-        assertTrue(env.backend.requests().contains("POST /api/v4/ingredient_preferences"))
+        assertTrue(backend.requests().contains("POST /api/v4/ingredient_preferences"))
         assertEquals(listOf(name), openCategory(2).chips(R.id.user_selection_list).map { it.text.toString() })
     }
 }

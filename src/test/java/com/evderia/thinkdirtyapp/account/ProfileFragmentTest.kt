@@ -7,6 +7,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import com.evderia.thinkdirtyapp.R
+import com.evderia.thinkdirtyapp.home.AppStart
 import com.evderia.thinkdirtyapp.services.AmazonS3FileUploadService
 import com.evderia.thinkdirtyapp.ui.dialogs.image_source.ImageSourceDialog
 import com.evderia.thinkdirtyapp.ui.home.HomeActivity
@@ -25,24 +26,23 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper.idleMainLooper
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileFragmentTest {
-    private val env = AccountTestEnv()
+    private val backend = AppStart.backend().also { AppStart.rxOnCallingThread() }
 
     @After
-    fun tearDown() = env.close()
+    fun tearDown() = AppStart.stop()
 
     /** Signs in, opens home as sign-in does, and taps the profile tab. */
     private fun openProfile(): Pair<HomeActivity, ProfileFragment> {
-        val intent = env.signIn().startedIntent()!!
-        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
-        idle()
+        val home = AppStart.show<HomeActivity>(AppStart.signIn("janedoe", "password123"))
         home.findViewById<View>(R.id.profile).performClick()
-        idle()
+        idleMainLooper()
         return home to home.supportFragmentManager.findFragmentByTag("Profile") as ProfileFragment
     }
 
@@ -54,7 +54,7 @@ class ProfileFragmentTest {
         assertEquals("Jane Doe", view.findViewById<TextView>(R.id.user_full_name).text.toString())
         assertEquals("Clean beauty fan.", view.findViewById<TextView>(R.id.user_bio).text.toString())
         assertEquals("4", view.findViewById<TextView>(R.id.lists_count).text.toString())
-        assertTrue(env.backend.requests().contains("POST /api/v4/user_stats"))
+        assertTrue(backend.requests().contains("POST /api/v4/user_stats"))
         for (card in listOf(ActivitiesCardFragment::class, ReportCardFragment::class,
                 TopIngredientsCardFragment::class, BathroomShelfCardFragment::class, WordCloudFragment::class)) {
             assertNotNull(card.simpleName, profile.childFragmentManager.fragments.firstOrNull { card.isInstance(it) }?.view)
@@ -67,22 +67,22 @@ class ProfileFragmentTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
         profile.requireView().findViewById<View>(R.id.profile_image).performClick()
-        idle()
+        idleMainLooper()
         profile.childFragmentManager.findFragmentByTag(ImageSourceDialog.tag)!!
             .requireView().findViewById<View>(R.id.chooseGallery).performClick()
-        idle()
+        idleMainLooper()
 
         // The gallery hands back a picture, then the crop screen its square.
         val picked = File(RuntimeEnvironment.getApplication().cacheDir, "picked.jpg").apply { writeBytes(ByteArray(64)) }
         val gallery = shadowOf(home).nextStartedActivityForResult.intent
         assertEquals(Intent.ACTION_PICK, gallery.action)
         shadowOf(home).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
-        idle()
+        idleMainLooper()
         val crop = shadowOf(home).nextStartedActivityForResult.intent
         val output = crop.getParcelableExtra<Uri>(UCrop.EXTRA_OUTPUT_URI)!!
         File(output.path!!).writeBytes(ByteArray(64))
         shadowOf(home).receiveResult(crop, Activity.RESULT_OK, Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output))
-        idle()
+        idleMainLooper()
 
         val upload = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
         assertEquals(AmazonS3FileUploadService::class.java.name, upload.component?.className)
@@ -90,7 +90,6 @@ class ProfileFragmentTest {
         assertTrue(key.startsWith("user_pics/image_user_"))
         // The service puts the photo on the local stand-in (never the real bucket), from its own thread.
         Robolectric.buildService(AmazonS3FileUploadService::class.java, upload).create().startCommand(0, 1)
-        idleUntil { env.backend.requests().any { it.startsWith("PUT ") && it.endsWith(key) } }
-        assertTrue(env.backend.requests().toString(), env.backend.requests().any { it.startsWith("PUT ") && it.endsWith(key) })
+        assertTrue(backend.requests().toString(), AppStart.runUntil({ backend.requests().any { it.startsWith("PUT ") && it.endsWith(key) } }, 5000))
     }
 }

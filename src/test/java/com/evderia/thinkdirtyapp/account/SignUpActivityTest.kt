@@ -3,44 +3,45 @@ package com.evderia.thinkdirtyapp.account
 import android.view.View
 import android.widget.TextView
 import com.evderia.thinkdirtyapp.R
+import com.evderia.thinkdirtyapp.home.AppStart
 import com.evderia.thinkdirtyapp.ui.registration.SignUpActivity
 import com.evderia.thinkdirtyapp.ui.registration.SignUpDetailsFragment
 import com.evderia.thinkdirtyapp.ui.registration.SignUpIntroFragment
 import com.evderia.thinkdirtyapp.ui.registration.SignUpOptionalActivity
 import com.evderia.thinkdirtyapp.ui.signin.SignInOptionsActivity
+import com.evderia.thinkdirtyapp.util.prefs.UserPrefs
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper.idleMainLooper
 
 @RunWith(RobolectricTestRunner::class)
 class SignUpActivityTest {
-    private val env = AccountTestEnv()
+    private val backend = AppStart.backend().also { AppStart.rxOnCallingThread() }
 
     @After
-    fun tearDown() = env.close()
+    fun tearDown() = AppStart.stop()
 
     @Test
     fun newUserSignsUpByEmail() {
         // The sign-in screen's "sign up" link opens the sign-up screen.
         val signIn = Robolectric.buildActivity(SignInOptionsActivity::class.java).setup().get()
         signIn.findViewById<View>(R.id.sign_up_layout).performClick()
-        val intent = signIn.startedIntent()!!
-        assertEquals(SignUpActivity::class.java.name, intent.component?.className)
-        val activity = Robolectric.buildActivity(SignUpActivity::class.java, intent).setup().get()
+        val activity = AppStart.show<SignUpActivity>(AppStart.nextStarted(SignUpActivity::class.java, 2000))
 
         val intro = activity.supportFragmentManager.findFragmentByTag(SignUpIntroFragment.tag)!!.requireView()
         intro.findViewById<TextView>(R.id.first_name).text = "Al"
         assertFalse(intro.findViewById<View>(R.id.continue_btn).isEnabled)
         intro.findViewById<TextView>(R.id.first_name).text = "Ann"
         intro.findViewById<View>(R.id.continue_btn).performClick()
-        idle()
+        idleMainLooper()
 
         val details = activity.supportFragmentManager.findFragmentByTag(SignUpDetailsFragment.tag)!!.requireView()
         val create = details.findViewById<View>(R.id.create_account)
@@ -48,7 +49,7 @@ class SignUpActivityTest {
         // A username and an email the server knows are refused.
         details.findViewById<TextView>(R.id.user_name).text = "janedoe"
         details.findViewById<TextView>(R.id.email).text = "jane@example.com"
-        idle()
+        idleMainLooper()
         assertEquals(activity.getString(R.string.signup_invalid_username),
             details.findViewById<TextInputLayout>(R.id.username_layout).error)
         assertEquals(activity.getString(R.string.signup_invalid_email),
@@ -58,23 +59,23 @@ class SignUpActivityTest {
         // button off.
         details.findViewById<TextView>(R.id.email).text = "ann@"
         details.findViewById<TextView>(R.id.password).text = "Ab1"
-        idle()
+        idleMainLooper()
         assertEquals(activity.getString(R.string.invalid_email),
             details.findViewById<TextInputLayout>(R.id.email_layout).error)
         assertFalse(create.isEnabled)
 
         details.findViewById<TextView>(R.id.email).text = "ann@example.com"
-        idle()
+        idleMainLooper()
         assertFalse(create.isEnabled)
         details.findViewById<TextView>(R.id.password).text = "Abcdefg1"
-        idle()
+        idleMainLooper()
         assertTrue(create.isEnabled)
 
         create.performClick()
         // The offer to save the password answers from Play services' own thread.
-        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
-
-        assertTrue(env.backend.requests().contains("POST /api/v1/users"))
-        assertEquals(SignUpOptionalActivity::class.java.name, activity.startedIntent()?.component?.className)
+        assertNotNull(AppStart.nextStarted(SignUpOptionalActivity::class.java, 5000))
+        assertTrue(backend.requests().contains("POST /api/v1/users"))
+        // The new account is signed in.
+        assertEquals("annlee", AppStart.provided(UserPrefs::class.java).userName)
     }
 }

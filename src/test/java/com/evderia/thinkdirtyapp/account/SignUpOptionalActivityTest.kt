@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evderia.thinkdirtyapp.R
+import com.evderia.thinkdirtyapp.home.AppStart
 import com.evderia.thinkdirtyapp.ui.dialogs.profile.EditGenderDialog
 import com.evderia.thinkdirtyapp.ui.dialogs.profile.EditPhoneDialog
 import com.evderia.thinkdirtyapp.ui.home.HomeActivity
@@ -17,72 +18,65 @@ import com.evderia.thinkdirtyapp.ui.registration.UserAttributesRequestFragment
 import com.evderia.thinkdirtyapp.ui.signup.SignUpAttributesActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper.idleMainLooper
 
 @RunWith(RobolectricTestRunner::class)
 class SignUpOptionalActivityTest {
-    private val env = AccountTestEnv()
+    private val backend = AppStart.backend().also { AppStart.rxOnCallingThread() }
 
     @After
-    fun tearDown() = env.close()
+    fun tearDown() = AppStart.stop()
 
     @Test
     fun newUserFillsOptionalDetailsAndAttributesAndLandsOnHome() {
-        env.signIn("mira", "mira-pass-01")
-        val optional = Robolectric.buildActivity(SignUpOptionalActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), SignUpOptionalActivity::class.java)).setup().get()
+        AppStart.signIn("mira", "mira-pass-01")
+        val optional = AppStart.show<SignUpOptionalActivity>(Intent(AppStart.app(), SignUpOptionalActivity::class.java))
         val details = optional.supportFragmentManager.findFragmentByTag(SignUpOptionalDetailsFragment.tag)!!
         val view = details.requireView()
 
         view.findViewById<View>(R.id.gender).performClick()
-        idle()
+        idleMainLooper()
         val gender = details.childFragmentManager.findFragmentByTag(EditGenderDialog.tag)!!
-        gender.requireView().findViewById<RecyclerView>(R.id.gender_list).itemAt(0).performClick()
-        idle()
+        AppStart.row(gender.requireView().findViewById(R.id.gender_list), 0).performClick()
+        idleMainLooper()
 
         view.findViewById<View>(R.id.phone).performClick()
-        idle()
+        idleMainLooper()
         val phone = details.childFragmentManager.findFragmentByTag(EditPhoneDialog.tag)!!
         phone.requireView().findViewById<TextView>(R.id.phone).text = "5551234"
         phone.requireView().findViewById<View>(R.id.done_btn).performClick()
-        idle()
+        idleMainLooper()
 
         assertEquals("Female", view.findViewById<TextView>(R.id.gender).text.toString())
         view.findViewById<View>(R.id.save_btn).performClick()
-        idle()
+        idleMainLooper()
         optional.supportFragmentManager.findFragmentByTag(NotificationRequestFragment.tag)!!
             .requireView().findViewById<View>(R.id.not_now_btn).performClick()
-        idle()
+        idleMainLooper()
         optional.supportFragmentManager.findFragmentByTag(UserAttributesRequestFragment.tag)!!
             .requireView().findViewById<View>(R.id.take_quiz_btn).performClick()
-        idle()
+        idleMainLooper()
 
-        val saved = env.backend.recordedRequests().last { it.method == "PUT" && it.path == "/api/v1/users/3" }
+        val saved = backend.recordedRequests().last { it.method == "PUT" && it.path == "/api/v1/users/3" }
         assertTrue(saved.body, saved.body.contains("5551234") && saved.body.contains("Female"))
 
         // The quiz: a lifestyle on the first step, then through the four steps to the last save.
-        val attributesIntent = optional.startedIntent()!!
-        assertEquals(SignUpAttributesActivity::class.java.name, attributesIntent.component?.className)
-        val attributes = Robolectric.buildActivity(SignUpAttributesActivity::class.java, attributesIntent).setup().get()
-        idle()
-        attributes.supportFragmentManager.findFragmentByTag(AttributesLifeStyleFragment.tag)!!
-            .requireView().findViewById<RecyclerView>(R.id.lifestyle_list).itemAt(0).performClick()
+        val attributes = AppStart.show<SignUpAttributesActivity>(AppStart.nextStarted(SignUpAttributesActivity::class.java, 2000))
+        AppStart.row(attributes.supportFragmentManager.findFragmentByTag(AttributesLifeStyleFragment.tag)!!
+            .requireView().findViewById<RecyclerView>(R.id.lifestyle_list), 0).performClick()
         repeat(4) {
             attributes.findViewById<View>(R.id.save_btn).performClick()
-            idle()
+            idleMainLooper()
         }
-        assertTrue(env.backend.requests().contains("POST /api/v4/user_attributes"))
+        assertTrue(backend.requests().contains("POST /api/v4/user_attributes"))
 
-        val completeIntent = attributes.startedIntent()!!
-        assertEquals(SignUpCompleteActivity::class.java.name, completeIntent.component?.className)
-        val complete = Robolectric.buildActivity(SignUpCompleteActivity::class.java, completeIntent).setup().get()
+        val complete = AppStart.show<SignUpCompleteActivity>(AppStart.nextStarted(SignUpCompleteActivity::class.java, 2000))
         complete.findViewById<View>(R.id.explore_td).performClick()
-
-        assertEquals(HomeActivity::class.java.name, complete.startedIntent()?.component?.className)
+        assertNotNull(AppStart.nextStarted(HomeActivity::class.java, 2000))
     }
 }

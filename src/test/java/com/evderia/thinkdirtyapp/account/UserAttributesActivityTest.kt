@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.evderia.thinkdirtyapp.R
+import com.evderia.thinkdirtyapp.home.AppStart
 import com.evderia.thinkdirtyapp.ui.editProfile.AboutMeItemFragment
 import com.evderia.thinkdirtyapp.ui.editProfile.EditProfileActivity
 import com.evderia.thinkdirtyapp.ui.editProfile.EditProfileFragment
@@ -16,47 +17,45 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper.idleMainLooper
 
 @RunWith(RobolectricTestRunner::class)
 class UserAttributesActivityTest {
-    private val env = AccountTestEnv()
+    private val backend = AppStart.backend().also { AppStart.rxOnCallingThread() }
 
     @After
-    fun tearDown() = env.close()
+    fun tearDown() = AppStart.stop()
 
     /** Opens an attribute screen (the eye colours unless told) from edit profile, as the about-me row does. */
     private fun openEyes(item: Int = R.id.eyes_item): UserAttributesActivity {
         val editProfile = Robolectric.buildActivity(EditProfileActivity::class.java).setup().get()
-        idle()
+        idleMainLooper()
         val aboutMe = editProfile.supportFragmentManager.findFragmentByTag(EditProfileFragment.getTag())!!
             .childFragmentManager.fragments.first { it is AboutMeItemFragment }.requireView()
         aboutMe.findViewById<View>(item).findViewById<View>(R.id.container).performClick()
-        val intent = editProfile.startedIntent()!!
-        assertEquals(UserAttributesActivity::class.java.name, intent.component?.className)
-        return Robolectric.buildActivity(UserAttributesActivity::class.java, intent).setup().get()
-            .also { idle() }
+        return AppStart.show(AppStart.nextStarted(UserAttributesActivity::class.java, 2000))
     }
 
     @Test
     fun chosenEyeColourIsSavedAndReadBack() {
-        env.signIn()
+        AppStart.signIn("janedoe", "password123")
         val eyes = openEyes()
-        eyes.findViewById<RecyclerView>(R.id.eye_color_list).itemAt(1).performClick()
+        AppStart.row(eyes.findViewById(R.id.eye_color_list), 1).performClick()
         eyes.findViewById<View>(R.id.save_btn).performClick()
-        idle()
+        idleMainLooper()
 
         assertTrue(eyes.isFinishing)
-        val sent = env.backend.recordedRequests().last { it.path == "/api/v4/user_attributes" && it.method == "POST" }
+        val sent = backend.recordedRequests().last { it.path == "/api/v4/user_attributes" && it.method == "POST" }
         assertTrue(sent.query, sent.query.contains("eye_color_ids"))
 
         val again = openEyes()
-        val row = again.findViewById<RecyclerView>(R.id.eye_color_list).itemAt(1)
+        val row = AppStart.row(again.findViewById(R.id.eye_color_list), 1)
         assertEquals(View.VISIBLE, row.findViewById<View>(R.id.mask).visibility)
     }
 
     @Test
     fun savedSkinToneTintsTheAvatarFace() {
-        env.signIn()
+        AppStart.signIn("janedoe", "password123")
         val skin = openEyes(R.id.skin_item)
         assertNotNull(skin.findViewById<ImageView>(R.id.avatar_face).colorFilter)
     }

@@ -5,8 +5,9 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.evderia.thinkdirtyapp.R
 import com.evderia.thinkdirtyapp.bottomSheetDialog.IngredientAliasesBottomSheetDialog
-import com.evderia.thinkdirtyapp.product.ScreenEnv.Companion.rows
-import com.evderia.thinkdirtyapp.product.ScreenEnv.Companion.texts
+import com.evderia.thinkdirtyapp.home.AppStart.rows
+import com.evderia.thinkdirtyapp.home.AppStart
+import com.evderia.thinkdirtyapp.home.AppStart.texts
 import com.evderia.thinkdirtyapp.ui.brand.BrandPageActivity
 import com.evderia.thinkdirtyapp.ui.ingredient.IngredientActivity
 import com.evderia.thinkdirtyapp.ui.product.ProductPageActivity
@@ -17,23 +18,24 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper.idleMainLooper
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ProductPageTest {
-    private val env = ScreenEnv()
+    private val backend = AppStart.backend().also { AppStart.rxOnCallingThread() }
 
     @After
-    fun tearDown() = env.close()
+    fun tearDown() = AppStart.stop()
 
     /** The product page with the extras a home section's product card starts it with. */
     private fun openProduct(): ProductPageActivity {
-        env.signIn("janedoe", "password123")
-        val intent = Intent(env.app, ProductPageActivity::class.java)
+        AppStart.signIn("janedoe", "password123")
+        val intent = Intent(AppStart.app(), ProductPageActivity::class.java)
             .putExtra("view_source", ProductPageActivity.ViewSource.HomeSection)
             .putExtra("product_id", 1001L)
             .putExtra("product_type", "product")
-        return Robolectric.buildActivity(ProductPageActivity::class.java, intent).setup().get().also { env.idle() }
+        return Robolectric.buildActivity(ProductPageActivity::class.java, intent).setup().get().also { idleMainLooper() }
     }
 
     /** The screen the page starts when the view [find] picks from its laid-out list is tapped. */
@@ -51,7 +53,7 @@ class ProductPageTest {
         // Six clean ingredients, two certifiers and one award, two reviews.
         assertTrue(texts(details).containsAll(listOf("Verdant Lane Gentle Clay Cleanser", "(6)", "2 Total reviews", "Love it", "Good cleanser")))
         assertEquals(listOf(2, 1), rows(details).mapNotNull { it.findViewById<RecyclerView>(R.id.badge_list)?.adapter?.itemCount })
-        assertTrue(env.backend.requests().containsAll(listOf("GET /api/v4/products/1001", "GET /api/v2/reviews")))
+        assertTrue(backend.requests().containsAll(listOf("GET /api/v4/products/1001", "GET /api/v2/reviews")))
     }
 
     @Test
@@ -62,8 +64,8 @@ class ProductPageTest {
         assertTrue(texts(list).containsAll(listOf("Aloe Barbadensis Leaf Juice", "Water", "Glycerin", "Tocopherol")))
 
         rows(list).first { texts(it).contains("Aloe Barbadensis Leaf Juice") }.findViewById<View>(R.id.ingredientTag).performClick()
-        env.idle()
-        assertTrue(env.backend.requests().contains("GET /api/v3/ingredients/3"))
+        idleMainLooper()
+        assertTrue(backend.requests().contains("GET /api/v3/ingredients/3"))
         assertTrue(texts(list).containsAll(listOf("Juice of the aloe leaf.", "Soothing agent",
             "Aloe Vera, Aloe Leaf Juice, Aloe Barbadensis Gel")))
 
@@ -71,7 +73,7 @@ class ProductPageTest {
         val showAliases = list.findViewById<View>(R.id.textShowAlias)
         assertEquals(View.VISIBLE, showAliases.visibility)
         showAliases.performClick()
-        env.idle()
+        idleMainLooper()
         val sheet = screen.supportFragmentManager.findFragmentByTag(IngredientAliasesBottomSheetDialog.tag)!!
         assertTrue(texts(sheet.requireView()).containsAll(listOf("Aloe Barbadensis Leaf Juice",
             "Aloe Vera\nAloe Leaf Juice\nAloe Barbadensis Gel\nAloe Juice")))
@@ -81,8 +83,8 @@ class ProductPageTest {
     fun itsBrandPageOpensWithTheBrandsProducts() {
         val page = openProduct()
         val brand = Robolectric.buildActivity(BrandPageActivity::class.java, tap(page) { it.findViewById(R.id.brand_layout) }).setup().get()
-        env.idle()
-        assertTrue(env.backend.requests().contains("GET /api/v4/brands/1"))
+        idleMainLooper()
+        assertTrue(backend.requests().contains("GET /api/v4/brands/1"))
         assertTrue(texts(brand.window.decorView).containsAll(listOf("Verdant Lane", "Verdant Lane Gentle Clay Cleanser", "Verdant Lane Shea Lip Balm")))
     }
 }

@@ -6,7 +6,9 @@ import android.widget.RadioButton
 import android.widget.RatingBar
 import androidx.recyclerview.widget.RecyclerView
 import com.evderia.thinkdirtyapp.R
-import com.evderia.thinkdirtyapp.product.ScreenEnv.Companion.texts
+import com.evderia.thinkdirtyapp.home.AppStart
+import com.evderia.thinkdirtyapp.util.prefs.UserPrefs
+import com.evderia.thinkdirtyapp.home.AppStart.texts
 import com.evderia.thinkdirtyapp.repositories.product.ProductRepository
 import com.evderia.thinkdirtyapp.repositories.reviews.ReviewsRepository
 import com.evderia.thinkdirtyapp.ui.reviews.ProductReviewsActivity
@@ -20,45 +22,46 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper.idleMainLooper
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 
 @RunWith(RobolectricTestRunner::class)
 class ReviewsTest {
-    private val env = ScreenEnv()
+    private val backend = AppStart.backend().also { AppStart.rxOnCallingThread() }
 
     @After
-    fun tearDown() = env.close()
+    fun tearDown() = AppStart.stop()
 
     private fun titles(list: RecyclerView) = texts(list).filter { it in setOf("Love it", "Good cleanser", "Gentle every day") }
 
     @Test
     fun reviewsSortThenAnEmptyReviewIsRefusedAndAWrittenOneShowsInTheProductsReviews() {
-        env.signIn("janedoe", "password123")
+        AppStart.signIn("janedoe", "password123")
         // What the product page has done before its reviews open: the product and page 1 stored.
-        env.provided<ProductRepository>("productRepositoryProvider").requestProduct(1001, object : ProductRepository.ProductRepositoryListener {
+        AppStart.provided(ProductRepository::class.java).requestProduct(1001, object : ProductRepository.ProductRepositoryListener {
             override fun onNewBadges(newBadgeList: List<com.evderia.thinkdirtyapp.model.rest.badge.NewBadge>) {}
         }).blockingLast()
-        env.provided<ReviewsRepository>("reviewsRepositoryProvider").requestReviews(1001, 1, "").blockingLast()
+        AppStart.provided(ReviewsRepository::class.java).requestReviews(1001, 1, "").blockingLast()
 
         val reviews = Robolectric.buildActivity(ProductReviewsActivity::class.java,
-            Intent(env.app, ProductReviewsActivity::class.java).putExtra("product_id", 1001L)).setup().get()
+            Intent(AppStart.app(), ProductReviewsActivity::class.java).putExtra("product_id", 1001L)).setup().get()
         val list = reviews.findViewById<RecyclerView>(R.id.reviews_list)
         assertEquals(listOf("Good cleanser", "Love it"), titles(list))
 
         // Reaching the end of full pages asks the server for the next page.
         val scroll = RecyclerView::class.java.getDeclaredField("mScrollListeners").apply { isAccessible = true }
         ((scroll.get(list) as List<*>).first() as EndlessRecyclerViewScrollListener).onLoadMore(2, 20)
-        assertTrue(env.backend.recordedRequests().any { it.path.endsWith("v2/reviews") && it.query.orEmpty().contains("page=2") })
+        assertTrue(backend.recordedRequests().any { it.path.endsWith("v2/reviews") && it.query.orEmpty().contains("page=2") })
 
         // Sort: most useful first, as the sort dialog chooses it.
         list.findViewById<android.view.View>(R.id.review_sort).performClick()
-        env.idle()
+        idleMainLooper()
         val sortDialog = reviews.supportFragmentManager.fragments.last()
         sortDialog.requireView().findViewById<RadioButton>(R.id.mostUseful).isChecked = true
         sortDialog.requireView().findViewById<android.view.View>(R.id.submit).performClick()
-        env.idle()
-        assertEquals("most_useful_first", env.userPrefs.reviewsSortByPref)
+        idleMainLooper()
+        assertEquals("most_useful_first", AppStart.provided(UserPrefs::class.java).reviewsSortByPref)
         assertEquals(listOf("Love it", "Good cleanser"), titles(list))
 
         // Rating the product from the header opens the review screen with that rating.
@@ -70,21 +73,21 @@ class ReviewsTest {
 
         // Without a recommendation, title and text the review is refused and nothing is sent.
         write.onOptionsItemSelected(RoboMenuItem(R.id.action_submit_review))
-        env.idle()
+        idleMainLooper()
         assertTrue(texts(write.window.decorView).contains("Please say whether you recommend it"))
         write.findViewById<RadioButton>(R.id.recommended).isChecked = true
         write.onOptionsItemSelected(RoboMenuItem(R.id.action_submit_review))
-        env.idle()
+        idleMainLooper()
         assertTrue(texts(write.window.decorView).contains("Please write a title and a review"))
-        assertFalse(env.backend.requests().contains("POST /api/v2/reviews"))
+        assertFalse(backend.requests().contains("POST /api/v2/reviews"))
 
         write.findViewById<EditText>(R.id.reviewTitle).setText("Gentle every day")
         write.findViewById<EditText>(R.id.reviewBody).setText("Soft skin, no tightness.")
         write.onOptionsItemSelected(RoboMenuItem(R.id.action_submit_review))
-        env.idle()
-        assertTrue(env.backend.requests().contains("POST /api/v2/reviews"))
+        idleMainLooper()
+        assertTrue(backend.requests().contains("POST /api/v2/reviews"))
         assertTrue(write.isFinishing)
-        assertTrue(env.userPrefs.reviewedProductIds.contains("1001"))
+        assertTrue(AppStart.provided(UserPrefs::class.java).reviewedProductIds.contains("1001"))
         assertTrue(titles(list).contains("Gentle every day"))
     }
 }

@@ -2,7 +2,7 @@ package com.evderia.thinkdirtyapp.ui.likes
 
 import android.view.View
 import com.evderia.thinkdirtyapp.R
-import com.evderia.thinkdirtyapp.ui.lists.ScreenEnv
+import com.evderia.thinkdirtyapp.home.AppStart
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,18 +11,18 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class LikesActivityTest {
-    private val env = ScreenEnv()
+    private val backend = AppStart.backend()
 
     @After
-    fun tearDown() = env.close()
+    fun tearDown() = AppStart.stop()
 
     @Test
     fun theLikedProductsShow() {
-        env.signIn()
+        AppStart.signIn("janedoe", "password123")
         val likes = Robolectric.buildActivity(LikesActivity::class.java).setup().get()
         val list = likes.findViewById<View>(R.id.listLikesView)
-        env.waitFor("liked products") {
-            env.texts(list).containsAll(listOf("Verdant Lane Gentle Clay Cleanser", "Pure Petal Fragrance-Free Moisturizer"))
+        AppStart.waitFor("liked products") {
+            AppStart.texts(list).containsAll(listOf("Verdant Lane Gentle Clay Cleanser", "Pure Petal Fragrance-Free Moisturizer"))
         }
     }
 }

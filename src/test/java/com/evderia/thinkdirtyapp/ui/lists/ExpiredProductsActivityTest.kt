@@ -1,6 +1,8 @@
 package com.evderia.thinkdirtyapp.ui.lists
 
 import com.evderia.thinkdirtyapp.R
+import com.evderia.thinkdirtyapp.home.AppStart
+import com.evderia.thinkdirtyapp.util.prefs.UserPrefs
 import com.evderia.thinkdirtyapp.api.TDRequests
 import com.evderia.thinkdirtyapp.model.rest.lists.ProductExpiryResponse
 import com.evderia.thinkdirtyapp.repositories.lists.ListsRepository
@@ -15,26 +17,26 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class ExpiredProductsActivityTest {
-    private val env = ScreenEnv()
+    private val backend = AppStart.backend()
 
     @After
-    fun tearDown() = env.close()
+    fun tearDown() = AppStart.stop()
 
     @Test
     fun aShelfProductPastItsDateShows() {
-        env.signIn()
-        val requests = env.provided<TDRequests>("tDRequestsProvider")
+        AppStart.signIn("janedoe", "password123")
+        val requests = AppStart.provided(TDRequests::class.java)
         val shampoo = requests.requestBathroomList(1).blockingFirst().products.first { it.id == 1003L }
         requests.createProductExpiry(shampoo.listProductId!!, ProductExpiryResponse().apply {
             listProductExpiry.expiryDate = SimpleDateFormat("yyyy-MM-dd", Locale.US).parse("2020-01-05")
         }).blockingFirst()
         // The shelf's id is stored when the user's lists load, as they do before the profile opens this screen.
-        env.provided<ListsRepository>("listsRepositoryProvider").requestLists().subscribe()
-        env.waitFor("the shelf") { env.userPrefs.userBathroomShelfId != -1L }
+        AppStart.provided(ListsRepository::class.java).requestLists().subscribe()
+        AppStart.waitFor("the shelf") { AppStart.provided(UserPrefs::class.java).userBathroomShelfId != -1L }
 
         val expired = Robolectric.buildActivity(ExpiredProductsActivity::class.java).setup().get()
         val list = expired.findViewById<android.view.View>(R.id.expired_product_list)
-        env.waitFor("the expired shampoo") { env.texts(list).contains("Oak & Ember Daily Fresh Shampoo") }
-        assertFalse(env.texts(list).contains("Pure Petal Fragrance-Free Moisturizer"))
+        AppStart.waitFor("the expired shampoo") { AppStart.texts(list).contains("Oak & Ember Daily Fresh Shampoo") }
+        assertFalse(AppStart.texts(list).contains("Pure Petal Fragrance-Free Moisturizer"))
     }
 }

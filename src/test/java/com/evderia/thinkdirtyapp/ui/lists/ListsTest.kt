@@ -1,5 +1,6 @@
 package com.evderia.thinkdirtyapp.ui.lists
 
+import android.content.Intent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -9,10 +10,12 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.evderia.thinkdirtyapp.R
+import com.evderia.thinkdirtyapp.home.AppStart
 import com.evderia.thinkdirtyapp.bottomSheetDialog.ListBottomSheetDialog
-import com.evderia.thinkdirtyapp.model.rest.products.Product
 import com.evderia.thinkdirtyapp.ui.dialogs.list.NewEditListDialog
 import com.evderia.thinkdirtyapp.ui.dialogs.sorting.SortListDialog
+import com.evderia.thinkdirtyapp.ui.home.HomeActivity
+import com.evderia.thinkdirtyapp.ui.search.ProductSearchActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,14 +30,14 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class ListsTest {
-    private val env = ScreenEnv()
+    private val backend = AppStart.backend()
 
     @After
-    fun tearDown() = env.close()
+    fun tearDown() = AppStart.stop()
 
     /** Types [name] into the new/rename dialog and presses Done. */
     private fun name(fm: FragmentManager, name: String) {
-        env.waitFor("list name dialog") { fm.findFragmentByTag(NewEditListDialog.tag) != null }
+        AppStart.waitFor("list name dialog") { fm.findFragmentByTag(NewEditListDialog.tag) != null }
         val field = (fm.findFragmentByTag(NewEditListDialog.tag) as DialogFragment).requireView().findViewById<EditText>(R.id.list_name)
         field.setText(name)
         field.onEditorAction(EditorInfo.IME_ACTION_DONE)
@@ -42,48 +45,54 @@ class ListsTest {
 
     @Test
     fun aListIsCreatedRenamedFilledSortedAndDeleted() {
-        env.signIn()
-        val fragment = ListsFragment()
-        val home = env.host(fragment)
+        val home = AppStart.show<HomeActivity>(AppStart.signIn("janedoe", "password123"))
+        home.findViewById<View>(R.id.list).performClick()
+        AppStart.settle()
+        val fragment = home.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as ListsFragment
         val lists = home.findViewById<View>(R.id.listMainList)
-        env.waitFor("the user's lists") { env.texts(lists).contains("Travel kit") }
+        AppStart.waitFor("the user's lists") { AppStart.texts(lists).contains("Travel kit") }
 
         shadowOf(home).clickMenuItem(R.id.new_list)
         name(fragment.childFragmentManager, " ")
         assertEquals("Invalid Name", ShadowToast.getTextOfLatestToast())
-        assertFalse(env.backend.requests().contains("POST /api/v1/lists"))
+        assertFalse(backend.requests().contains("POST /api/v1/lists"))
         name(fragment.childFragmentManager, "Gym bag")
-        env.waitFor("the new list") { env.texts(lists).contains("Gym bag") }
+        AppStart.waitFor("the new list") { AppStart.texts(lists).contains("Gym bag") }
 
-        val sheet = ListBottomSheetDialog(lists, Product().apply { id = 1002; name = "Verdant Lane Shea Lip Balm" }, null)
-        sheet.show(home.supportFragmentManager, ListBottomSheetDialog.tag)
-        env.waitFor("lists in the sheet") { env.texts(sheet.requireView()).contains("Gym bag") }
-        env.click(sheet.requireView(), "Gym bag")
+        // A search result's list button offers the user's lists.
+        val search = AppStart.show<ProductSearchActivity>(Intent(AppStart.app(), ProductSearchActivity::class.java))
+        search.binding.searchView.setQuery("shea", true)
+        AppStart.waitFor("the lip balm") { AppStart.texts(search.binding.searchRecyclerView).contains("Verdant Lane Shea Lip Balm") }
+        AppStart.rows(search.binding.searchRecyclerView).first().findViewById<View>(R.id.lists_layout).performClick()
+        AppStart.waitFor("the list sheet") { search.supportFragmentManager.findFragmentByTag(ListBottomSheetDialog.tag) != null }
+        val sheet = search.supportFragmentManager.findFragmentByTag(ListBottomSheetDialog.tag) as ListBottomSheetDialog
+        AppStart.waitFor("lists in the sheet") { AppStart.texts(sheet.requireView()).contains("Gym bag") }
+        AppStart.click(sheet.requireView(), "Gym bag")
         sheet.requireView().findViewById<View>(R.id.done_text).performClick()
-        env.waitFor("product added") { env.backend.requests().contains("POST /api/v1/list_products/bulk_update") && !sheet.isAdded }
+        AppStart.waitFor("product added") { backend.requests().contains("POST /api/v1/list_products/bulk_update") && !sheet.isAdded }
 
-        env.click(lists, "Gym bag")
-        val list = Robolectric.buildActivity(ListActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        AppStart.click(lists, "Gym bag")
+        val list = AppStart.show<ListActivity>(AppStart.nextStarted(ListActivity::class.java, 2000))
         val toolbar = list.findViewById<Toolbar>(R.id.toolbar)
-        env.waitFor("the list's product") { env.texts(list.findViewById(R.id.list)).contains("Verdant Lane Shea Lip Balm") }
+        AppStart.waitFor("the list's product") { AppStart.texts(list.findViewById(R.id.list)).contains("Verdant Lane Shea Lip Balm") }
 
         toolbar.menu.performIdentifierAction(R.id.rename_list, 0)
         name(list.supportFragmentManager, "Gym and travel")
-        env.waitFor("renamed") { list.findViewById<TextView>(R.id.toolbar_title).text.toString() == "Gym and travel" }
+        AppStart.waitFor("renamed") { list.findViewById<TextView>(R.id.toolbar_title).text.toString() == "Gym and travel" }
 
         toolbar.menu.performIdentifierAction(R.id.sort_list, 0)
-        env.waitFor("sort dialog") { list.supportFragmentManager.findFragmentByTag(SortListDialog.tag) != null }
+        AppStart.waitFor("sort dialog") { list.supportFragmentManager.findFragmentByTag(SortListDialog.tag) != null }
         val sort = (list.supportFragmentManager.findFragmentByTag(SortListDialog.tag) as DialogFragment).requireView()
         sort.findViewById<View>(R.id.rating).performClick()
         sort.findViewById<View>(R.id.desc).performClick()
         sort.findViewById<View>(R.id.submit).performClick()
-        env.waitFor("sorted request") { env.backend.recordedRequests().any { it.query.orEmpty().contains("sort_by=rating") && it.query.contains("sort_direction=desc") } }
+        AppStart.waitFor("sorted request") { backend.recordedRequests().any { it.query.orEmpty().contains("sort_by=rating") && it.query.contains("sort_direction=desc") } }
 
         toolbar.menu.performIdentifierAction(R.id.delete_list, 0)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        env.waitFor("deleted") { list.isFinishing }
+        AppStart.waitFor("deleted") { list.isFinishing }
         assertEquals(401, shadowOf(list).resultCode)
-        assertTrue(env.backend.requests().any { it.startsWith("DELETE /api/v1/lists/") })
-        env.waitFor("list gone") { env.texts(lists).none { it.startsWith("Gym") } }
+        assertTrue(backend.requests().any { it.startsWith("DELETE /api/v1/lists/") })
+        AppStart.waitFor("list gone") { AppStart.texts(lists).none { it.startsWith("Gym") } }
     }
 }

@@ -2,7 +2,7 @@ package com.evderia.thinkdirtyapp.ui.notifications
 
 import android.view.View
 import com.evderia.thinkdirtyapp.R
-import com.evderia.thinkdirtyapp.ui.lists.ScreenEnv
+import com.evderia.thinkdirtyapp.home.AppStart
 import com.evderia.thinkdirtyapp.ui.reviews.UserReviewActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,24 +14,24 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class PersonalNotificationsActivityTest {
-    private val env = ScreenEnv()
+    private val backend = AppStart.backend()
 
     @After
-    fun tearDown() = env.close()
+    fun tearDown() = AppStart.stop()
 
     @Test
     fun theInboxListsNotificationsAndOpensOne() {
-        env.signIn()
+        AppStart.signIn("janedoe", "password123")
         val inbox = Robolectric.buildActivity(PersonalNotificationsActivity::class.java).setup().get()
         val list = inbox.findViewById<View>(R.id.notification_list)
-        env.waitFor("notifications") {
-            env.texts(list).containsAll(listOf("Pure Petal Fragrance-Free Moisturizer got a new review.", "Mira found your review useful."))
+        AppStart.waitFor("notifications") {
+            AppStart.texts(list).containsAll(listOf("Pure Petal Fragrance-Free Moisturizer got a new review.", "Mira found your review useful."))
         }
 
-        env.click(list, "Mira found your review useful.")
+        AppStart.click(list, "Mira found your review useful.")
         val opened = shadowOf(inbox).nextStartedActivity
         assertEquals(UserReviewActivity::class.java.name, opened.component!!.className)
         assertEquals(4L, opened.getLongExtra("review_id", 0))
-        env.waitFor("marked read") { env.backend.requests().any { it.startsWith("PUT /api/v1/notifications/") } }
+        AppStart.waitFor("marked read") { backend.requests().any { it.startsWith("PUT /api/v1/notifications/") } }
     }
 }

@@ -6,9 +6,9 @@ import android.view.View
 import android.widget.NumberPicker
 import android.widget.TextView
 import com.evderia.thinkdirtyapp.R
+import com.evderia.thinkdirtyapp.home.AppStart
 import com.evderia.thinkdirtyapp.api.TDRequests
 import com.evderia.thinkdirtyapp.ui.dialogs.date_picker.ReminderPickerDialog
-import com.evderia.thinkdirtyapp.ui.lists.ScreenEnv
 import com.evderia.thinkdirtyapp.util.TDMaterialDatePicker
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.textfield.TextInputLayout
@@ -26,10 +26,10 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class ExpirationActivityTest {
-    private val env = ScreenEnv()
+    private val backend = AppStart.backend()
 
     @After
-    fun tearDown() = env.close()
+    fun tearDown() = AppStart.stop()
 
     /** Types the day into the material picker's text field and confirms it. */
     private fun pick(dialog: Dialog, day: String) {
@@ -44,10 +44,10 @@ class ExpirationActivityTest {
 
     @Test
     fun anExpiryDateAndReminderAreSavedForAShelfProduct() {
-        env.signIn()
-        val requests = env.provided<TDRequests>("tDRequestsProvider")
+        AppStart.signIn("janedoe", "password123")
+        val requests = AppStart.provided(TDRequests::class.java)
         val product = requests.requestBathroomList(1).blockingFirst().products.first { it.id == 1005L }
-        val intent = Intent(env.app, ExpirationActivity::class.java)
+        val intent = Intent(AppStart.app(), ExpirationActivity::class.java)
             .putExtra("product_id", product.id)
             .putExtra("product_name", product.name)
             .putExtra("list_product_id", product.listProductId)
@@ -56,20 +56,20 @@ class ExpirationActivityTest {
         assertFalse(save.isEnabled)
 
         activity.findViewById<View>(R.id.expiry_date_select).performClick()
-        env.waitFor("date picker") { activity.supportFragmentManager.findFragmentByTag(TDMaterialDatePicker.tag) != null }
+        AppStart.waitFor("date picker") { activity.supportFragmentManager.findFragmentByTag(TDMaterialDatePicker.tag) != null }
         val picker = activity.supportFragmentManager.findFragmentByTag(TDMaterialDatePicker.tag) as MaterialDatePicker<*>
         pick(picker.requireDialog(), "2020-01-05")
-        env.waitFor("expiry date") { activity.findViewById<TextView>(R.id.expiry_date_select).text.toString() == "Jan 05, 2020" }
+        AppStart.waitFor("expiry date") { activity.findViewById<TextView>(R.id.expiry_date_select).text.toString() == "Jan 05, 2020" }
 
         activity.findViewById<View>(R.id.notify_me_date).performClick()
-        env.waitFor("reminder picker") { activity.supportFragmentManager.findFragmentByTag(ReminderPickerDialog.tag) != null }
+        AppStart.waitFor("reminder picker") { activity.supportFragmentManager.findFragmentByTag(ReminderPickerDialog.tag) != null }
         val reminder = (activity.supportFragmentManager.findFragmentByTag(ReminderPickerDialog.tag) as ReminderPickerDialog).requireView()
         reminder.findViewById<NumberPicker>(R.id.number_picker).value = 14
         reminder.findViewById<View>(R.id.done_btn).performClick()
         assertEquals("14 Days Before Expiry Date", activity.findViewById<TextView>(R.id.notify_me_date).text.toString())
 
         save.performClick()
-        env.waitFor("expiry saved") { activity.isFinishing }
+        AppStart.waitFor("expiry saved") { activity.isFinishing }
         val expiry = requests.requestBathroomList(1).blockingFirst().products.first { it.id == 1005L }.listProductExpiry!!
         assertEquals(14, expiry.expiryNotificationDays)
         assertEquals("2020-01-05", SimpleDateFormat("yyyy-MM-dd", Locale.US).format(expiry.expiryDate!!))

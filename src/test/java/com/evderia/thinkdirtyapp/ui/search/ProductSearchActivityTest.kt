@@ -1,18 +1,16 @@
 package com.evderia.thinkdirtyapp.ui.search
 
 import android.view.View
-import backend.BackendServer
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.evderia.thinkdirtyapp.R
 import com.evderia.thinkdirtyapp.model.BaseResponse
 import com.evderia.thinkdirtyapp.bottomSheetDialog.ProductCategoriesBottomSheetDialog
 import com.evderia.thinkdirtyapp.repositories.ProductCategories.ProductCategoriesRepository
-import com.evderia.thinkdirtyapp.ui.search.SearchTestSupport.productNames
-import com.evderia.thinkdirtyapp.ui.search.SearchTestSupport.waitUntil
-import org.junit.AfterClass
+import com.evderia.thinkdirtyapp.home.AppStart
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,21 +18,10 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class ProductSearchActivityTest {
-    companion object {
-        private lateinit var backend: BackendServer
+    private val backend = AppStart.backend()
 
-        @BeforeClass @JvmStatic
-        fun startBackend() { backend = SearchTestSupport.startBackend() }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = SearchTestSupport.stopBackend(backend)
-    }
-
-    @Before
-    fun setUp() {
-        backend.clearRequests()
-        SearchTestSupport.startPicasso()
-    }
+    @After
+    fun tearDown() = AppStart.stop()
 
     private fun openSearch() = Robolectric.buildActivity(ProductSearchActivity::class.java).setup().get()
 
@@ -48,9 +35,9 @@ class ProductSearchActivityTest {
 
         activity.search("verdant")
 
-        waitUntil("the results") { productNames(activity.binding.searchRecyclerView).isNotEmpty() }
+        AppStart.waitFor("the results") { AppStart.column(activity.binding.searchRecyclerView, R.id.product_title).isNotEmpty() }
         assertEquals(listOf("Verdant Lane Gentle Clay Cleanser", "Verdant Lane Shea Lip Balm"),
-            productNames(activity.binding.searchRecyclerView))
+            AppStart.column(activity.binding.searchRecyclerView, R.id.product_title))
         assertEquals("2 Results", activity.binding.resultsCount.text.toString())
         assertTrue(backend.requests().contains("POST /api/v4/products/search"))
     }
@@ -60,7 +47,7 @@ class ProductSearchActivityTest {
         val activity = openSearch()
 
         activity.search("")
-        waitUntil("the main looper") { true }
+        AppStart.settle()
 
         assertEquals(0, activity.binding.searchRecyclerView.adapter!!.itemCount)
         assertEquals(View.GONE, activity.binding.resultsFilterLayout.visibility)
@@ -74,7 +61,7 @@ class ProductSearchActivityTest {
         activity.search("ve")
         activity.binding.barcodeTextView.performClick()
         activity.search("85000")
-        waitUntil("the main looper") { true }
+        AppStart.settle()
 
         assertEquals(0, activity.binding.searchRecyclerView.adapter!!.itemCount)
         assertTrue(backend.requests().none { it.contains("products/search") })
@@ -84,22 +71,21 @@ class ProductSearchActivityTest {
     fun aCategoryFromTheCategorySheetNarrowsTheResults() {
         // Home loads the categories the sheet lists when the app starts.
         var loaded = false
-        (SearchTestSupport.provided("productCategoriesRepositoryProvider") as ProductCategoriesRepository).requestProductCategories()
+        AppStart.provided(ProductCategoriesRepository::class.java).requestProductCategories()
             .subscribe { loaded = it.state == BaseResponse.State.Success }
-        waitUntil("the categories") { loaded }
+        AppStart.waitFor("the categories") { loaded }
         val activity = openSearch()
         activity.search("pure petal")
-        waitUntil("the results") { productNames(activity.binding.searchRecyclerView).size == 2 }
+        AppStart.waitFor("the results") { AppStart.column(activity.binding.searchRecyclerView, R.id.product_title).size == 2 }
 
         activity.binding.shopByCategoryMenu.performClick()
-        waitUntil("the category sheet") { activity.supportFragmentManager.findFragmentByTag(ProductCategoriesBottomSheetDialog.tag)?.view != null }
+        AppStart.waitFor("the category sheet") { activity.supportFragmentManager.findFragmentByTag(ProductCategoriesBottomSheetDialog.tag)?.view != null }
         val sheet = activity.supportFragmentManager.findFragmentByTag(ProductCategoriesBottomSheetDialog.tag)!!
-        val rows = sheet.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.categoriesRecyclerView)
-        waitUntil("the categories") { rows.childCount > 0 }
-        (0 until rows.childCount).map { rows.getChildAt(it) }
-            .first { it.findViewById<android.widget.TextView>(R.id.category_name).text == "Face Cleanser" }.performClick()
+        AppStart.waitFor("the categories") { AppStart.texts(sheet.requireView()).contains("Face Cleanser") }
+        AppStart.click(sheet.requireView(), "Face Cleanser")
 
-        waitUntil("the narrowed results") { productNames(activity.binding.searchRecyclerView).size == 1 }
-        assertEquals(listOf("Pure Petal Calming Face Wash"), productNames(activity.binding.searchRecyclerView))
+        AppStart.waitFor("the narrowed results") { AppStart.column(activity.binding.searchRecyclerView, R.id.product_title).size == 1 }
+        assertEquals(listOf("Pure Petal Calming Face Wash"), AppStart.column(activity.binding.searchRecyclerView, R.id.product_title))
+        assertTrue(backend.recordedRequests().last { it.path.endsWith("products/search") }.body.contains("\"category_id\":1"))
     }
 }

@@ -4,9 +4,10 @@ import android.view.View
 import android.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import com.evderia.thinkdirtyapp.R
+import com.evderia.thinkdirtyapp.home.AppStart
+import com.evderia.thinkdirtyapp.util.prefs.UserPrefs
 import com.evderia.thinkdirtyapp.WebViewActivity
 import com.evderia.thinkdirtyapp.ui.dialogs.consents.ConsentRequestDialog
-import com.evderia.thinkdirtyapp.ui.lists.ScreenEnv
 import com.evderia.thinkdirtyapp.ui.welcome.WelcomeActivity
 import com.gartetro.iab.GartetroCMP
 import com.gartetro.iab.GartetroCMPConfig
@@ -23,27 +24,27 @@ import org.robolectric.shadows.ShadowAlertDialog
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsActivityTest {
-    private val env = ScreenEnv()
+    private val backend = AppStart.backend()
 
     @After
-    fun tearDown() = env.close()
+    fun tearDown() = AppStart.stop()
 
     @Test
     fun partnersOpenAndTheUserSignsOut() {
-        env.signIn()
+        AppStart.signIn("janedoe", "password123")
         val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         val rows = settings.findViewById<View>(R.id.settings_list)
 
-        env.click(rows, settings.getString(R.string.td_partners))
+        AppStart.click(rows, settings.getString(R.string.td_partners))
         val partnersIntent = shadowOf(settings).nextStartedActivity
         assertEquals(PartnersActivity::class.java.name, partnersIntent.component!!.className)
         val partners = Robolectric.buildActivity(PartnersActivity::class.java, partnersIntent).setup().get()
         partners.findViewById<View>(R.id.btn_donate).performClick()
         assertEquals(WebViewActivity::class.java.name, shadowOf(partners).nextStartedActivity.component!!.className)
 
-        env.click(rows, settings.getString(R.string.sign_out))
+        AppStart.click(rows, settings.getString(R.string.sign_out))
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        env.waitFor("signed out") { env.userPrefs.isFakeUser }
+        AppStart.waitFor("signed out") { AppStart.provided(UserPrefs::class.java).isFakeUser }
         val welcome = shadowOf(settings).nextStartedActivity
         assertEquals(WelcomeActivity::class.java.name, welcome.component!!.className)
         assertTrue(welcome.getBooleanExtra(WelcomeActivity.IS_SIGN_OUT, false))
@@ -52,16 +53,16 @@ class SettingsActivityTest {
     @Test
     @Config(qualifiers = "de-rDE")
     fun consentGivenFromTheConsentsRowIsSent() {
-        env.signIn()
-        GartetroCMP.initialize(env.app, GartetroCMPConfig.Builder().setGDPREnabled(true).build())
+        AppStart.signIn("janedoe", "password123")
+        GartetroCMP.initialize(AppStart.app(), GartetroCMPConfig.Builder().setGDPREnabled(true).build())
         val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
 
-        env.click(settings.findViewById(R.id.settings_list), settings.getString(R.string.consents))
-        env.waitFor("consent dialog") { settings.supportFragmentManager.findFragmentByTag(ConsentRequestDialog.tag) != null }
+        AppStart.click(settings.findViewById(R.id.settings_list), settings.getString(R.string.consents))
+        AppStart.waitFor("consent dialog") { settings.supportFragmentManager.findFragmentByTag(ConsentRequestDialog.tag) != null }
         (settings.supportFragmentManager.findFragmentByTag(ConsentRequestDialog.tag) as DialogFragment)
             .requireDialog().findViewById<View>(R.id.accept_btn).performClick()
 
-        env.waitFor("consent stored") { env.userPrefs.hasProvidedConsent() }
-        assertTrue(env.backend.requests().contains("POST /api/v4/consents"))
+        AppStart.waitFor("consent stored") { AppStart.provided(UserPrefs::class.java).hasProvidedConsent() }
+        assertTrue(backend.requests().contains("POST /api/v4/consents"))
     }
 }

@@ -2,8 +2,9 @@ package com.evderia.thinkdirtyapp.ui.settings
 
 import androidx.recyclerview.widget.RecyclerView
 import com.evderia.thinkdirtyapp.R
+import com.evderia.thinkdirtyapp.home.AppStart
+import com.evderia.thinkdirtyapp.util.prefs.UserPrefs
 import com.evderia.thinkdirtyapp.databinding.ListitemNotificationCategoriesBinding
-import com.evderia.thinkdirtyapp.ui.lists.ScreenEnv
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -15,10 +16,10 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsNotificationsActivityTest {
-    private val env = ScreenEnv()
+    private val backend = AppStart.backend()
 
     @After
-    fun tearDown() = env.close()
+    fun tearDown() = AppStart.stop()
 
     private fun RecyclerView.row(text: String): ListitemNotificationCategoriesBinding? =
         (0 until childCount).map { getChildAt(it) }
@@ -28,24 +29,24 @@ class SettingsNotificationsActivityTest {
 
     @Test
     fun notificationCategoriesAndEmailsTurnOnAndOff() {
-        env.signIn()
+        AppStart.signIn("janedoe", "password123")
         val activity = Robolectric.buildActivity(SettingsNotificationsActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.list)
-        env.waitFor("categories") { list.row("Offers and articles.") != null }
+        AppStart.waitFor("categories") { list.row("Offers and articles.") != null }
 
         val deals = list.row("Offers and articles.")!!
         assertFalse(deals.notificationSwitch.isChecked)
         deals.notificationSwitch.performClick()
-        env.waitFor("subscription sent") { env.userPrefs.subscribedNotificationIds.contains("3") }
-        assertEquals(setOf("1", "2", "3"), env.userPrefs.subscribedNotificationIds)
-        assertTrue(env.bodies("PUT /api/v2/notification_categories/bulk_update").single().contains("subscribed_ids[]=3"))
+        AppStart.waitFor("subscription sent") { AppStart.provided(UserPrefs::class.java).subscribedNotificationIds.contains("3") }
+        assertEquals(setOf("1", "2", "3"), AppStart.provided(UserPrefs::class.java).subscribedNotificationIds)
+        assertTrue(AppStart.bodies("PUT /api/v2/notification_categories/bulk_update").single().contains("subscribed_ids[]=3"))
 
         // The user's mailing lists come from the stored user; ticking one subscribes to it.
         list.scrollToPosition(list.adapter!!.itemCount - 1)
-        env.waitFor("mailing lists") { list.row("Weekly newsletter") != null }
+        AppStart.waitFor("mailing lists") { list.row("Weekly newsletter") != null }
         val newsletter = list.row("Weekly newsletter")!!
         newsletter.notificationSwitch.performClick()
-        env.waitFor("mailing list sent") { env.backend.requests().contains("PUT /api/v1/users/1") }
-        assertTrue(env.bodies("PUT /api/v1/users/1").single().contains("11"))
+        AppStart.waitFor("mailing list sent") { backend.requests().contains("PUT /api/v1/users/1") }
+        assertTrue(AppStart.bodies("PUT /api/v1/users/1").single().contains("11"))
     }
 }
