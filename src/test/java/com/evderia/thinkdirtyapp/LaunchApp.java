@@ -92,7 +92,7 @@ public class LaunchApp {
             bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("== Screenshot " + bmp.getWidth() + "x" + bmp.getHeight() + " written to " + png);
-        server.stop();
+        AppStart.stop();
     }
 
     private static void dump(View v, int depth) {

@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
 import com.evderia.thinkdirtyapp.R
 import com.evderia.thinkdirtyapp.home.AppStart
 import com.evderia.thinkdirtyapp.ui.changePassword.ChangePasswordFragment

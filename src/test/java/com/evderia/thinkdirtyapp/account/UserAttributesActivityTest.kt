@@ -2,7 +2,6 @@ package com.evderia.thinkdirtyapp.account
 
 import android.view.View
 import android.widget.ImageView
-import androidx.recyclerview.widget.RecyclerView
 import com.evderia.thinkdirtyapp.R
 import com.evderia.thinkdirtyapp.home.AppStart
 import com.evderia.thinkdirtyapp.ui.editProfile.AboutMeItemFragment

@@ -52,7 +52,7 @@ public class HomeTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppStart.stop();
     }
 
     /** The row of the section with the name, as it shows on Home. */

@@ -47,7 +47,7 @@ public class StartTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppStart.stop();
     }
 
     @Test

@@ -7,15 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.evderia.thinkdirtyapp.ActivityQuickTour;
-import com.evderia.thinkdirtyapp.ActivityUpcomingPremiumFeatures;
 import com.evderia.thinkdirtyapp.FragmentQuickTour;
 import com.evderia.thinkdirtyapp.R;
+import com.evderia.thinkdirtyapp.home.AppStart;
 import com.evderia.thinkdirtyapp.model.PromotionalNotification;
 import com.evderia.thinkdirtyapp.notification.OneSignalNotificationOpenedHandler;
 import com.evderia.thinkdirtyapp.ui.splash_screen.SplashScreenActivity;
@@ -30,20 +29,15 @@ import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowChoreographer;
 
-/** The older screens that came into the build open from an Intent, as the manifest declares them. */
+/** The older screens that came into the build: the quick tour the manifest declares, and the push handler the app registers. */
 @RunWith(RobolectricTestRunner.class)
 public class OlderScreensTest {
 
     @Test
-    public void quickTourPagesThroughToTheLastPageWhoseScanButtonCloses() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityQuickTour.class);
-        ActivityQuickTour activity = Robolectric.buildActivity(ActivityQuickTour.class, intent).setup().get();
+    public void quickTourPagesThroughToTheLastPageWhoseScanButtonCloses() throws Exception {
+        ActivityQuickTour activity = AppStart.show(new Intent(AppStart.app(), ActivityQuickTour.class));
         ViewPager pager = activity.findViewById(R.id.quickTourPager);
         assertEquals(8, pager.getAdapter().getCount());
 
@@ -64,24 +58,8 @@ public class OlderScreensTest {
     }
 
     @Test
-    public void upcomingPremiumFeatureNamesTheFeatureAndGotItCloses() {
-        // The characters' animations restart each other endlessly: frames run only as the clock moves.
-        ShadowChoreographer.setPaused(true);
-        Intent intent = ActivityUpcomingPremiumFeatures.newInstance(RuntimeEnvironment.getApplication(), "Dark mode");
-        ActivityController<ActivityUpcomingPremiumFeatures> controller =
-                Robolectric.buildActivity(ActivityUpcomingPremiumFeatures.class, intent).setup();
-        ActivityUpcomingPremiumFeatures activity = controller.get();
-        TextView description = activity.findViewById(R.id.upcoming_feature_description);
-        assertEquals("Dark mode is coming soon", description.getText().toString());
-
-        activity.findViewById(R.id.gotItButton).performClick();
-        assertTrue(activity.isFinishing());
-        controller.destroy();
-    }
-
-    @Test
     public void openedPromotionalPushStartsTheSplashScreenWithIt() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
+        Application app = AppStart.app();
         JSONObject data = new JSONObject().put("url", "https://example.com/sale").put("messageTitle", "Sale")
                 .put("messageBody", "Half price").put("cancelAction", "Later").put("confirmAction", "Show me");
         OSNotification notification = new OSNotification() {

@@ -3,13 +3,12 @@ package com.evderia.thinkdirtyapp.premium;
 import android.widget.TextView;
 
 import com.evderia.thinkdirtyapp.R;
+import com.evderia.thinkdirtyapp.home.AppStart;
 import com.evderia.thinkdirtyapp.ui.comingSoon.ComingSoonActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -18,9 +17,8 @@ import static org.junit.Assert.assertTrue;
 public class ComingSoonActivityTest {
 
     @Test
-    public void namesTheComingFeatureAndGotItCloses() {
-        ComingSoonActivity screen = Robolectric.buildActivity(ComingSoonActivity.class,
-                ComingSoonActivity.Companion.newInstance(RuntimeEnvironment.getApplication(), "Shelf sharing")).setup().get();
+    public void namesTheComingFeatureAndGotItCloses() throws Exception {
+        ComingSoonActivity screen = AppStart.show(ComingSoonActivity.Companion.newInstance(AppStart.app(), "Shelf sharing"));
 
         assertEquals("Shelf sharing is coming soon",
                 ((TextView) screen.findViewById(R.id.upcoming_feature_description)).getText().toString());

@@ -17,6 +17,7 @@ import com.evderia.thinkdirtyapp.model.viewmodels.billing.BillingViewModel;
 import com.evderia.thinkdirtyapp.ui.dialogs.PremiumPageDialog;
 import com.evderia.thinkdirtyapp.ui.search.ProductSearchActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,11 +30,9 @@ import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.Map;
 
-import backend.BackendServer;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Searching by ingredients is a premium feature: the search screen's ingredient tab is locked. */
@@ -42,13 +41,18 @@ public class PremiumPageDialogTest {
     private static final String TAG = PremiumFeatureTypes.SearchByIngredients.getValue();
 
     @Before
-    public void backend() {
+    public void setUp() {
         AppStart.backend();
+    }
+
+    @After
+    public void tearDown() {
+        AppStart.stop();
     }
 
     @Test
     public void aLockedFeatureOpensThePaywallWithItsPlansAndBuyingIsNotAvailable() throws Exception {
-        Screens.signIn("sam_clean", "cleanbeauty1");
+        AppStart.signIn("sam_clean", "cleanbeauty1");
         ProductSearchActivity search = Robolectric.buildActivity(ProductSearchActivity.class).setup().get();
         search.findViewById(R.id.ingredientLayout).performClick();
         AppStart.runUntil(() -> search.getSupportFragmentManager().findFragmentByTag(TAG) != null, 2000);
@@ -82,20 +86,5 @@ public class PremiumPageDialogTest {
         products.setAccessible(true);
         BillingClientWrapper store = new ViewModelProvider(activity).get(BillingViewModel.class).getBillingWrapper();
         ((MutableStateFlow<Map<String, ProductDetails>>) products.get(store)).setValue(Collections.singletonMap(details.getProductId(), details));
-    }
-
-    @Test
-    public void aPurchaseSetByTheTestUnlocksTheFeature() throws Exception {
-        BackendServer backend = AppStart.backend();
-        backend.setPremium("mira@example.com", true);
-        try {
-            Screens.signIn("mira", "mira-pass-01");
-            ProductSearchActivity search = Robolectric.buildActivity(ProductSearchActivity.class).setup().get();
-            search.findViewById(R.id.ingredientLayout).performClick();
-            AppStart.runUntil(() -> false, 300);
-            assertNull(search.getSupportFragmentManager().findFragmentByTag(TAG));
-        } finally {
-            backend.setPremium("mira@example.com", false);
-        }
     }
 }

@@ -11,6 +11,7 @@ import com.evderia.thinkdirtyapp.ui.submit_product.SubmitProductActivity;
 import com.google.mlkit.vision.barcode.common.Barcode;
 import com.google.mlkit.vision.barcode.common.internal.BarcodeSource;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,8 +28,13 @@ import static org.junit.Assert.assertNotNull;
 public class ScannerActivityTest {
 
     @Before
-    public void backend() {
+    public void setUp() {
         AppStart.backend();
+    }
+
+    @After
+    public void tearDown() {
+        AppStart.stop();
     }
 
     /** A barcode as the analyzer reports it: only its raw value is read. */

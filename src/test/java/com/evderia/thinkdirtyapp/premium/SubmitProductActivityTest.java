@@ -5,26 +5,23 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.evderia.thinkdirtyapp.R;
 import com.evderia.thinkdirtyapp.home.AppStart;
 import com.evderia.thinkdirtyapp.ui.dialogs.image_source.ImageSourceDialog;
-import com.evderia.thinkdirtyapp.ui.history.SubmittedProductsFragment;
+import com.evderia.thinkdirtyapp.ui.home.HomeActivity;
 import com.evderia.thinkdirtyapp.ui.scanner.CameraActivity;
 import com.evderia.thinkdirtyapp.ui.submit_product.SubmissionSuccessActivity;
 import com.evderia.thinkdirtyapp.ui.submit_product.SubmitProductActivity;
 
-import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
@@ -43,15 +40,15 @@ import static org.robolectric.Shadows.shadowOf;
 public class SubmitProductActivityTest {
     private static final String SUBMIT = "POST /api/v1/user_submissions";
 
-    @Before
-    public void backend() {
-        AppStart.backend();
+    @After
+    public void tearDown() {
+        AppStart.stop();
     }
 
     @Test
     public void aNamelessProductIsRefusedAndANamedOneWithItsPhotoReachesTheServerAndHistory() throws Exception {
         BackendServer backend = AppStart.backend();
-        Screens.signIn("janedoe", "password123");
+        Intent home = AppStart.signIn("janedoe", "password123");
         Intent intent = new Intent(AppStart.app(), SubmitProductActivity.class).putExtra("unknown_barcode", "4006381333931");
         SubmitProductActivity screen = Robolectric.buildActivity(SubmitProductActivity.class, intent).setup().get();
         EditText name = screen.findViewById(R.id.submitEditTextProduct);
@@ -78,21 +75,11 @@ public class SubmitProductActivityTest {
         assertTrue(backend.requests().stream().anyMatch(r -> r.matches("PUT /.+/user_submissions/4006381333931_\\d+_front\\.jpg")));
 
         // History's submitted products list it.
-        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class);
-        host.get().setTheme(R.style.AppTheme);
-        host.setup().get().getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new SubmittedProductsFragment()).commitNow();
-        View root = host.get().findViewById(android.R.id.content);
-        assertTrue(AppStart.runUntil(() -> shows(root, "Cedar Body Wash"), 5000));
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view.isShown();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
+        HomeActivity history = AppStart.show(home);
+        history.findViewById(R.id.history).performClick();
+        AppStart.settle();
+        history.findViewById(R.id.products_submitted).performClick();
+        View shown = history.findViewById(R.id.fragment_container);
+        AppStart.waitFor("the submitted product", () -> AppStart.texts(shown).contains("Cedar Body Wash"));
     }
 }

@@ -1,11 +1,11 @@
 package com.evderia.thinkdirtyapp.util
 
-import android.app.Application
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import com.evderia.thinkdirtyapp.databinding.ListitemProductRatingBinding
+import com.evderia.thinkdirtyapp.home.AppStart
 import com.evderia.thinkdirtyapp.model.rest.ingredient.IngredientItemHazard
 import com.evderia.thinkdirtyapp.model.rest.products.Product
 import com.evderia.thinkdirtyapp.util.ingredients.IngredientsUtil
@@ -19,14 +19,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /** The rules the product page's rating badge, ingredient order and guest view limit rest on. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ProductRulesTest {
-    private val context: Context = RuntimeEnvironment.getApplication()
+    private val context: Context = AppStart.app()
 
     private fun badge(product: Product): ListitemProductRatingBinding =
         ListitemProductRatingBinding.inflate(LayoutInflater.from(context), FrameLayout(context), true).also {
@@ -64,8 +61,8 @@ class ProductRulesTest {
 
     @Test
     fun aGuestSeesTheRemoteConfigNumberOfProductsThenIsBlocked() {
-        val tdPrefs = TdPrefs(context.getSharedPreferences("evdeRiaPreferences", Context.MODE_PRIVATE))
-        val userPrefs = UserPrefs(context.getSharedPreferences("evdeRiaUser", Context.MODE_PRIVATE))
+        val tdPrefs = AppStart.provided(TdPrefs::class.java)
+        val userPrefs = AppStart.provided(UserPrefs::class.java)
         tdPrefs.setRemoteConfigData(mapOf("guest_product_view_limit" to "2"))
 
         val remaining = { id: Long -> PremiumUtil.remainingProductViewLimit(id, userPrefs, tdPrefs) }

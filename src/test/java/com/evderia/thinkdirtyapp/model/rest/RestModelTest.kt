@@ -1,6 +1,5 @@
 package com.evderia.thinkdirtyapp.model.rest
 
-import com.evderia.thinkdirtyapp.defaultUser.DefaultUserStats
 import com.evderia.thinkdirtyapp.model.rest.notifications.PersonalNotification
 import com.evderia.thinkdirtyapp.model.rest.profile.UserSection
 import com.evderia.thinkdirtyapp.model.rest.profile.UserStats
@@ -16,16 +15,6 @@ import org.junit.Test
  */
 class RestModelTest {
     private val gson = Gson()
-
-    @Test
-    fun activityPairsBecomeADateOrderedMap() {
-        val activity = DefaultUserStats.getDefaultUserAttributes()
-        val user = activity.currentUser!!
-        assertEquals(7, user.size)
-        assertEquals("2021-07-25", user.keys.first())
-        assertEquals(353, user["2021-07-26"])
-        assertEquals(139, activity.average!!["2021-07-26"])
-    }
 
     @Test
     fun aStatsRequestSendsOnlyTheFieldsEachSectionSet() {

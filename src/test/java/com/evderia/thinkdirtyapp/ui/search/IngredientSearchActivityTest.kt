@@ -8,7 +8,6 @@ import com.evderia.thinkdirtyapp.R
 import com.evderia.thinkdirtyapp.home.AppStart
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
