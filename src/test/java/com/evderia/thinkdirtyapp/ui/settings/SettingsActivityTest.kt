@@ -9,8 +9,6 @@ import com.evderia.thinkdirtyapp.util.prefs.UserPrefs
 import com.evderia.thinkdirtyapp.WebViewActivity
 import com.evderia.thinkdirtyapp.ui.dialogs.consents.ConsentRequestDialog
 import com.evderia.thinkdirtyapp.ui.welcome.WelcomeActivity
-import com.gartetro.iab.GartetroCMP
-import com.gartetro.iab.GartetroCMPConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -54,7 +52,6 @@ class SettingsActivityTest {
     @Config(qualifiers = "de-rDE")
     fun consentGivenFromTheConsentsRowIsSent() {
         AppStart.signIn("janedoe", "password123")
-        GartetroCMP.initialize(AppStart.app(), GartetroCMPConfig.Builder().setGDPREnabled(true).build())
         val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
 
         AppStart.click(settings.findViewById(R.id.settings_list), settings.getString(R.string.consents))
