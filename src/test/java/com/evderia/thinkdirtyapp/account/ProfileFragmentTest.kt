@@ -11,6 +11,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.evderia.thinkdirtyapp.R
+import com.evderia.thinkdirtyapp.home.AppStart
 import com.evderia.thinkdirtyapp.services.AmazonS3FileUploadService
 import com.evderia.thinkdirtyapp.ui.dialogs.image_source.ImageSourceDialog
 import com.evderia.thinkdirtyapp.ui.home.HomeActivity
@@ -31,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper.idleMainLooper
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -41,18 +43,16 @@ import java.io.File
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class ProfileFragmentTest {
-    private val env = AccountTestEnv()
+    private val backend = AppStart.backend().also { AppStart.rxOnCallingThread() }
 
     @After
-    fun tearDown() = env.close()
+    fun tearDown() = AppStart.stop()
 
     /** Signs in, opens home as sign-in does, and taps the profile tab. */
     private fun openProfile(): Pair<HomeActivity, ProfileFragment> {
-        val intent = env.signIn().startedIntent()!!
-        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
-        idle()
+        val home = AppStart.show<HomeActivity>(AppStart.signIn("janedoe", "password123"))
         home.findViewById<View>(R.id.profile).performClick()
-        idle()
+        idleMainLooper()
         return home to home.supportFragmentManager.findFragmentByTag("Profile") as ProfileFragment
     }
 
@@ -64,7 +64,7 @@ class ProfileFragmentTest {
         assertEquals("Jane Doe", view.findViewById<TextView>(R.id.user_full_name).text.toString())
         assertEquals("Clean beauty fan.", view.findViewById<TextView>(R.id.user_bio).text.toString())
         assertEquals("4", view.findViewById<TextView>(R.id.lists_count).text.toString())
-        assertTrue(env.backend.requests().contains("POST /api/v4/user_stats"))
+        assertTrue(backend.requests().contains("POST /api/v4/user_stats"))
         for (card in listOf(ActivitiesCardFragment::class, ReportCardFragment::class,
                 TopIngredientsCardFragment::class, BathroomShelfCardFragment::class, WordCloudFragment::class)) {
             assertNotNull(card.simpleName, profile.childFragmentManager.fragments.firstOrNull { card.isInstance(it) }?.view)
@@ -80,15 +80,15 @@ class ProfileFragmentTest {
             else PackageManager.PERMISSION_DENIED
         }
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results.toIntArray())
-        idle()
+        idleMainLooper()
     }
 
     /** Taps the photo, then the dialog's choice, and answers the permission it asks for. */
     private fun choosePhotoSource(home: HomeActivity, profile: ProfileFragment, choice: Int) {
         profile.requireView().findViewById<View>(R.id.profile_image).performClick()
-        idle()
+        idleMainLooper()
         profile.childFragmentManager.findFragmentByTag(ImageSourceDialog.tag)!!.requireView().findViewById<View>(choice).performClick()
-        idle()
+        idleMainLooper()
         answerPermissionRequest(home)
     }
 
@@ -104,24 +104,23 @@ class ProfileFragmentTest {
     private fun cropAndUpload(home: HomeActivity) {
         val crop = shadowOf(home).nextStartedActivityForResult.intent
         val screen = Robolectric.buildActivity(UCropActivity::class.java, crop).setup().get()
-        idleUntil { screen.findViewById<ImageView>(com.yalantis.ucrop.R.id.image_view_crop).drawable != null }
+        AppStart.waitFor("the photo in the crop screen") { screen.findViewById<ImageView>(com.yalantis.ucrop.R.id.image_view_crop).drawable != null }
         shadowOf(screen).clickMenuItem(com.yalantis.ucrop.R.id.menu_crop)
-        idleUntil { screen.isFinishing }
+        AppStart.waitFor("the screen to close") { screen.isFinishing }
         assertEquals(UCrop.getError(shadowOf(screen).resultIntent).toString(), Activity.RESULT_OK, shadowOf(screen).resultCode)
         val square = BitmapFactory.decodeFile(UCrop.getOutput(shadowOf(screen).resultIntent)!!.path)
         assertEquals(80 to 80, square.width to square.height)
         shadowOf(home).receiveResult(crop, Activity.RESULT_OK, shadowOf(screen).resultIntent)
-        idle()
+        idleMainLooper()
 
-        val pic = env.backend.recordedRequests().last { it.method == "PUT" && it.path.startsWith("/api/v1/users/") }
+        val pic = backend.recordedRequests().last { it.method == "PUT" && it.path.startsWith("/api/v1/users/") }
         val upload = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
         assertEquals(AmazonS3FileUploadService::class.java.name, upload.component?.className)
         val key = upload.getStringExtra(AmazonS3FileUploadService.EXTRA_KEY)!!
         assertTrue(pic.toString(), (pic.query + pic.body).contains(key.removePrefix("user_pics/")))
         // The service puts the photo on the local stand-in (never the real bucket), from its own thread.
         Robolectric.buildService(AmazonS3FileUploadService::class.java, upload).create().startCommand(0, 1)
-        idleUntil { env.backend.requests().any { it.startsWith("PUT ") && it.endsWith(key) } }
-        assertTrue(env.backend.requests().toString(), env.backend.requests().any { it.startsWith("PUT ") && it.endsWith(key) })
+        assertTrue(backend.requests().toString(), AppStart.runUntil({ backend.requests().any { it.startsWith("PUT ") && it.endsWith(key) } }, 5000))
     }
 
     @Test
@@ -133,7 +132,7 @@ class ProfileFragmentTest {
         val gallery = shadowOf(home).nextStartedActivityForResult.intent
         assertEquals(Intent.ACTION_PICK, gallery.action)
         shadowOf(home).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
-        idle()
+        idleMainLooper()
         cropAndUpload(home)
     }
 
@@ -145,12 +144,12 @@ class ProfileFragmentTest {
         // The camera screen opens and, with no camera here, says so and closes.
         val camera = shadowOf(home).nextStartedActivityForResult.intent
         val screen = Robolectric.buildActivity(CameraActivity::class.java, camera).setup().get()
-        idleUntil { screen.isFinishing }
+        AppStart.waitFor("the screen to close") { screen.isFinishing }
         assertEquals(screen.getString(R.string.no_camera), ShadowToast.getTextOfLatestToast())
         // The photo as CameraX writes it where the profile asked, and the result it then gives.
         writePhoto(File(Uri.parse(camera.getStringExtra(CameraActivity.IMAGE_OUTPUT_URI)).path!!))
         shadowOf(home).receiveResult(camera, Activity.RESULT_OK, null)
-        idle()
+        idleMainLooper()
         cropAndUpload(home)
     }
 }

@@ -59,7 +59,7 @@ public class StartTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppStart.stop();
     }
 
     @Test
