@@ -922,9 +922,10 @@ public final class BackendServer {
                 "product_accuracy_votes", o("accurate_count", votes.values().stream().filter(v -> v).count(),
                         "not_accurate_count", votes.values().stream().filter(v -> !v).count()),
                 "shopify_product", null, "locked", false, "user_submitted", false, "pre_screened", b(brand, "pre_screened"), "pinned", false,
-                "active_affiliate_links", Collections.emptyList(), "call_to_action_text", null, "volume", p.get("volume"),
-                "volume_units", s(p, "volume_units"), "weight", null, "hazard", hazard(p), "show_amazon_affiliate", false,
-                "show_amazon_ca_affiliate", false, "show_amazon_gb_affiliate", false, "description", s(p, "description"),
+                "active_affiliate_links", has(p, "active_affiliate_links") ? p.get("active_affiliate_links") : new JsonArray(), // the shops it links to
+                "show_amazon_affiliate", b(p, "show_amazon_affiliate"), "show_amazon_ca_affiliate", b(p, "show_amazon_ca_affiliate"),
+                "show_amazon_gb_affiliate", b(p, "show_amazon_gb_affiliate"), "call_to_action_text", null, "volume", p.get("volume"),
+                "volume_units", s(p, "volume_units"), "weight", null, "hazard", hazard(p), "description", s(p, "description"),
                 "our_take", s(p, "our_take"), "sponsored", b(p, "sponsored"), "alcohol_based", false, "alcohol_percentage", null,
                 "drug_identification_number", null, "created_at", s(p, "created_at"));
     }

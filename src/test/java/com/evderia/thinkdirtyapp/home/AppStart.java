@@ -3,6 +3,7 @@ package com.evderia.thinkdirtyapp.home;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ContentProvider;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
@@ -18,6 +19,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evderia.thinkdirtyapp.R;
 import com.evderia.thinkdirtyapp.ui.home.HomeActivity;
 import com.evderia.thinkdirtyapp.ui.welcome.WelcomeActivity;
+import com.evderia.thinkdirtyapp.util.RemoteConfig.FirebaseRemote;
+import com.evderia.thinkdirtyapp.util.firebase.TdRemoteConfig;
+import com.evderia.thinkdirtyapp.util.prefs.TdPrefs;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 
 import org.robolectric.Robolectric;
@@ -146,6 +151,27 @@ public final class AppStart {
         list.scrollToPosition(position);
         runUntil(() -> list.getLayoutManager().findViewByPosition(position) != null, 3000);
         return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    /** Stores the remote config's values (the app's defaults) as the splash does before Welcome, for the screens that read them. */
+    public static void remoteConfig() {
+        boolean[] done = {false};
+        FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
+        FirebaseRemote.setConfig(config); // as the app's graph hands it to the splash
+        TdRemoteConfig.INSTANCE.saveRemoteConfigValues(new TdPrefs(app().getSharedPreferences(TdPrefs.TD_PREFERENCES, Context.MODE_PRIVATE)),
+                config, successful -> done[0] = true);
+        runUntil(() -> done[0], 5000);
+    }
+
+    /** The view with the id in the first row of a list that holds one, scrolling through the rows until one shows. */
+    public static View find(RecyclerView list, int id) {
+        View[] found = new View[1];
+        runUntil(() -> {
+            for (int i = 0; i < list.getAdapter().getItemCount() && found[0] == null; i++) found[0] = row(list, i).findViewById(id);
+            return found[0] != null;
+        }, 10000);
+        if (found[0] == null) throw new AssertionError("no view " + id + " in " + list);
+        return found[0];
     }
 
     /** The texts a view shows, its own and its children's. */

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evderia.thinkdirtyapp.ExpandedListActivity;
 import com.evderia.thinkdirtyapp.R;
+import com.evderia.thinkdirtyapp.bottomSheetDialog.ShopBottomSheetDialog;
 import com.evderia.thinkdirtyapp.ui.history.HistoryFragment;
 import com.evderia.thinkdirtyapp.ui.home.HomeActivity;
 import com.evderia.thinkdirtyapp.ui.home.HomeFragment;
@@ -21,6 +22,8 @@ import com.evderia.thinkdirtyapp.ui.homeSections.SectionBadgesActivity;
 import com.evderia.thinkdirtyapp.ui.homeSections.SectionBrandsActivity;
 import com.evderia.thinkdirtyapp.ui.homeSections.SectionSmallAssortedItemsActivity;
 import com.evderia.thinkdirtyapp.ui.lists.ListsFragment;
+import com.evderia.thinkdirtyapp.ui.product.OurPicksActivity;
+import com.evderia.thinkdirtyapp.ui.product.ProductPageActivity;
 import com.evderia.thinkdirtyapp.ui.profile.ProfileFragment;
 import com.evderia.thinkdirtyapp.ui.recently_added.RecentlyAddedActivity;
 
@@ -31,9 +34,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import backend.BackendServer;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /** Home as a guest sees it after Welcome's skip: the stand-in's sections, their screens, the tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -125,10 +133,48 @@ public class HomeTest {
     public void viewAllOpensTheExpandedListAndViewMoreRecentlyAdded() throws Exception {
         ExpandedListActivity expanded = open(lastTile("Most Scanned", "View All"), ExpandedListActivity.class);
         AppStart.runUntil(() -> AppStart.texts(expanded.getWindow().getDecorView()).contains("Most Scanned"), 10000);
-        assertEquals(21, ((RecyclerView) expanded.findViewById(R.id.list)).getAdapter().getItemCount());
+        RecyclerView scanned = expanded.findViewById(R.id.list);
+        Set<List<String>> rows = new HashSet<>();
+        for (int i = 0; i < scanned.getAdapter().getItemCount(); i++) rows.add(AppStart.texts(AppStart.row(scanned, i)));
+        assertEquals(21, rows.size()); // 21 distinct products
 
         Activity recent = open(lastTile("New Arrivals", "View More"), RecentlyAddedActivity.class);
         assertTrue(((RecyclerView) recent.findViewById(R.id.list)).getAdapter().getItemCount() > 0);
+    }
+
+    /** The product page the section's card showing the name opens. */
+    private ProductPageActivity product(String section, String name) throws Exception {
+        AppStart.remoteConfig();
+        RecyclerView row = items(section(section));
+        for (int i = 0; i < row.getAdapter().getItemCount(); i++) {
+            if (AppStart.texts(AppStart.row(row, i)).contains(name)) return open(AppStart.row(row, i), ProductPageActivity.class);
+        }
+        throw new AssertionError("no " + name + " in " + section);
+    }
+
+    @Test
+    public void shopNowListsTheProductsShopsAndOpensTheChosenOne() throws Exception {
+        ProductPageActivity page = product("Trending Now", "Pure Petal Fragrance-Free Moisturizer");
+        AppStart.find(page.findViewById(R.id.product_details_list), R.id.main_shop_button).performClick();
+        AppStart.settle();
+
+        RecyclerView links = AppStart.dialog(page, ShopBottomSheetDialog.Companion.getTag()).requireView().findViewById(R.id.affiliate_links_list);
+        assertEquals(Arrays.asList("Pure Petal Store", page.getString(R.string.us_amazon), page.getString(R.string.ca_amazon)), AppStart.texts(links));
+        links.getChildAt(0).performClick();
+        Intent opened = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("https://pure-petal.invalid/shop/fragrance-free-moisturizer", opened.getDataString());
+    }
+
+    @Test
+    public void ourPicksViewAllOpensThePicks() throws Exception {
+        ProductPageActivity page = product("Most Scanned", "Oak & Ember Daily Fresh Shampoo");
+        RecyclerView picks = (RecyclerView) AppStart.find(page.findViewById(R.id.product_details_list), R.id.recommended_list);
+        assertEquals(21, picks.getAdapter().getItemCount()); // 20 picks, then the View All tile
+
+        OurPicksActivity all = open(AppStart.row(picks, 20), OurPicksActivity.class);
+        RecyclerView list = all.findViewById(R.id.ourpick_list);
+        assertTrue(AppStart.runUntil(() -> list.getAdapter().getItemCount() >= 20, 10000));
     }
 
     @Test
