@@ -102,6 +102,7 @@ public final class BackendServer {
         final Map<String, List<Long>> attrs = new HashMap<>();
         final Map<Long, LinkedHashSet<Long>> prefs = new TreeMap<>();
         final Set<Long> mailchimp = new LinkedHashSet<>();
+        final Set<Long> badgesReported = new HashSet<>();
     }
 
     static final class UList {
@@ -263,6 +264,7 @@ public final class BackendServer {
             r.baseUseful = (int) l(o, "useful"); r.baseNotUseful = (int) l(o, "not_useful"); r.reply = o.has("reply") ? obj(o, "reply") : null;
             reviews.put(r.id, r);
         }
+        for (User u : users.values()) u.badgesReported.addAll(earned(u)); // the data set's users were told of their badges before
         for (JsonObject o : objs(data, "notifications"))
             notify(l(o, "user_id"), s(o, "message"), l(o, "category_id"), s(o, "notifiable_type"), l(o, "notifiable_id")).created = instant(s(o, "created_at"));
     }
@@ -842,20 +844,22 @@ public final class BackendServer {
         views.computeIfAbsent(r.principal, x -> new ArrayList<>()).add(new Event(pid, null));
         if (r.q("from_search") != null) searches.computeIfAbsent(r.principal, x -> new ArrayList<>()).add(new Event(pid, null));
         Boolean vote = r.user == null ? null : accuracyVotes.getOrDefault(pid, Collections.emptyMap()).get(r.user.id);
-        return o("product", productJson(products.get(pid), r), "new_badges", Collections.emptyList(),
+        return o("product", productJson(products.get(pid), r), "new_badges", newBadges(r.user),
                 "user_product_accuracy_vote", o("accurate", vote), "remaining_product_views", remaining);
     }
 
-    /** A known barcode answers model/rest/products/UpcScan.kt and counts as a scan; an unknown one answers 404. */
+    /**
+     * A known barcode answers model/rest/products/UpcScan.kt and counts as a scan; an unknown one answers exists false. It carries no
+     * new_badges: the app opens the scanned product from what it stored and reads none here, so a badge a scan earns is
+     * reported in the next answer that carries new_badges (the product's or a submission's).
+     */
     private Object upc(Req r) {
         String code = r.params.get(0).trim();
         JsonObject p = products.values().stream().filter(x -> strings(x, "upcs").contains(code)).findFirst().orElse(null);
         if (p == null) return o("exists", false, "valid_upc", code.matches("\\d{8,14}")); // model/rest/products/UpcScan.kt: an unknown code is not an error
-        Set<Long> before = new HashSet<>(earned(r.user));
         scans.computeIfAbsent(r.principal, x -> new ArrayList<>()).add(new Event(l(p, "id"), code));
         Review mine = r.user == null ? null : myReview(r.user, p);
-        return o("exists", true, "valid_upc", true, "product", productJson(p, r), "user_review", mine == null ? o() : reviewJson(mine, r, false),
-                "new_badges", newBadges(r.user, before));
+        return o("exists", true, "valid_upc", true, "product", productJson(p, r), "user_review", mine == null ? o() : reviewJson(mine, r, false));
     }
 
     private Object scanList(Req r) {
@@ -1389,7 +1393,6 @@ public final class BackendServer {
         String code = str(r.q("user_submission[code]", "user_submission[upc_code]")).trim();
         if (name.isEmpty() || brand.isEmpty()) throw new HttpError(422, "Name and brand can't be blank");
         JsonObject existing = products.values().stream().filter(p -> strings(p, "upcs").contains(code)).findFirst().orElse(null);
-        Set<Long> before = new HashSet<>(earned(r.me()));
         Instant now = Instant.now();
         String f = "user_submission[";
         JsonObject sub = o("id", ++seq, "brand", brand, "name", name, "volume", num(r.q(f + "volume]")), "vol_units", r.q(f + "vol_units]"),
@@ -1401,7 +1404,7 @@ public final class BackendServer {
                 "upc_code", code.matches("\\d{1,18}") ? Long.parseLong(code) : null, "front_image_url", null, "back_image_url", "",
                 "issue_coupon_code", "true".equals(r.q("issue_coupon_code")));
         submissions.add(sub);
-        return o("submissions_count", mySubmissions(r.me()).size(), "new_badges", newBadges(r.me(), before), "user_submission", sub,
+        return o("submissions_count", mySubmissions(r.me()).size(), "new_badges", newBadges(r.me()), "user_submission", sub,
                 "status", existing == null ? "received" : "product_exists");
     }
 
@@ -1418,9 +1421,14 @@ public final class BackendServer {
                 .collect(Collectors.toList());
     }
 
-    private List<JsonObject> newBadges(User u, Set<Long> before) {
-        List<Long> now = earned(u);
-        return map(objs(data, "badges").stream().filter(x -> now.contains(l(x, "id")) && !before.contains(l(x, "id"))).collect(Collectors.toList()), this::badgeJson);
+    /** The badges the user has earned and not been told of yet: each is reported once, in the next answer that carries new_badges. */
+    private List<JsonObject> newBadges(User u) {
+        List<Long> fresh = earned(u);
+        if (u != null) {
+            fresh.removeAll(u.badgesReported);
+            u.badgesReported.addAll(fresh);
+        }
+        return map(objs(data, "badges").stream().filter(x -> fresh.contains(l(x, "id"))).collect(Collectors.toList()), this::badgeJson);
     }
 
     private JsonObject badgeJson(JsonObject x) {

@@ -2,10 +2,14 @@ package com.evderia.thinkdirtyapp.premium;
 
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.evderia.thinkdirtyapp.R;
 import com.evderia.thinkdirtyapp.home.AppStart;
+import com.evderia.thinkdirtyapp.ui.dialogs.badge.NewBadgeDialog;
 import com.evderia.thinkdirtyapp.ui.product.ProductPageActivity;
 import com.evderia.thinkdirtyapp.ui.product_not_found.ProductNotFoundActivity;
+import com.evderia.thinkdirtyapp.ui.reviews.ProductReviewsActivity;
 import com.evderia.thinkdirtyapp.ui.scanner.ScannerActivity;
 import com.evderia.thinkdirtyapp.ui.submit_product.SubmitProductActivity;
 import com.google.mlkit.vision.barcode.common.Barcode;
@@ -18,9 +22,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Proxy;
+import java.util.stream.IntStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 /** The scan tab's screen, with the code handed to it as its analyzer hands one over. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,5 +69,39 @@ public class ScannerActivityTest {
         Intent submit = AppStart.nextStarted(SubmitProductActivity.class, 2000);
         assertNotNull(submit);
         assertEquals("4006381333931", submit.getStringExtra("unknown_barcode"));
+    }
+
+    /** The product page a scan of the code opens, shown. */
+    private static ProductPageActivity scan(String code) throws Exception {
+        AppStart.remoteConfig();
+        Robolectric.buildActivity(ScannerActivity.class).setup().get().onSuccess(barcode(code));
+        return AppStart.show(AppStart.nextStarted(ProductPageActivity.class, 5000));
+    }
+
+    @Test
+    public void theBadgeAFirstScanEarnsShowsOnTheNextProductPage() throws Exception {
+        Screens.signIn("janedoe", "password123");
+        ProductPageActivity scanned = scan("036000111222");
+        RecyclerView picks = (RecyclerView) AppStart.find(scanned.findViewById(R.id.product_details_list), R.id.recommended_list);
+        picks.getChildAt(0).performClick();
+
+        ProductPageActivity pick = AppStart.show(AppStart.nextStarted(ProductPageActivity.class, 5000));
+        NewBadgeDialog badge = (NewBadgeDialog) pick.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof NewBadgeDialog).findFirst().orElseThrow(AssertionError::new);
+        assertTrue(String.join(" ", AppStart.texts(badge.requireView())).contains("First Scan"));
+    }
+
+    @Test
+    public void aScannedProductsReviewsPageOnPastTheFirstPage() throws Exception {
+        Screens.signIn("janedoe", "password123");
+        ProductPageActivity page = scan("628000555101");
+        AppStart.find(page.findViewById(R.id.product_details_list), R.id.view_more_reviews).performClick();
+
+        ProductReviewsActivity reviews = AppStart.show(AppStart.nextStarted(ProductReviewsActivity.class, 5000));
+        RecyclerView list = reviews.findViewById(R.id.reviews_list);
+        // Scrolling to the end of the first page brings the second, whose one review joins the list.
+        AppStart.row(list, list.getAdapter().getItemCount() - 1);
+        assertTrue(AppStart.runUntil(() -> IntStream.range(0, list.getAdapter().getItemCount())
+                .anyMatch(i -> AppStart.texts(AppStart.row(list, i)).contains("Too light for winter")), 10000));
     }
 }
