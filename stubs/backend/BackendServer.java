@@ -1332,14 +1332,14 @@ public final class BackendServer {
         return listedIds(r.me());
     }
 
-    /** Stores model/rest/lists/ListProductExpiry.kt as sent (dates in the app's Gson format) and adds use_by = open date + shelf life. */
+    /** Stores model/rest/lists/ListProductExpiry.kt as sent (dates in the app's Gson format) and adds use_by: the expiry date, else open date + shelf life. */
     private Object createExpiry(Req r) {
         Item item = itemOf(r.me(), r.pl(0));
         JsonObject in = r.body().has("list_product_expiry") ? obj(r.body(), "list_product_expiry") : r.body(), e = o("id", ++seq);
         for (String k : new String[]{"expiry_date", "open_date", "notes", "shelf_life_in_month", "expiry_notification_days"})
             e.add(k, in.has(k) ? in.get(k).deepCopy() : JsonNull.INSTANCE);
         Date open = date(in.get("open_date"));
-        e.add("use_by", open == null || !has(in, "shelf_life_in_month") ? JsonNull.INSTANCE
+        e.add("use_by", has(in, "expiry_date") ? in.get("expiry_date").deepCopy() : open == null || !has(in, "shelf_life_in_month") ? JsonNull.INSTANCE
                 : j(open.toInstant().atZone(ZoneOffset.UTC).plusMonths(l(in, "shelf_life_in_month")).toInstant()));
         if (e.get("expiry_date").isJsonNull() && e.get("use_by").isJsonNull()) throw new HttpError(422, "Give an expiry date, or an open date and a shelf life");
         item.expiry = e;

@@ -8,6 +8,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,5 +37,7 @@ class ExpiredProductsActivityTest {
         val list = expired.findViewById<android.view.View>(R.id.expired_product_list)
         env.waitFor("the expired shampoo") { env.texts(list).contains("Oak & Ember Daily Fresh Shampoo") }
         assertFalse(env.texts(list).contains("Pure Petal Fragrance-Free Moisturizer"))
+        // Its row tells that its date is past, from the expiry date alone.
+        assertTrue(env.texts(list).any { it.startsWith("Expired ") })
     }
 }
