@@ -1387,7 +1387,10 @@ public final class BackendServer {
         return out;
     }
 
-    /** Form fields "user_submission[...]" (ui/submit_product); answers model/rest/product_submission/UserSubmissionResponse.kt. */
+    /**
+     * Form fields "user_submission[...]" (ui/submit_product); answers model/rest/product_submission/UserSubmissionResponse.kt.
+     * The code is kept as the text sent; UserSubmission reads upc_code as a number, so one with other characters goes as null.
+     */
     private Object submitProduct(Req r) {
         String name = str(r.q("user_submission[name]")).trim(), brand = str(r.q("user_submission[brand]")).trim();
         String code = str(r.q("user_submission[code]", "user_submission[upc_code]")).trim();
@@ -1401,7 +1404,7 @@ public final class BackendServer {
                 "category_id", r.q(f + "category_id]") == null ? null : parseId(r.q(f + "category_id]"), 422),
                 "upc_ingredients", str(r.q(f + "upc_ingredients]")), "think_dirty_image", null, "upc_id", ++seq, "workflow_state", "submitted",
                 "product_id", existing == null ? null : l(existing, "id"), "description", str(r.q(f + "description]")),
-                "upc_code", code.matches("\\d{1,18}") ? Long.parseLong(code) : null, "front_image_url", null, "back_image_url", "",
+                "upc_code", code.matches("\\d+") ? code : null, "front_image_url", null, "back_image_url", "",
                 "issue_coupon_code", "true".equals(r.q("issue_coupon_code")));
         submissions.add(sub);
         return o("submissions_count", mySubmissions(r.me()).size(), "new_badges", newBadges(r.me()), "user_submission", sub,
