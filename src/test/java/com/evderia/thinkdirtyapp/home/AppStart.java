@@ -3,6 +3,7 @@ package com.evderia.thinkdirtyapp.home;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ContentProvider;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
@@ -308,6 +309,17 @@ public final class AppStart {
             out.add(((TextView) holder.itemView.findViewById(id)).getText().toString());
         }
         return out;
+    }
+
+    /** The view with the id in the first row of a list that holds one, scrolling through the rows until one shows. */
+    public static View find(RecyclerView list, int id) {
+        View[] found = new View[1];
+        runUntil(() -> {
+            for (int i = 0; i < list.getAdapter().getItemCount() && found[0] == null; i++) found[0] = row(list, i).findViewById(id);
+            return found[0] != null;
+        }, 10000);
+        if (found[0] == null) throw new AssertionError("no view " + id + " in " + list);
+        return found[0];
     }
 
     /** The texts a view shows, its own and its visible children's, each list laid out whole. */

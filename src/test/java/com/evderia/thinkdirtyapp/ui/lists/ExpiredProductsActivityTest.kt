@@ -10,6 +10,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,5 +39,7 @@ class ExpiredProductsActivityTest {
         val list = expired.findViewById<android.view.View>(R.id.expired_product_list)
         AppStart.waitFor("the expired shampoo") { AppStart.texts(list).contains("Oak & Ember Daily Fresh Shampoo") }
         assertFalse(AppStart.texts(list).contains("Pure Petal Fragrance-Free Moisturizer"))
+        // Its row tells that its date is past, from the expiry date alone.
+        assertTrue(AppStart.texts(list).any { it.startsWith("Expired ") })
     }
 }
