@@ -7,9 +7,11 @@ import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import com.evderia.thinkdirtyapp.R
+import com.evderia.thinkdirtyapp.home.AppStart
 import com.evderia.thinkdirtyapp.services.AmazonS3FileUploadService
 import com.evderia.thinkdirtyapp.ui.dialogs.image_source.ImageSourceDialog
 import com.evderia.thinkdirtyapp.ui.home.HomeActivity
+import com.evderia.thinkdirtyapp.ui.likes.LikesActivity
 import com.evderia.thinkdirtyapp.ui.profile.ActivitiesCardFragment
 import com.evderia.thinkdirtyapp.ui.profile.BathroomShelfCardFragment
 import com.evderia.thinkdirtyapp.ui.profile.ProfileFragment
@@ -19,6 +21,7 @@ import com.evderia.thinkdirtyapp.ui.profile.WordCloudFragment
 import com.yalantis.ucrop.UCrop
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -92,5 +95,14 @@ class ProfileFragmentTest {
         Robolectric.buildService(AmazonS3FileUploadService::class.java, upload).create().startCommand(0, 1)
         idleUntil { env.backend.requests().any { it.startsWith("PUT ") && it.endsWith(key) } }
         assertTrue(env.backend.requests().toString(), env.backend.requests().any { it.startsWith("PUT ") && it.endsWith(key) })
+    }
+
+    /** A signed-in user sees no guest sign-up popup, and a tap on the Likes stat opens the likes. */
+    @Test
+    fun noGuestPopupAndATapOnLikesOpensThem() {
+        val (_, profile) = openProfile()
+        assertFalse(profile.requireView().findViewById<View>(R.id.unregisteredProductLayout).isShown)
+        AppStart.tap(AppStart.withText(profile.requireView(), "Likes"))
+        assertNotNull(AppStart.nextStarted(LikesActivity::class.java, 3000))
     }
 }

@@ -3,12 +3,14 @@ package com.evderia.thinkdirtyapp.account
 import android.view.View
 import android.widget.TextView
 import com.evderia.thinkdirtyapp.R
+import com.evderia.thinkdirtyapp.home.AppStart
 import com.evderia.thinkdirtyapp.ui.registration.SignUpActivity
 import com.evderia.thinkdirtyapp.ui.registration.SignUpDetailsFragment
 import com.evderia.thinkdirtyapp.ui.registration.SignUpIntroFragment
 import com.evderia.thinkdirtyapp.ui.registration.SignUpOptionalActivity
 import com.evderia.thinkdirtyapp.ui.signin.SignInOptionsActivity
 import com.google.android.material.textfield.TextInputLayout
+import java.net.URLDecoder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -63,6 +65,9 @@ class SignUpActivityTest {
             details.findViewById<TextInputLayout>(R.id.email_layout).error)
         assertFalse(create.isEnabled)
 
+        // The newsletter list shows on the screen; the list ticked is subscribed to.
+        AppStart.runUntil({ AppStart.withText(details, "Weekly newsletter") != null }, 3000)
+        AppStart.tap((AppStart.withText(details, "Weekly newsletter").parent as View).findViewById(R.id.mail_chimp_checkbox))
         details.findViewById<TextView>(R.id.email).text = "ann@example.com"
         idle()
         assertFalse(create.isEnabled)
@@ -74,7 +79,8 @@ class SignUpActivityTest {
         // The offer to save the password answers from Play services' own thread.
         idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
 
-        assertTrue(env.backend.requests().contains("POST /api/v1/users"))
+        val created = env.backend.recordedRequests().last { it.toString() == "POST /api/v1/users" }
+        assertTrue(URLDecoder.decode(created.body, "UTF-8").contains("subscribed_mailchimp_list_ids[]=11"))
         assertEquals(SignUpOptionalActivity::class.java.name, activity.startedIntent()?.component?.className)
     }
 }

@@ -1,9 +1,12 @@
 package com.evderia.thinkdirtyapp.account
 
+import android.content.Intent
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.evderia.thinkdirtyapp.R
+import com.evderia.thinkdirtyapp.home.AppStart
 import com.evderia.thinkdirtyapp.ui.editProfile.AboutMeItemFragment
 import com.evderia.thinkdirtyapp.ui.editProfile.EditProfileActivity
 import com.evderia.thinkdirtyapp.ui.editProfile.EditProfileFragment
@@ -59,5 +62,23 @@ class UserAttributesActivityTest {
         env.signIn()
         val skin = openEyes(R.id.skin_item)
         assertNotNull(skin.findViewById<ImageView>(R.id.avatar_face).colorFilter)
+    }
+
+    /** A tap on the Skin row's name opens Your skin; a concern ticked there keeps its name. */
+    @Test
+    fun theSkinRowOpensYourSkinWhereATickedConcernKeepsItsName() {
+        env.signIn()
+        val editProfile = AppStart.show<EditProfileActivity>(Intent(AppStart.app(), EditProfileActivity::class.java))
+        AppStart.tap(AppStart.withText(editProfile.window.decorView, editProfile.getString(R.string.skin)))
+        val skin = AppStart.show<UserAttributesActivity>(AppStart.nextStarted(UserAttributesActivity::class.java, 3000))
+
+        AppStart.tap(AppStart.withText(skin.window.decorView, skin.getString(R.string.skin_concern_tab)))
+        val concerns = skin.findViewById<RecyclerView>(R.id.skin_concern_list)
+        AppStart.runUntil({ concerns.childCount > 0 }, 3000)
+        val concern = concerns.getChildAt(0).findViewById<CompoundButton>(R.id.concern)
+        val name = concern.text.toString()
+        AppStart.tap(concern)
+        assertTrue(concern.isChecked)
+        assertEquals(name, concern.text.toString())
     }
 }

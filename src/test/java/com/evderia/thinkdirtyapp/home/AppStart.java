@@ -6,6 +6,9 @@ import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,6 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evderia.thinkdirtyapp.R;
+import com.evderia.thinkdirtyapp.ui.dialogs.consents.TermsPrivacyRequestDialog;
 import com.evderia.thinkdirtyapp.ui.home.HomeActivity;
 import com.evderia.thinkdirtyapp.ui.welcome.WelcomeActivity;
 
@@ -141,6 +145,16 @@ public final class AppStart {
         return home;
     }
 
+    /** Home as the launcher opens it for a first-time guest: the splash (its terms accepted, its settings stored), then Welcome's skip. */
+    public static HomeActivity launched() throws ClassNotFoundException {
+        FragmentActivity splash = show(launcherIntent());
+        String terms = TermsPrivacyRequestDialog.Companion.getTag();
+        runUntil(() -> dialog(splash, terms) != null || shadowOf(app()).peekNextStartedActivity() != null, 30000);
+        if (dialog(splash, terms) != null) click(dialog(splash, terms), R.id.accept_btn);
+        if (nextStarted(WelcomeActivity.class, 30000) == null) throw new AssertionError("the splash opened no Welcome");
+        return home();
+    }
+
     /** The row at the position of a list, scrolled into view. */
     public static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
@@ -156,5 +170,28 @@ public final class AppStart {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
         }
         return out;
+    }
+
+    /** A finger's tap on the middle of the view where the screen shows it, scrolled into view (its window is laid out at the screen's size). */
+    public static void tap(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        settle();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        settle();
+    }
+
+    /** The shown text view under the root that reads the text. */
+    public static TextView withText(View root, String text) {
+        if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().equals(text)) return (TextView) root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            TextView found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 }

@@ -2,6 +2,7 @@ package com.evderia.thinkdirtyapp.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -13,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evderia.thinkdirtyapp.ExpandedListActivity;
 import com.evderia.thinkdirtyapp.R;
+import com.evderia.thinkdirtyapp.ui.brand.BrandPageActivity;
+import com.evderia.thinkdirtyapp.ui.dialogs.signup.SignUpDialog;
 import com.evderia.thinkdirtyapp.ui.history.HistoryFragment;
 import com.evderia.thinkdirtyapp.ui.home.HomeActivity;
 import com.evderia.thinkdirtyapp.ui.home.HomeFragment;
@@ -21,6 +24,7 @@ import com.evderia.thinkdirtyapp.ui.homeSections.SectionBadgesActivity;
 import com.evderia.thinkdirtyapp.ui.homeSections.SectionBrandsActivity;
 import com.evderia.thinkdirtyapp.ui.homeSections.SectionSmallAssortedItemsActivity;
 import com.evderia.thinkdirtyapp.ui.lists.ListsFragment;
+import com.evderia.thinkdirtyapp.ui.product.ProductPageActivity;
 import com.evderia.thinkdirtyapp.ui.profile.ProfileFragment;
 import com.evderia.thinkdirtyapp.ui.recently_added.RecentlyAddedActivity;
 
@@ -91,6 +95,8 @@ public class HomeTest {
         for (int i = 0; i < sections.getAdapter().getItemCount(); i++) shown.addAll(AppStart.texts(AppStart.row(sections, i)));
 
         assertTrue(shown.contains("Face Cleanser"));
+        // No product tile on Home shows the bathroom shelf's expiry controls.
+        for (int i = 0; i < sections.getAdapter().getItemCount(); i++) assertNull(AppStart.withText(AppStart.row(sections, i), "Add edit expiry"));
         for (String name : new String[]{"Featured", "Trending Now", "Brands We Love", "Clean Swaps", "Deals", "New Arrivals"}) {
             assertTrue(name, shown.contains(name));
         }
@@ -141,6 +147,39 @@ public class HomeTest {
             AppStart.settle();
             Fragment shown = home.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
             assertEquals(fragments[i], shown.getClass());
+        }
+    }
+
+    /** The page of Most Scanned's first product, on Home as the launcher opens it. */
+    private ProductPageActivity product() throws Exception {
+        home = AppStart.launched();
+        sections = home.findViewById(R.id.home_section_main_list);
+        return open(items(section("Most Scanned")).getChildAt(0), ProductPageActivity.class);
+    }
+
+    /** A guest's like on a product page asks them to sign up, each time (the page shows its one sign-up dialog again). */
+    @Test
+    public void aGuestIsAskedToSignUpAtEachLike() throws Exception {
+        ProductPageActivity page = product();
+        for (int i = 0; i < 2; i++) {
+            AppStart.tap(page.findViewById(R.id.product_details_list).findViewById(R.id.likes_count));
+            Fragment signUp = page.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof SignUpDialog).findFirst().orElse(null);
+            assertTrue(signUp != null && ((SignUpDialog) signUp).getDialog().isShowing());
+            ((SignUpDialog) signUp).dismiss();
+            AppStart.settle();
+        }
+    }
+
+    @Test
+    public void theSponsoredBrandsPageShowsItsDescription() throws Exception {
+        ProductPageActivity page = product();
+        AppStart.tap(page.findViewById(R.id.product_details_list).findViewById(R.id.brand_name));
+        BrandPageActivity brand = AppStart.show(AppStart.nextStarted(BrandPageActivity.class, 5000));
+        View shown = brand.getWindow().getDecorView();
+        AppStart.runUntil(() -> AppStart.withText(shown, "Portland, OR") != null, 5000);
+        for (String text : new String[]{"Plant-first skin care", "Small-batch cleansers and balms.",
+                "Verdant Lane makes small-batch skin care from plant oils and clays.", "Portland, OR", "Share"}) {
+            assertNotNull(text, AppStart.withText(shown, text));
         }
     }
 }

@@ -1,12 +1,16 @@
 package com.evderia.thinkdirtyapp.ui.reviews
 
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evderia.thinkdirtyapp.R
+import com.evderia.thinkdirtyapp.home.AppStart
+import com.evderia.thinkdirtyapp.ui.dialogs.sorting.SortUserReviewsDialog
 import com.evderia.thinkdirtyapp.ui.lists.ScreenEnv
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,5 +39,21 @@ class ReviewsByMeActivityTest {
         val review = (0 until list.childCount).map { list.getChildAt(it).findViewById<View>(R.id.review) }
             .first { env.texts(it).contains("Thank you, Mira!") }
         assertEquals("Verdant Lane", review.findViewById<TextView>(R.id.brand_name).text.toString())
+    }
+
+    /** The list shows its rows on the screen (the newest first), and Sort in the action bar reorders them. */
+    @Test
+    fun sortInTheActionBarReordersMyReviews() {
+        env.signIn()
+        val mine = AppStart.show<ReviewsByMeActivity>(Intent(AppStart.app(), ReviewsByMeActivity::class.java))
+        val list = mine.findViewById<RecyclerView>(R.id.reviews_list)
+        val first = { AppStart.texts(list.getChildAt(0) ?: list) }
+        assertTrue(AppStart.runUntil({ "Great tint" in first() }, 5000))
+        AppStart.tap(AppStart.withText(mine.window.decorView, "Sort list"))
+        val sort = AppStart.dialog(mine, SortUserReviewsDialog.tag)
+        AppStart.click(sort, R.id.most_helpful)
+        AppStart.click(sort, R.id.submit)
+        assertTrue(AppStart.runUntil({ "My holy grail" in first() }, 5000))
+        assertEquals(2, list.adapter!!.itemCount)
     }
 }

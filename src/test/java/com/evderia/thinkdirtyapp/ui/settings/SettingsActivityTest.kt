@@ -1,10 +1,14 @@
 package com.evderia.thinkdirtyapp.ui.settings
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.app.AlertDialog
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.evderia.thinkdirtyapp.R
 import com.evderia.thinkdirtyapp.WebViewActivity
+import com.evderia.thinkdirtyapp.home.AppStart
 import com.evderia.thinkdirtyapp.ui.dialogs.consents.ConsentRequestDialog
 import com.evderia.thinkdirtyapp.ui.lists.ScreenEnv
 import com.evderia.thinkdirtyapp.ui.welcome.WelcomeActivity
@@ -63,5 +67,22 @@ class SettingsActivityTest {
 
         env.waitFor("consent stored") { env.userPrefs.hasProvidedConsent() }
         assertTrue(env.backend.requests().contains("POST /api/v4/consents"))
+    }
+
+    /** A tap on a settings row's name, and on a partner's name, opens the page as a finger does. */
+    @Test
+    fun aTapOnARowsNameOpensItsPage() {
+        env.signIn()
+        val settings = AppStart.show<SettingsActivity>(Intent(AppStart.app(), SettingsActivity::class.java))
+        val rows = settings.findViewById<RecyclerView>(R.id.settings_list)
+        val name = settings.getString(R.string.td_partners)
+        val row = (0 until rows.adapter!!.itemCount).asSequence().map { AppStart.row(rows, it) }.first { AppStart.withText(it, name) != null }
+        AppStart.tap(AppStart.withText(row, name))
+        val partners = AppStart.show<PartnersActivity>(AppStart.nextStarted(PartnersActivity::class.java, 3000))
+
+        AppStart.tap(AppStart.withText(partners.window.decorView, partners.getString(R.string.safe_cosmetics_campaign_title)))
+        val page = Uri.parse(AppStart.nextStarted(WebViewActivity::class.java, 3000).getStringExtra(WebViewActivity.URL_EXTRA))
+        assertEquals("https", page.scheme)
+        assertTrue(page.host!!.contains("."))
     }
 }
