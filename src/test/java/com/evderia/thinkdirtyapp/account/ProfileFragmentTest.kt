@@ -15,6 +15,7 @@ import com.evderia.thinkdirtyapp.home.AppStart
 import com.evderia.thinkdirtyapp.services.AmazonS3FileUploadService
 import com.evderia.thinkdirtyapp.ui.dialogs.image_source.ImageSourceDialog
 import com.evderia.thinkdirtyapp.ui.home.HomeActivity
+import com.evderia.thinkdirtyapp.ui.likes.LikesActivity
 import com.evderia.thinkdirtyapp.ui.profile.ActivitiesCardFragment
 import com.evderia.thinkdirtyapp.ui.profile.BathroomShelfCardFragment
 import com.evderia.thinkdirtyapp.ui.profile.ProfileFragment
@@ -26,6 +27,7 @@ import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -151,5 +153,14 @@ class ProfileFragmentTest {
         shadowOf(home).receiveResult(camera, Activity.RESULT_OK, null)
         idleMainLooper()
         cropAndUpload(home)
+    }
+
+    /** A signed-in user sees no guest sign-up popup, and a tap on the Likes stat opens the likes. */
+    @Test
+    fun noGuestPopupAndATapOnLikesOpensThem() {
+        val (_, profile) = openProfile()
+        assertFalse(profile.requireView().findViewById<View>(R.id.unregisteredProductLayout).isShown)
+        AppStart.tap(AppStart.withText(profile.requireView(), "Likes"))
+        assertNotNull(AppStart.nextStarted(LikesActivity::class.java, 3000))
     }
 }

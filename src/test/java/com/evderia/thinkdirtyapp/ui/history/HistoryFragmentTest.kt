@@ -26,12 +26,13 @@ class HistoryFragmentTest {
         requests.requestProduct(1003, null).blockingFirst()
 
         val history = AppStart.show<HomeActivity>(home)
-        history.findViewById<View>(R.id.history).performClick()
+        AppStart.tap(history.findViewById(R.id.history))
         AppStart.settle()
         val shown = history.findViewById<View>(R.id.fragment_container)
         for ((tab, product) in listOf(R.id.products_scanned to "Northshore Labs Power Antiperspirant",
                 R.id.products_searched to "Glowfield Sport Sunscreen SPF 50", R.id.products_viewed to "Oak & Ember Daily Fresh Shampoo")) {
-            history.findViewById<View>(tab).performClick()
+            // A real touch on the tab: the tabs stay above the list shown and the bottom bar.
+            AppStart.tap(history.findViewById(tab))
             AppStart.waitFor(product) { AppStart.texts(shown).contains(product) }
         }
     }

@@ -1,12 +1,15 @@
 package com.evderia.thinkdirtyapp.ui.reviews
 
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evderia.thinkdirtyapp.R
 import com.evderia.thinkdirtyapp.home.AppStart
+import com.evderia.thinkdirtyapp.ui.dialogs.sorting.SortUserReviewsDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,14 +23,6 @@ class ReviewsByMeActivityTest {
     fun tearDown() = AppStart.stop()
 
     @Test
-    fun theUsersOwnReviewsShow() {
-        AppStart.signIn("janedoe", "password123")
-        val mine = Robolectric.buildActivity(ReviewsByMeActivity::class.java).setup().get()
-        val list = mine.findViewById<View>(R.id.reviews_list)
-        AppStart.waitFor("my reviews") { AppStart.texts(list).containsAll(listOf("Pure Petal Fragrance-Free Moisturizer", "My holy grail", "Glowfield Mineral Tinted SPF 30", "Great tint")) }
-    }
-
-    @Test
     fun aBrandsReplyShowsTheBrand() {
         AppStart.signIn("mira", "mira-pass-01")
         val list = Robolectric.buildActivity(ReviewsByMeActivity::class.java).setup().get().findViewById<RecyclerView>(R.id.reviews_list)
@@ -35,5 +30,21 @@ class ReviewsByMeActivityTest {
         val review = (0 until list.childCount).map { list.getChildAt(it).findViewById<View>(R.id.review) }
             .first { AppStart.texts(it).contains("Thank you, Mira!") }
         assertEquals("Verdant Lane", review.findViewById<TextView>(R.id.brand_name).text.toString())
+    }
+
+    /** The list shows its rows on the screen (the newest first), and Sort in the action bar reorders them. */
+    @Test
+    fun sortInTheActionBarReordersMyReviews() {
+        AppStart.signIn("janedoe", "password123")
+        val mine = AppStart.show<ReviewsByMeActivity>(Intent(AppStart.app(), ReviewsByMeActivity::class.java))
+        val list = mine.findViewById<RecyclerView>(R.id.reviews_list)
+        val first = { AppStart.texts(list.getChildAt(0) ?: list) }
+        assertTrue(AppStart.runUntil({ "Great tint" in first() }, 5000))
+        AppStart.tap(AppStart.withText(mine.window.decorView, "Sort list"))
+        val sort = AppStart.dialog(mine, SortUserReviewsDialog.tag)
+        AppStart.click(sort, R.id.most_helpful)
+        AppStart.click(sort, R.id.submit)
+        assertTrue(AppStart.runUntil({ "My holy grail" in first() }, 5000))
+        assertEquals(2, list.adapter!!.itemCount)
     }
 }

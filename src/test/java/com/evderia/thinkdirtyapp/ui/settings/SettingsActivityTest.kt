@@ -1,8 +1,10 @@
 package com.evderia.thinkdirtyapp.ui.settings
 
+import android.net.Uri
 import android.view.View
 import android.app.AlertDialog
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.evderia.thinkdirtyapp.R
 import com.evderia.thinkdirtyapp.home.AppStart
 import com.evderia.thinkdirtyapp.util.prefs.UserPrefs
@@ -31,14 +33,17 @@ class SettingsActivityTest {
     fun partnersOpenAndTheUserSignsOut() {
         AppStart.signIn("janedoe", "password123")
         val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
-        val rows = settings.findViewById<View>(R.id.settings_list)
+        val rows = settings.findViewById<RecyclerView>(R.id.settings_list)
 
-        AppStart.click(rows, settings.getString(R.string.td_partners))
-        val partnersIntent = shadowOf(settings).nextStartedActivity
-        assertEquals(PartnersActivity::class.java.name, partnersIntent.component!!.className)
-        val partners = Robolectric.buildActivity(PartnersActivity::class.java, partnersIntent).setup().get()
-        partners.findViewById<View>(R.id.btn_donate).performClick()
-        assertEquals(WebViewActivity::class.java.name, shadowOf(partners).nextStartedActivity.component!!.className)
+        // A tap on the row's name, and on a partner's name, opens the page as a finger does.
+        val name = settings.getString(R.string.td_partners)
+        val row = (0 until rows.adapter!!.itemCount).asSequence().map { AppStart.row(rows, it) }.first { AppStart.withText(it, name) != null }
+        AppStart.tap(AppStart.withText(row, name))
+        val partners = AppStart.show<PartnersActivity>(AppStart.nextStarted(PartnersActivity::class.java, 3000))
+        AppStart.tap(AppStart.withText(partners.window.decorView, partners.getString(R.string.safe_cosmetics_campaign_title)))
+        val page = Uri.parse(AppStart.nextStarted(WebViewActivity::class.java, 3000).getStringExtra(WebViewActivity.URL_EXTRA))
+        assertEquals("https", page.scheme)
+        assertTrue(page.host!!.contains("."))
 
         AppStart.click(rows, settings.getString(R.string.sign_out))
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
