@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
 import com.evderia.thinkdirtyapp.R
 import com.evderia.thinkdirtyapp.home.AppStart
 import com.evderia.thinkdirtyapp.ui.editProfile.AboutMeItemFragment
