@@ -194,11 +194,11 @@ public class HomeTest {
         }
     }
 
-    /** The page of Most Scanned's first product, on Home as the launcher opens it. */
+    /** The page of a sponsored brand's product in Most Scanned, on Home as the launcher opens it. */
     private ProductPageActivity product() throws Exception {
         home = AppStart.launched();
         sections = home.findViewById(R.id.home_section_main_list);
-        return open(items(section("Most Scanned")).getChildAt(0), ProductPageActivity.class);
+        return product("Most Scanned", "Verdant Lane Gentle Clay Cleanser");
     }
 
     /** A guest's like on a product page asks them to sign up, each time (the page shows its one sign-up dialog again). */

@@ -62,7 +62,7 @@ class ListsTest {
         val search = AppStart.show<ProductSearchActivity>(Intent(AppStart.app(), ProductSearchActivity::class.java))
         search.binding.searchView.setQuery("shea", true)
         AppStart.waitFor("the lip balm") { AppStart.texts(search.binding.searchRecyclerView).contains("Verdant Lane Shea Lip Balm") }
-        AppStart.rows(search.binding.searchRecyclerView).first().findViewById<View>(R.id.lists_layout).performClick()
+        AppStart.rows(search.binding.searchRecyclerView).first { AppStart.texts(it).contains("Verdant Lane Shea Lip Balm") }.findViewById<View>(R.id.lists_layout).performClick()
         AppStart.waitFor("the list sheet") { search.supportFragmentManager.findFragmentByTag(ListBottomSheetDialog.tag) != null }
         val sheet = search.supportFragmentManager.findFragmentByTag(ListBottomSheetDialog.tag) as ListBottomSheetDialog
         AppStart.waitFor("lists in the sheet") { AppStart.texts(sheet.requireView()).contains("Gym bag") }
