@@ -1389,7 +1389,7 @@ public final class BackendServer {
 
     /**
      * Form fields "user_submission[...]" (ui/submit_product); answers model/rest/product_submission/UserSubmissionResponse.kt.
-     * The code is kept as the text sent; UserSubmission reads upc_code as a number, so one with other characters goes as null.
+     * The code is kept as the text sent, leading zeros included.
      */
     private Object submitProduct(Req r) {
         String name = str(r.q("user_submission[name]")).trim(), brand = str(r.q("user_submission[brand]")).trim();
@@ -1404,7 +1404,7 @@ public final class BackendServer {
                 "category_id", r.q(f + "category_id]") == null ? null : parseId(r.q(f + "category_id]"), 422),
                 "upc_ingredients", str(r.q(f + "upc_ingredients]")), "think_dirty_image", null, "upc_id", ++seq, "workflow_state", "submitted",
                 "product_id", existing == null ? null : l(existing, "id"), "description", str(r.q(f + "description]")),
-                "upc_code", code.matches("\\d+") ? code : null, "front_image_url", null, "back_image_url", "",
+                "upc_code", code.isEmpty() ? null : code, "front_image_url", null, "back_image_url", "",
                 "issue_coupon_code", "true".equals(r.q("issue_coupon_code")));
         submissions.add(sub);
         return o("submissions_count", mySubmissions(r.me()).size(), "new_badges", newBadges(r.me()), "user_submission", sub,

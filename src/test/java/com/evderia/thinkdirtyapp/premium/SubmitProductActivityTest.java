@@ -49,10 +49,10 @@ public class SubmitProductActivityTest {
     public void aNamelessProductIsRefusedAndANamedOneWithItsPhotoReachesTheServerAndHistory() throws Exception {
         BackendServer backend = AppStart.backend();
         Intent home = AppStart.signIn("janedoe", "password123");
-        Intent intent = new Intent(AppStart.app(), SubmitProductActivity.class).putExtra("unknown_barcode", "4006381333931");
+        Intent intent = new Intent(AppStart.app(), SubmitProductActivity.class).putExtra("unknown_barcode", "0860004123457");
         SubmitProductActivity screen = Robolectric.buildActivity(SubmitProductActivity.class, intent).setup().get();
         EditText name = screen.findViewById(R.id.submitEditTextProduct);
-        assertEquals("4006381333931", ((TextView) screen.findViewById(R.id.submitEditTextUPC)).getText().toString());
+        assertEquals("0860004123457", ((TextView) screen.findViewById(R.id.submitEditTextUPC)).getText().toString());
         ((TextView) screen.findViewById(R.id.submitEditTextBrand)).setText("Oak & Ember");
 
         shadowOf(screen).clickMenuItem(R.id.action_submit_product);
@@ -72,7 +72,7 @@ public class SubmitProductActivityTest {
         shadowOf(screen).clickMenuItem(R.id.action_submit_product);
         assertNotNull(AppStart.nextStarted(SubmissionSuccessActivity.class, 5000));
         assertTrue(backend.requests().contains(SUBMIT));
-        assertTrue(backend.requests().stream().anyMatch(r -> r.matches("PUT /.+/user_submissions/4006381333931_\\d+_front\\.jpg")));
+        assertTrue(backend.requests().stream().anyMatch(r -> r.matches("PUT /.+/user_submissions/0860004123457_\\d+_front\\.jpg")));
 
         // History's submitted products list it.
         HomeActivity history = AppStart.show(home);
@@ -81,5 +81,6 @@ public class SubmitProductActivityTest {
         history.findViewById(R.id.products_submitted).performClick();
         View shown = history.findViewById(R.id.fragment_container);
         AppStart.waitFor("the submitted product", () -> AppStart.texts(shown).contains("Cedar Body Wash"));
+        assertTrue(AppStart.texts(shown).contains("0860004123457")); // the code as sent, its leading zero kept
     }
 }

@@ -17,12 +17,11 @@ class MailChimpListAdapter() :
 
     fun setData(data: List<MailChimpList>) {
         this.data.clear()
-        // Each appended index is reported as changed; rows beyond the old count or removed rows
-        // are not announced as inserted or removed.
         for (i in data.indices) {
             this.data.add(data[i])
-            notifyItemChanged(i)
         }
+        // The whole list is announced, so rows beyond the old count show as well.
+        notifyDataSetChanged()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {

@@ -33,7 +33,7 @@ data class UserSubmission(
         @SerializedName("workflow_state") var workflowState: Any?,
         @SerializedName("product_id") var productId: Long?,
         @SerializedName("description") var description: String,
-        @SerializedName("upc_code") var upcCode: Long?,
+        @SerializedName("upc_code") var upcCode: String?,
         @SerializedName("front_image_url") var frontImageUrl: String?,
         @SerializedName("back_image_url") var backImageUrl: String
 )
