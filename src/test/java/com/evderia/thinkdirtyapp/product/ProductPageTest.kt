@@ -13,6 +13,7 @@ import com.evderia.thinkdirtyapp.ui.ingredient.IngredientActivity
 import com.evderia.thinkdirtyapp.ui.product.ProductPageActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -79,12 +80,17 @@ class ProductPageTest {
             "Aloe Vera\nAloe Leaf Juice\nAloe Barbadensis Gel\nAloe Juice")))
     }
 
+    /** A sponsored brand's page: its products, and its headline, descriptions, location and Share. */
     @Test
-    fun itsBrandPageOpensWithTheBrandsProducts() {
+    fun itsBrandPageOpensWithTheBrandsProductsAndDescription() {
         val page = openProduct()
         val brand = Robolectric.buildActivity(BrandPageActivity::class.java, tap(page) { it.findViewById(R.id.brand_layout) }).setup().get()
         idleMainLooper()
         assertTrue(backend.requests().contains("GET /api/v4/brands/1"))
         assertTrue(texts(brand.window.decorView).containsAll(listOf("Verdant Lane", "Verdant Lane Gentle Clay Cleanser", "Verdant Lane Shea Lip Balm")))
+        for (text in listOf("Plant-first skin care", "Small-batch cleansers and balms.",
+                "Verdant Lane makes small-batch skin care from plant oils and clays.", "Portland, OR", "Share")) {
+            assertNotNull(text, AppStart.withText(brand.window.decorView, text))
+        }
     }
 }
