@@ -64,9 +64,9 @@ class SignUpActivityTest {
             details.findViewById<TextInputLayout>(R.id.email_layout).error)
         assertFalse(create.isEnabled)
 
-        // The newsletter list shows on the screen; the list ticked is subscribed to.
-        AppStart.runUntil({ AppStart.withText(details, "Weekly newsletter") != null }, 3000)
-        AppStart.tap((AppStart.withText(details, "Weekly newsletter").parent as View).findViewById(R.id.mail_chimp_checkbox))
+        // Both newsletter lists show on the screen; the second, ticked, is subscribed to.
+        AppStart.runUntil({ AppStart.withText(details, "Deals") != null }, 3000)
+        AppStart.tap((AppStart.withText(details, "Deals").parent as View).findViewById(R.id.mail_chimp_checkbox))
         details.findViewById<TextView>(R.id.email).text = "ann@example.com"
         idleMainLooper()
         assertFalse(create.isEnabled)
@@ -80,6 +80,6 @@ class SignUpActivityTest {
         assertTrue(backend.requests().contains("POST /api/v1/users"))
         // The new account is signed in.
         assertEquals("annlee", AppStart.provided(UserPrefs::class.java).userName)
-        assertTrue(AppStart.bodies("POST /api/v1/users").single().contains("subscribed_mailchimp_list_ids[]=11"))
+        assertTrue(AppStart.bodies("POST /api/v1/users").single().contains("subscribed_mailchimp_list_ids[]=12"))
     }
 }
