@@ -201,12 +201,12 @@ public class HomeTest {
         return product("Most Scanned", "Verdant Lane Gentle Clay Cleanser");
     }
 
-    /** A guest's like on a product page asks them to sign up, each time (the page shows its one sign-up dialog again). */
+    /** A guest's like, then their tap on the lists button, on a product page each ask them to sign up (the page shows its one sign-up dialog again). */
     @Test
     public void aGuestIsAskedToSignUpAtEachLike() throws Exception {
         ProductPageActivity page = product();
-        for (int i = 0; i < 2; i++) {
-            AppStart.tap(page.findViewById(R.id.product_details_list).findViewById(R.id.likes_count));
+        for (int id : new int[]{R.id.likes_count, R.id.lists_count}) {
+            AppStart.tap(page.findViewById(R.id.product_details_list).findViewById(id));
             Fragment signUp = page.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof SignUpDialog).findFirst().orElse(null);
             assertTrue(signUp != null && ((SignUpDialog) signUp).getDialog().isShowing());
             ((SignUpDialog) signUp).dismiss();
