@@ -334,10 +334,12 @@ class ProductSearchActivity
                                 BaseResponse.State.InFlight -> {
                                     // Later pages show a progress dialog over the current list.
                                     // Only the first page swaps the list for the shimmer
-                                    // placeholder.
+                                    // placeholder, and empties it, so the endless scroll counts
+                                    // pages of the new search only.
                                     if (page > 1) {
                                         progressDialog.show(supportFragmentManager)
                                     } else {
+                                        productAdapter?.setData(emptyList())
                                         resultsFilterLayout.visibility = View.GONE
                                         ptrLayout.visibility = View.INVISIBLE
                                         shimmerView.root.visibility = View.VISIBLE

@@ -38,15 +38,15 @@ class SortFilterBottomSheetDialogTest {
 
     private fun results() = AppStart.column(activity.binding.searchRecyclerView, R.id.product_title)
 
-    /** The search for "ant" and its sheet; a premium user's (Jane's, made premium here) unless told. */
-    private fun openSheet(premium: Boolean = true) {
+    /** The search for "ant" (or the query, until its results show) and its sheet; a premium user's (Jane's, made premium here) unless told. */
+    private fun openSheet(premium: Boolean = true, query: String = "ant", shown: () -> Boolean = { results() == ANT }) {
         if (premium) {
             backend.setPremium("jane@example.com", true)
             AppStart.signIn("janedoe", "password123")
         }
         activity = Robolectric.buildActivity(ProductSearchActivity::class.java).setup().get()
-        activity.binding.searchView.setQuery("ant", true)
-        AppStart.waitFor("the results") { results() == ANT }
+        activity.binding.searchView.setQuery(query, true)
+        AppStart.waitFor("the results") { shown() }
         activity.binding.filterButton.performClick()
         AppStart.waitFor("the sheet") { activity.supportFragmentManager.findFragmentByTag(SortFilterBottomSheetDialog.tag)?.view != null }
         sheet = activity.supportFragmentManager.findFragmentByTag(SortFilterBottomSheetDialog.tag) as SortFilterBottomSheetDialog
@@ -78,6 +78,23 @@ class SortFilterBottomSheetDialogTest {
         AppStart.waitFor("the sorted results") { results() == listOf("Northshore Labs Power Antiperspirant",
             "Northshore Labs Baking Soda Deodorant", "Verdant Lane Gentle Clay Cleanser", "Verdant Lane Shea Lip Balm") }
         assertEquals(View.VISIBLE, activity.binding.filterActive.visibility)
+    }
+
+    @Test
+    fun aSortOfAListShownWholeShowsOnlyTheSortedResults() {
+        // "tur" finds 21 products: a page of 20, then the 21st.
+        openSheet(query = "tur") { results().size == 20 }
+        section(R.id.sort_by_fragment).findViewById<View>(R.id.meter_high_low).performClick()
+        sheet.requireView().findViewById<View>(R.id.apply).performClick()
+        // The whole list is on screen (as on a tall phone) while the sorted search runs.
+        val list = activity.binding.searchRecyclerView
+        AppStart.rows(list)
+        AppStart.waitFor("the sorted results") { results().firstOrNull() == "Fernhill Naturals Color Care Shampoo" }
+        // The next page comes at the sorted list's own last row: 21 products, each once, none of the unsorted ones.
+        AppStart.waitFor("the sorted next page") { AppStart.row(list, 19) != null && results().size == 21 }
+        AppStart.settle()
+        assertEquals(21, results().toSet().size)
+        assertEquals(21, results().size)
     }
 
     @Test
