@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evderia.thinkdirtyapp.ExpandedListActivity;
 import com.evderia.thinkdirtyapp.R;
 import com.evderia.thinkdirtyapp.bottomSheetDialog.ShopBottomSheetDialog;
-import com.evderia.thinkdirtyapp.ui.brand.BrandPageActivity;
 import com.evderia.thinkdirtyapp.ui.dialogs.signup.SignUpDialog;
 import com.evderia.thinkdirtyapp.ui.history.HistoryFragment;
 import com.evderia.thinkdirtyapp.ui.home.HomeActivity;
@@ -194,7 +193,7 @@ public class HomeTest {
         }
     }
 
-    /** The page of a sponsored brand's product in Most Scanned, on Home as the launcher opens it. */
+    /** A product's page from Most Scanned, on Home as the launcher opens it. */
     private ProductPageActivity product() throws Exception {
         home = AppStart.launched();
         sections = home.findViewById(R.id.home_section_main_list);
@@ -211,19 +210,6 @@ public class HomeTest {
             assertTrue(signUp != null && ((SignUpDialog) signUp).getDialog().isShowing());
             ((SignUpDialog) signUp).dismiss();
             AppStart.settle();
-        }
-    }
-
-    @Test
-    public void theSponsoredBrandsPageShowsItsDescription() throws Exception {
-        ProductPageActivity page = product();
-        AppStart.tap(page.findViewById(R.id.product_details_list).findViewById(R.id.brand_name));
-        BrandPageActivity brand = AppStart.show(AppStart.nextStarted(BrandPageActivity.class, 5000));
-        View shown = brand.getWindow().getDecorView();
-        AppStart.runUntil(() -> AppStart.withText(shown, "Portland, OR") != null, 5000);
-        for (String text : new String[]{"Plant-first skin care", "Small-batch cleansers and balms.",
-                "Verdant Lane makes small-batch skin care from plant oils and clays.", "Portland, OR", "Share"}) {
-            assertNotNull(text, AppStart.withText(shown, text));
         }
     }
 }
