@@ -120,7 +120,8 @@ class ExpandedListActivity : BaseActivity(),
                             homeSectionBrandAdapter!!.setData(data, sectionId)
                         }
 
-                        HomeScreenSection.Type.products -> {}
+                        // The products are loaded once the section's items are here.
+                        HomeScreenSection.Type.products -> if (homeProductListSectionAdapter == null) loadProducts()
                         // Beauty boxes share the assorted item layout and adapter.
                         HomeScreenSection.Type.assortedItems, HomeScreenSection.Type.beautyBoxes -> {
                             assortedItemListSectionAdapter =
@@ -147,49 +148,50 @@ class ExpandedListActivity : BaseActivity(),
                     }
                 }
                 .subscribe()
-            // Products are not built from the section items. They come from a separate product
-            // query keyed by the same section id, which is why the products branch of the when
-            // above does nothing.
-            if (sectionType == HomeScreenSection.Type.products) {
-                homeProductListSectionAdapter =
-                    HomeProductListSectionAdapter(
-                        true,
-                        tdPrefs,
-                        userPrefs,
-                        this,
-                        analytics,
-                        supportFragmentManager,
-                        this,
-                        this
-                    )
-                binding.list.adapter = homeProductListSectionAdapter
-                dbProducts.getProductListFromDB(
-                    DBProductListOrdering.SectionName.HOME_SECTION_PRODUCTS, sectionId
-                )
-                    .doOnSubscribe { d: Disposable -> subs.add(d) }
-                    .doOnNext { products: List<Product> ->
-                        if (products.isNotEmpty()) {
-                            this.products.clear()
-                            this.products.addAll(products)
-                            val data: MutableList<HomeScreenSectionItem> = ArrayList()
-                            // Index i of the product list is used to read this.data[i], so the
-                            // section items must already be loaded and hold at least as many
-                            // entries as there are products. If the products emit first, or the
-                            // lists differ in length, this throws.
-                            for (i in products.indices) {
-                                val product = products[i]
-                                val item = HomeScreenSectionItem()
-                                // Take the sponsored flag from the section item at the same position
-                                item.setSponsored((this.data[i] as HomeScreenSectionItem).getSponsored())
-                                item.product = product
-                                data.add(item)
-                            }
-                            homeProductListSectionAdapter!!.setData(data, sectionId)
-                        }
-                    }
-                    .subscribe()
-            }
         }
+    }
+
+    /**
+     * Products are not built from the section items. They come from a separate product query keyed
+     * by the same section id, started once the section's items are loaded (each product takes the
+     * sponsored flag of the section item at its position).
+     */
+    private fun loadProducts() {
+        homeProductListSectionAdapter =
+            HomeProductListSectionAdapter(
+                true,
+                tdPrefs,
+                userPrefs,
+                this,
+                analytics,
+                supportFragmentManager,
+                this,
+                this
+            )
+        binding.list.adapter = homeProductListSectionAdapter
+        dbProducts.getProductListFromDB(
+            DBProductListOrdering.SectionName.HOME_SECTION_PRODUCTS, sectionId
+        )
+            .doOnSubscribe { d: Disposable -> subs.add(d) }
+            .doOnNext { products: List<Product> ->
+                if (products.isNotEmpty()) {
+                    this.products.clear()
+                    this.products.addAll(products)
+                    val data: MutableList<HomeScreenSectionItem> = ArrayList()
+                    // Index i of the product list is used to read this.data[i]: the section's
+                    // items are loaded before this query starts.
+                    for (i in products.indices) {
+                        val product = products[i]
+                        val item = HomeScreenSectionItem()
+                        // Take the sponsored flag from the section item at the same position
+                        item.setSponsored((this.data[i] as HomeScreenSectionItem).getSponsored())
+                        item.product = product
+                        data.add(item)
+                    }
+                    homeProductListSectionAdapter!!.setData(data, sectionId)
+                }
+            }
+            .subscribe()
     }
 
     override fun onHomeSectionSelected(sectionType: HomeScreenSection.Type, id: Long) {
