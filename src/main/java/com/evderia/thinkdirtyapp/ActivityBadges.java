@@ -93,9 +93,9 @@ public class ActivityBadges extends AppCompatActivity {
                         break;
 
                     // Any state other than IN_FLIGHT ends the wait, so the dialog is closed only
-                    // if it is showing.
+                    // if it has been added.
                     default:
-                        if (tdProgressDialog.isVisible()) {
+                        if (tdProgressDialog.isAdded()) {
                             tdProgressDialog.dismiss();
                         }
                         break;
