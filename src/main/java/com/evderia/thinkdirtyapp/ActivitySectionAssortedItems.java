@@ -209,7 +209,7 @@ public class ActivitySectionAssortedItems extends AppCompatActivity implements S
         // subs, so it may outlive the activity.
         Completable.concatArray(sectionAssortedItemsRepository.requestSectionAssortedItem(assortedItemId(), page, DBProductListOrdering.SectionName.HOME_SECTION_ASSORTED_ITEMS)
                 .subscribeOn(Schedulers.io()).ignoreElements()
-        ).subscribe();
+        ).subscribe(() -> {}, throwable -> {});
     }
 
     private void getAssortedItemFromDb() {
@@ -217,14 +217,16 @@ public class ActivitySectionAssortedItems extends AppCompatActivity implements S
         // from either one.
         Observable.combineLatest(
                 dbSectionAssortedItems.getHomeScreenSectionAssortedItemFromDb(assortedItemId())
-                        .subscribeOn(Schedulers.io()),
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()),
                 dbProducts.getAssortedItemsFromDB(
                         DBProductListOrdering.SectionName.HOME_SECTION_ASSORTED_ITEMS,
                         assortedItemId())
-                        .subscribeOn(Schedulers.io()),
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()),
                 (homeScreenSectionAssortedItem, products) -> {
-                    // The combiner runs on the io thread, yet it touches views and the adapter
-                    // here, before observeOn takes effect.
+                    // Both sources are observed on the main thread, so the combiner can touch
+                    // views and the adapter here.
                     this.homeScreenSectionAssortedItem = homeScreenSectionAssortedItem;
                     setupSectionAssortedItems(homeScreenSectionAssortedItem);
 
