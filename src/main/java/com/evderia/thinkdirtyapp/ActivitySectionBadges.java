@@ -188,14 +188,14 @@ public class ActivitySectionBadges extends AppCompatActivity implements ProductL
     private void requestSectionBadges(final int page) {
         Completable.concatArray(sectionBadgesRepository.requestSectionBadge(getBadgeId(), page, DBProductListOrdering.SectionName.HOME_SECTION_BADGES)
                 .subscribeOn(Schedulers.io()).ignoreElements())
-                .subscribe();
+                .subscribe(() -> {}, throwable -> {});
     }
 
     private void getProductListFromDb() {
         // combineLatest emits only after both the badge and its products have produced a value.
         // From then on it emits again whenever either one changes.
-        Observable.combineLatest(dbSectionBadge.getHomeScreenBadgeFromDb(getBadgeId()).subscribeOn(Schedulers.io()),
-                dbProducts.getProductListFromDB(DBProductListOrdering.SectionName.HOME_SECTION_BADGES, getBadgeId()).subscribeOn(Schedulers.io()), (dbSectionBadge, products) -> {
+        Observable.combineLatest(dbSectionBadge.getHomeScreenBadgeFromDb(getBadgeId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()),
+                dbProducts.getProductListFromDB(DBProductListOrdering.SectionName.HOME_SECTION_BADGES, getBadgeId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()), (dbSectionBadge, products) -> {
             this.homeScreenSectionBadge = dbSectionBadge;
             setUpSectionBadge(homeScreenSectionBadge);
             this.products = products;
