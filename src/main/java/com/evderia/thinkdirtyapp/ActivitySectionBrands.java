@@ -212,7 +212,7 @@ public class ActivitySectionBrands extends AppCompatActivity implements SectionB
      */
     private void requestSectionBrands(int page) {
         Completable.concatArray(sectionBrandsRepository.requestSectionBrand(getSectionBrandId(), page, DBProductListOrdering.SectionName.HOME_SECTION_BRANDS)
-                .subscribeOn(Schedulers.io()).ignoreElements()).subscribe();
+                .subscribeOn(Schedulers.io()).ignoreElements()).subscribe(() -> {}, throwable -> {});
     }
 
     private void getSectionBrandsFromDb() {
@@ -220,12 +220,14 @@ public class ActivitySectionBrands extends AppCompatActivity implements SectionB
         // After that, a change to either one re-runs the combiner with the latest pair.
         Observable.combineLatest(
                 dbSectionBrand.getHomeScreenSectionBrandFromDb(getSectionBrandId())
-                        .subscribeOn(Schedulers.io()),
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()),
                 dbProducts.getProductListFromDB(DBProductListOrdering.SectionName.HOME_SECTION_BRANDS, getSectionBrandId())
-                        .subscribeOn(Schedulers.io()),
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()),
                 (brand, productList) -> {
-                    // This runs on whichever io thread emitted, before observeOn moves to the main
-                    // thread, yet it touches views and adapter state.
+                    // Both sources are observed on the main thread, so this runs there and may
+                    // touch views and adapter state.
                     setUpDBSectionBrand(brand);
                     products = productList;
                     setData();
