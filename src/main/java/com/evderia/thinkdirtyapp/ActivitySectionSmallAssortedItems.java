@@ -163,20 +163,20 @@ public class ActivitySectionSmallAssortedItems extends AppCompatActivity impleme
 
     private void requestAssortedItems(int page) {
         // Fire-and-forget. The disposable is not added to subs, so the request outlives onDestroy.
-        // Errors reach no handler here.
+        // Errors are ignored here.
         Completable.concatArray(sectionAssortedItemsRepository
                 .requestSectionAssortedItem(getBeautyBoxId(), page, DBProductListOrdering.SectionName.HOME_SECTION_SMALL_ASSORTED_ITEMS)
                 .subscribeOn(Schedulers.io()).ignoreElements())
-                .subscribe();
+                .subscribe(() -> {}, throwable -> {});
     }
 
     private void getAssortedItemFromDb() {
         // Emits only after both the section row and the product list have each emitted once, then
-        // again on every change to either. The combiner touches views and adapter state, so where
-        // it runs depends on the emitting DB sources.
+        // again on every change to either. The combiner touches views and adapter state, so both
+        // sources are moved to the main thread before it runs.
         Observable.combineLatest(
-                dbSectionAssortedItems.getHomeScreenSectionAssortedItemFromDb(getBeautyBoxId()).subscribeOn(Schedulers.io()),
-                dbProducts.getAssortedItemsFromDB(DBProductListOrdering.SectionName.HOME_SECTION_SMALL_ASSORTED_ITEMS, getBeautyBoxId()).subscribeOn(Schedulers.io()),
+                dbSectionAssortedItems.getHomeScreenSectionAssortedItemFromDb(getBeautyBoxId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()),
+                dbProducts.getAssortedItemsFromDB(DBProductListOrdering.SectionName.HOME_SECTION_SMALL_ASSORTED_ITEMS, getBeautyBoxId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()),
                 (homeScreenSectionAssortedItem, v4Products) -> {
                     setupSectionSmallAssortedItems(homeScreenSectionAssortedItem);
                     this.products = v4Products;
