@@ -54,7 +54,7 @@ public class DatePickerFragment extends AppCompatDialogFragment implements DateP
             month = c.get(Calendar.MONTH);
             day = c.get(Calendar.DAY_OF_MONTH);
         }
-        return new DatePickerDialog(getLifecycleActivity(), DatePickerDialog.THEME_HOLO_DARK, this, year, month, day);
+        return new DatePickerDialog(getActivity(), DatePickerDialog.THEME_HOLO_DARK, this, year, month, day);
     }
 
     @Override
