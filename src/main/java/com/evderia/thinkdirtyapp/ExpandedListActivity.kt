@@ -147,7 +147,7 @@ class ExpandedListActivity : BaseActivity(),
                         else -> {}
                     }
                 }
-                .subscribe()
+                .subscribe({ }, { })
         }
     }
 
@@ -191,7 +191,7 @@ class ExpandedListActivity : BaseActivity(),
                     homeProductListSectionAdapter!!.setData(data, sectionId)
                 }
             }
-            .subscribe()
+            .subscribe({ }, { })
     }
 
     override fun onHomeSectionSelected(sectionType: HomeScreenSection.Type, id: Long) {
