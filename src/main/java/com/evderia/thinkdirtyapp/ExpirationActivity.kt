@@ -138,7 +138,7 @@ class ExpirationActivity:BaseActivity(),
                                 finish()
                         }
                         .doOnComplete { tdProgressDialog.dismiss() }
-                        .subscribe()
+                        .subscribe({}, { tdProgressDialog.dismiss() })
             } else tdSnackbar?.create(getString(R.string.request_error))
         }
     }
@@ -332,9 +332,9 @@ class ExpirationActivity:BaseActivity(),
         if (days != null)
             productExpiryVM.expiryNotificationDays = days
         else {
-            // A null choice leaves expiryNotificationDays as it was and only changes the label.
-            // Because updateFields skips the reminder block on null, this label stays unless a day
-            // count is already stored, in which case that count is shown again.
+            // A null choice clears expiryNotificationDays and changes the label. Because
+            // updateFields skips the reminder block on null, this label stays.
+            productExpiryVM.expiryNotificationDays = null
             binding.notifyMeDate.text = getString(R.string.do_not_notify)
             binding.notifyMeDate.setTextColor(ContextCompat.getColor(this,R.color.tdWhite))
         }
