@@ -119,9 +119,8 @@ class ForgotPasswordActivity : AppCompatActivity(), ResetPasswordDialog.ResetPas
                         exception.printStackTrace()
                     }
                 }
-                // May be null for some throwables, in which case the null return makes the stream
-                // error instead of emitting.
-                return@onErrorReturn throwable.message
+                // Falls back to the throwable's description when it has no message.
+                return@onErrorReturn throwable.message ?: throwable.toString()
             }
             .doOnError {
                 subs.clear()
