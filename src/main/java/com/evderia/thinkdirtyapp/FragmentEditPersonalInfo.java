@@ -383,6 +383,16 @@ public class FragmentEditPersonalInfo extends Fragment
         userMap.putLastName(lastName);
         userMap.putBio(bio);
         userMap.putSex(gender);
+        if (!StringUtil.isNullOrEmpty(dob)) {
+            try {
+                Date dobDate = newFormat.parse(dob);
+                if (dobDate != null) {
+                    dob = originalFormat.format(dobDate);
+                }
+            } catch (ParseException e) {
+                e.printStackTrace();
+            }
+        }
         userMap.putDateOfBirth(dob);
         userMap.putPhone(phone);
 
