@@ -126,7 +126,7 @@ public class FragmentEmailVerification extends Fragment {
     super.onViewCreated(view, savedInstanceState);
 
     // toolbar setting
-    final AppCompatActivity activity = (AppCompatActivity) getLifecycleActivity();
+    final AppCompatActivity activity = (AppCompatActivity) getActivity();
     if(activity != null){
       // getSupportActionBar can return null when the activity has no action bar.
       activity.getSupportActionBar().setTitle(getString(R.string.verify_email_Title));
