@@ -94,9 +94,9 @@ public class FragmentEye extends Fragment {
           // The full list of colours comes from the attribute table; the user's own picks come
           // from the user record.
           eyeColors = userAttributes.getEyeColors();
+          selectedEyeColors.clear();
           if(userResponse.getUserAttributes() != null){
-            // The list is never cleared, so each re-emission appends the same ids again and
-            // duplicates pile up.
+            // The list is cleared first, so each re-emission replaces the previous ids.
             for (EyeColor eyeColor: userResponse.getUserAttributes().getEyeColors()) {
               selectedEyeColors.add(eyeColor.getId());
             }
@@ -123,6 +123,7 @@ public class FragmentEye extends Fragment {
 
   @Override
   public void onDestroyView() {
+    subs.clear();
     binding = null;
     super.onDestroyView();
   }
