@@ -96,8 +96,8 @@ public class FragmentHair extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         UserAttributeTabAdapter adapter = new UserAttributeTabAdapter(
-            getParentFragmentManager(),
-            getLifecycle());
+            getChildFragmentManager(),
+            getViewLifecycleOwner().getLifecycle());
         binding.hairViewpager.setAdapter(adapter);
 
         TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(binding.tabLayout, binding.hairViewpager,
@@ -152,9 +152,12 @@ public class FragmentHair extends Fragment {
                 userAttributes = attributes;
 
                 // Cleared on each emission so that a repeat run does not duplicate the available
-                // colors.
+                // colors or the selected ids.
                 availableNaturalColors.clear();
                 availableDyeColors.clear();
+                selectedHairColors.clear();
+                selectedHairTypes.clear();
+                selectedHairConcerns.clear();
 
                 // Every catalog color lands in exactly one list: dye colors in one, all others in
                 // the natural list.
@@ -178,8 +181,8 @@ public class FragmentHair extends Fragment {
                 // Only the first selected hair color is used
                 if (selectedColors != null && selectedColors.size() > 0) {
                     // The break stops after the first id, so at most one color is added per
-                    // emission. The selected-id lists are never cleared here, so a later emission
-                    // appends to what is already there.
+                    // emission. The selected-id lists are cleared above, so each emission rebuilds
+                    // them.
                     for (HairColor selectedColor : selectedColors) {
                         selectedHairColors.add(selectedColor.getId());
                         break;
@@ -245,13 +248,13 @@ public class FragmentHair extends Fragment {
     public void onDestroyView() {
         // The view is gone after this point; dropping the binding keeps it from holding old views.
         binding = null;
+        subs.clear();
         super.onDestroyView();
     }
 
     @Override
     public void onDestroy() {
-        // Subscriptions outlive the view and are cleared only here. An emission that arrives after
-        // onDestroyView still runs onNext.
+        // Subscriptions are cleared with the view in onDestroyView and again here.
         subs.clear();
         super.onDestroy();
     }
