@@ -147,7 +147,7 @@ public class FragmentHome extends Fragment implements
 
         setHasOptionsMenu(true);
 
-        homeScreenSectionMainAdapter = new HomeScreenSectionMainAdapter(getLifecycleActivity(), userPrefs, tdPrefs, analytics, tdRequests, this);
+        homeScreenSectionMainAdapter = new HomeScreenSectionMainAdapter(getActivity(), userPrefs, tdPrefs, analytics, tdRequests, this);
 
         homeRouter = new HomeRouterImpl(context, getParentFragmentManager(), analytics);
 
@@ -212,7 +212,7 @@ public class FragmentHome extends Fragment implements
         //Skip the billing setup once billing has been updated
         if (!billingUpdated) {
             //Query purchases so the premium status is set from the query
-            billingRepository = new BillingRepository(userPrefs, tdRequests, getLifecycleActivity(), this);
+            billingRepository = new BillingRepository(userPrefs, tdRequests, getActivity(), this);
             BillingClient client = billingRepository.setupBillingClient();
             billingRepository.queryPurchases(client);
 
@@ -256,7 +256,7 @@ public class FragmentHome extends Fragment implements
         Observable.merge(
                 dbProductCategories.getV4ProductCategoriesFromDB().subscribeOn(Schedulers.io()),
                 dbHomeScreenSections.getHomeScreenSectionsFromDB().subscribeOn(Schedulers.io())
-        ).subscribe(new SimpleObserver<List<?>>() {
+        ).observeOn(AndroidSchedulers.mainThread()).subscribe(new SimpleObserver<List<?>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 dbSubs.clear();
@@ -467,10 +467,10 @@ public class FragmentHome extends Fragment implements
         analytics.logCategorySelected(clickedCategory.getName(), !clickedCategory.getLockForFreeUsers());
 
         if (clickedCategory.getLockForFreeUsers() && !userPrefs.isPremium()) {
-            startActivity(new Intent(getLifecycleActivity(), PremiumFeaturesActivity.class));
+            startActivity(new Intent(getActivity(), PremiumFeaturesActivity.class));
 
         } else {
-            Intent intent = new Intent(getLifecycleActivity(), ActivitySearch.class);
+            Intent intent = new Intent(getActivity(), ActivitySearch.class);
             intent.putExtra("category_selected", true);
             intent.putExtra("category_id", clickedCategory.getId());
             intent.putExtra("category_name", clickedCategory.getName());
@@ -535,6 +535,7 @@ public class FragmentHome extends Fragment implements
 
     @Override
     public void onDestroy() {
+        dbSubs.clear();
         homeScreenSectionMainAdapter.clear();
         super.onDestroy();
     }
