@@ -111,6 +111,8 @@ public class FragmentLikes extends UnregisteredUserFragment {
                 Observable<Response<Void>> likeCall = liked ? likesRepository.likeProduct(productId) : likesRepository.unlikeProduct(productId);
 
                 likeCall.subscribe(new SimpleObserver<Response<Void>>() {
+                    private boolean failed;
+
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
                         // Tracked so onStop can dispose an in-flight like request.
@@ -124,8 +126,19 @@ public class FragmentLikes extends UnregisteredUserFragment {
                     }
 
                     @Override
+                    public void onNext(@NonNull Response<Void> response) {
+                        super.onNext(response);
+                        failed = !response.isSuccessful();
+                    }
+
+                    @Override
                     public void onComplete() {
                         super.onComplete();
+
+                        if (failed) {
+                            Toast.makeText(getContext(), R.string.request_error, Toast.LENGTH_SHORT).show();
+                            return;
+                        }
 
                         // Copied into a new set before editing so the set handed back by the prefs
                         // is not modified in place.
