@@ -230,6 +230,9 @@ public class FragmentNotifications extends Fragment {
         // clear() rather than dispose() keeps the set usable, so the next onStart can add new
         // subscriptions to it.
         subs.clear();
+        if (tdProgressDialog != null && tdProgressDialog.isAdded()) {
+            tdProgressDialog.dismissAllowingStateLoss();
+        }
         super.onStop();
     }
 
@@ -285,7 +288,9 @@ public class FragmentNotifications extends Fragment {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    VMNotification notification = data.get(holder.getAdapterPosition());
+                    int adapterPosition = holder.getAdapterPosition();
+                    if (adapterPosition == RecyclerView.NO_POSITION) return;
+                    VMNotification notification = data.get(adapterPosition);
                     Timber.d("onClick %s", notification);
                     listener.onNotificationSelected(notification.getId(), notification.getNotifiableType(), notification.getNotifiableId());
                 }
