@@ -209,9 +209,12 @@ public class FragmentProfile extends UnregisteredUserFragment
     super.onCreate(savedInstanceState);
     ApplicationEvdeRia.getApp(context).getEnvironmentSubComponent().inject(this);
     setHasOptionsMenu(true);
-    // Dates sent for the activity chart are formatted in UTC, so the week start string does not
-    // shift with the device's time zone offset.
-    dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+    if (savedInstanceState != null) {
+      photoUri = savedInstanceState.getParcelable("photo_uri");
+    }
+    // Dates sent for the activity chart are formatted in the device's time zone, so the week start
+    // string matches the local calendar day it was computed from.
+    dateFormat.setTimeZone(TimeZone.getDefault());
     selectImageSourceDialog = new ImageSourceDialog(this);
     // Result launchers must be registered while the fragment is being created, before it is
     // started, so all three are set up here rather than when a source is picked.
@@ -526,10 +529,10 @@ public class FragmentProfile extends UnregisteredUserFragment
   public boolean onOptionsItemSelected(MenuItem item) {
     if (item.getItemId() == R.id.edit_profile) {
       analytics.logEditProfileSelected();
-      startActivity(new Intent(getLifecycleActivity(), ActivityEditProfile.class));
+      startActivity(new Intent(getActivity(), ActivityEditProfile.class));
     } else if (item.getItemId() == R.id.settings) {
       analytics.logSettingsButtonTapped();
-      startActivity(new Intent(getLifecycleActivity(), SettingsActivity.class));
+      startActivity(new Intent(getActivity(), SettingsActivity.class));
     }
     return super.onOptionsItemSelected(item);
   }
@@ -612,6 +615,12 @@ public class FragmentProfile extends UnregisteredUserFragment
     photoUri = null;
     binding = null;
     super.onDestroyView();
+  }
+
+  @Override
+  public void onSaveInstanceState(@NonNull Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putParcelable("photo_uri", photoUri);
   }
 
   @Override
