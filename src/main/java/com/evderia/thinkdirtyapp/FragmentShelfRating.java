@@ -42,7 +42,7 @@ public class FragmentShelfRating extends Fragment {
 		// lists stays null until the first database emission, so taps made before then are
 		// ignored.
 		if (lists != null) {
-			TdDynamicLinks.shareLink(getLifecycleActivity(), TdDynamicLinks.ShareType.bathroomShelf, lists);
+			TdDynamicLinks.shareLink(getActivity(), TdDynamicLinks.ShareType.bathroomShelf, lists);
 		}
 	}
 
@@ -51,7 +51,7 @@ public class FragmentShelfRating extends Fragment {
 		super.onCreate(savedInstanceState);
 
 		// Injection must happen in onCreate, before onViewCreated reads dbLists.
-		ApplicationEvdeRia.getApp(getLifecycleActivity()).getEnvironmentSubComponent().inject(this);
+		ApplicationEvdeRia.getApp(getActivity()).getEnvironmentSubComponent().inject(this);
 	}
 
 	@Override
