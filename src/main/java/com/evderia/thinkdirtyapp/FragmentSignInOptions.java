@@ -202,14 +202,15 @@ public class FragmentSignInOptions extends Fragment implements SignInContract.Us
 
 	@Override
 	public void onDestroyView() {
+		subs.clear();
 		binding = null;
 		super.onDestroyView();
 	}
 
 	@Override
 	public void onDestroy() {
-		// Requests in flight keep running after the view is gone; their callbacks touch binding
-		// and could fail if they fire after onDestroyView.
+		// Requests in flight are cancelled in onDestroyView because their callbacks touch binding;
+		// clearing again here is harmless.
 		subs.clear();
 		super.onDestroy();
 	}
