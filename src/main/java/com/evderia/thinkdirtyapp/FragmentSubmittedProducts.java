@@ -48,7 +48,7 @@ public class FragmentSubmittedProducts extends Fragment {
         super.onCreate(savedInstanceState);
         // Injection runs in onCreate, before onCreateView reads userPrefs and the repository.
         // Moving it later would leave those fields null when the view is built.
-        ApplicationEvdeRia.getApp(getLifecycleActivity()).getEnvironmentSubComponent().inject(this);
+        ApplicationEvdeRia.getApp(getActivity()).getEnvironmentSubComponent().inject(this);
     }
 
     @Override
