@@ -130,9 +130,9 @@ public class FragmentTopIngredientsCard extends Fragment {
             if (listener != null) {
                 listener.onTabSelected(owner);
             }
-            // The same topIngredients object is added on every tab change, so userSectionList
-            // keeps growing with repeated references to it.
+            // userSectionList is cleared first, so the request holds topIngredients once.
             topIngredients.setUserSection(UserSection.SectionType.top_ingredients, owner, 10);
+            userSectionList.clear();
             userSectionList.add(topIngredients);
             userStats.setUserSections(userSectionList);
             requestData();
@@ -201,8 +201,8 @@ public class FragmentTopIngredientsCard extends Fragment {
     private void setupChartData() {
         int topIngredientsTotal = 0;
 
-        // At most five rows fit, matching the five views bound above. Fewer items leave the
-        // remaining rows as they are.
+        // At most five rows fit, matching the five views bound above. Fewer items hide the
+        // remaining rows.
         int numItems = Math.min(currentUser.size(), 5);
         for (int i = 0; i < numItems; i++) {
             // Each bar's progress is its share of the sum over the shown items only. For example,
@@ -213,6 +213,7 @@ public class FragmentTopIngredientsCard extends Fragment {
             TopIngredients ti = currentUser.get(i);
             ingNameTextViews.get(i).setVisibility(View.VISIBLE);
             ingCountTextViews.get(i).setVisibility(View.VISIBLE);
+            bars.get(i).setVisibility(View.VISIBLE);
 
             bars.get(i).setProgressCompat(
                     ProductReviewsUtil.getProgress(currentUser.get(i).getProductsCount(), topIngredientsTotal),
@@ -243,6 +244,11 @@ public class FragmentTopIngredientsCard extends Fragment {
                     break;
             }
         }
+        for (int i = numItems; i < bars.size(); i++) {
+            ingNameTextViews.get(i).setVisibility(View.GONE);
+            ingCountTextViews.get(i).setVisibility(View.GONE);
+            bars.get(i).setVisibility(View.GONE);
+        }
     }
 
     /**
@@ -267,10 +273,13 @@ public class FragmentTopIngredientsCard extends Fragment {
                                 binding.shimmerView.getRoot().setVisibility(View.VISIBLE);
                                 binding.shimmerView.getRoot().startShimmer();
                                 break;
+                            // ERROR and SUCCESS both restore the layout for the data already
+                            // shown, since the database stream may not emit again, and end the
+                            // shimmer.
                             case ERROR:
-                            // ERROR and SUCCESS both just end the shimmer. The chart and empty
-                            // layouts stay GONE until the database stream emits again.
                             case SUCCESS:
+                                binding.chartLayout.setVisibility(currentUser != null && currentUser.size() > 0 ? View.VISIBLE : View.GONE);
+                                binding.emptyLayout.setVisibility(currentUser != null && currentUser.size() > 0 ? View.GONE : View.VISIBLE);
                                 binding.shimmerView.getRoot().stopShimmer();
                                 binding.shimmerView.getRoot().setVisibility(View.GONE);
                                 break;
