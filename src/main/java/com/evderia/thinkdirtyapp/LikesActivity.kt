@@ -137,14 +137,14 @@ class LikesActivity : AppCompatActivity(), VerticalProductListAdapter.VerticalPr
                     )
                 }
             }
-            .doOnComplete {
+            .doOnTerminate {
                 binding.shimmerView.root.stopShimmer()
                 binding.shimmerView.root.visibility = View.GONE
                 // dismiss runs after page 1 as well, even though only later pages showed the
                 // dialog.
                 tdProgressDialog.dismiss()
             }
-            .subscribe()
+            .subscribe({}, {})
     }
 
     override fun showShopDialog(product: V4_Product) {
