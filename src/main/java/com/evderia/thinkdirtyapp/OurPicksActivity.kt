@@ -102,9 +102,9 @@ class OurPicksActivity : AppCompatActivity(), VerticalProductListAdapter.Vertica
         // is picked up by the database observer, not by this subscription.
         binding.ourpickList.addOnScrollListener(object : EndlessRecyclerViewScrollListener(linearLayoutManager) {
             override fun onLoadMore(page: Int, totalItemsCount: Int) {
-                // The progress dialog is dismissed only on completion, so an error leaves it
-                // showing; this subscription is not added to subs and is not cleared in onDestroy.
-                productRecommendationsRepository.requestRecommendations(productId, page, 20, DBProductListOrdering.SectionName.OUR_PICKS).doOnSubscribe { tdProgressDialog.show(supportFragmentManager, TdProgressDialog.TAG) }.doOnComplete { tdProgressDialog.dismiss() }.subscribe()
+                // The progress dialog is dismissed on completion or on error; this subscription is
+                // not added to subs and is not cleared in onDestroy.
+                productRecommendationsRepository.requestRecommendations(productId, page, 20, DBProductListOrdering.SectionName.OUR_PICKS).doOnSubscribe { tdProgressDialog.show(supportFragmentManager, TdProgressDialog.TAG) }.doOnComplete { tdProgressDialog.dismiss() }.subscribe({}, { tdProgressDialog.dismiss() })
             }
 
         })
