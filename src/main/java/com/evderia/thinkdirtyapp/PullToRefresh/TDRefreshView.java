@@ -424,7 +424,7 @@ public class TDRefreshView extends Drawable implements Drawable.Callback, Animat
         matrix.preTranslate(hCenter, defaultOffset);
 
         // adding the adjusted top offset to the those X & Y
-        matrix.postTranslate(hCenter, -bgTopSubstract);
+        matrix.postTranslate(0f, -bgTopSubstract);
 
         c.drawBitmap(bg, matrix, null);
     }
