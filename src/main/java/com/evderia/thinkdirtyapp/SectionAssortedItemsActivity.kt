@@ -175,7 +175,7 @@ class SectionAssortedItemsActivity : BaseActivity(),
            // Page numbering comes from the scroll listener; page 1 is loaded from onCreate.
            override fun onLoadMore(page: Int, totalItemsCount: Int) {
                // Only ask for another page while the loaded ones came back full
-               if((totalItemsCount/10) >= page){
+               if((totalItemsCount/10) >= page - 1){
                    requestAssortedItems(page)
                }
 
@@ -202,7 +202,12 @@ class SectionAssortedItemsActivity : BaseActivity(),
                 binding.shimmerView.root.visibility = View.GONE
                 binding.sectionLayout.visibility = View.VISIBLE
                 tdProgressDialog.dismiss()
-            }.subscribe()
+            }.subscribe({}, {
+                binding.shimmerView.root.stopShimmer()
+                binding.shimmerView.root.visibility = View.GONE
+                tdProgressDialog.dismiss()
+                tdSnackbar?.create(it.message)
+            })
     }
 
     private fun getAssortedItemFromDb() {
@@ -233,7 +238,7 @@ class SectionAssortedItemsActivity : BaseActivity(),
             ))
             .doOnSubscribe {  sub = it}
             .doOnError{sub = null; tdSnackbar?.create(it.message) }
-            .subscribe()
+            .subscribe({}, {})
     }
 
     private fun setData(){
@@ -307,9 +312,9 @@ class SectionAssortedItemsActivity : BaseActivity(),
         // Liking and unliking go to separate repository calls, each fired without keeping its
         // subscription.
         if (isLiked) {
-            likesRepository.likeProduct(product, isLiked).subscribe()
+            likesRepository.likeProduct(product, isLiked).subscribe({}, { tdSnackbar?.create(it.message) })
         } else {
-            likesRepository.unlikeProduct(product, isLiked).subscribe()
+            likesRepository.unlikeProduct(product, isLiked).subscribe({}, { tdSnackbar?.create(it.message) })
         }
     }
 
