@@ -148,10 +148,10 @@ class SectionBadgesActivity :
             EndlessRecyclerViewScrollListener(linearLayoutManager) {
             override fun onLoadMore(page: Int, totalItemsCount: Int) {
                 // Pages hold 10 rows, so the next page is requested only once the loaded rows fill
-                // every earlier page. For example, 30 rows allow page 3, but 25 rows give 25 / 10
+                // every earlier page. For example, 30 rows allow page 4, but 25 rows give 25 / 10
                 // = 2 < 3, so a short last page stops further requests. The count covers every row
                 // in the concat adapter, header included.
-                if (totalItemsCount / 10 >= page)
+                if (totalItemsCount / 10 >= page - 1)
                     requestSectionBadges(page)
             }
         })
@@ -183,7 +183,11 @@ class SectionBadgesActivity :
                 binding.sectionLayout.visibility = View.VISIBLE
                 tdProgressDialog.dismiss()
             }
-            .subscribe()
+            .subscribe({ }, {
+                binding.shimmerView.root.stopShimmer()
+                binding.shimmerView.root.visibility = View.GONE
+                tdProgressDialog.dismiss()
+            })
     }
 
     private fun getProductsListFromDb() {
@@ -204,7 +208,7 @@ class SectionBadgesActivity :
             })
             .doOnSubscribe {
                 sub = it
-            }.subscribe()
+            }.subscribe({ }, { })
     }
 
     private fun setData() {
@@ -256,9 +260,9 @@ class SectionBadgesActivity :
         // The like state chooses between the like and unlike calls. In both cases the result is
         // not observed here.
         if(isLiked) likesRepository.likeProduct(product,isLiked)
-                    .subscribe()
+                    .subscribe({ }, { })
         else likesRepository.unlikeProduct(product, isLiked)
-                    .subscribe()
+                    .subscribe({ }, { })
     }
 
     override fun addToList(product: V4_Product, position: Int, productImageDrawable: Drawable?) {
