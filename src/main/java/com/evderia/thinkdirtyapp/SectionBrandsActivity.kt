@@ -191,7 +191,7 @@ class SectionBrandsActivity : BaseActivity(), SectionBrandsHeaderAdapter.Section
             override fun onLoadMore(page: Int, totalItemsCount: Int) {
                 // Pages hold 10 items; only request the next page when the current one was filled
                 val loadedPages = totalItemsCount / 10
-                if (loadedPages >= page) {
+                if (loadedPages >= page - 1) {
                     requestSectionBrands(page)
                 }
             }
@@ -224,7 +224,11 @@ class SectionBrandsActivity : BaseActivity(), SectionBrandsHeaderAdapter.Section
 
                 tdProgressDialog.dismiss()
             }
-            .subscribe()
+            .subscribe({ }, {
+                binding.shimmerView.root.stopShimmer()
+                binding.shimmerView.root.visibility = View.GONE
+                tdProgressDialog.dismiss()
+            })
     }
 
     private fun getSectionBrandsFromDb() {
@@ -254,7 +258,7 @@ class SectionBrandsActivity : BaseActivity(), SectionBrandsHeaderAdapter.Section
             .doOnSubscribe { disposable ->
                 sub = disposable
             }
-            .subscribe()
+            .subscribe({ }, { })
     }
 
     private fun setData() {
@@ -336,10 +340,9 @@ class SectionBrandsActivity : BaseActivity(), SectionBrandsHeaderAdapter.Section
     }
 
     override fun likeProduct(product: V4_Product, isLiked: Boolean, position: Int) {
-        // The like state picks which repository call runs; both results are subscribed with no
-        // error handling here.
-        if (isLiked) likesRepository.likeProduct(product, isLiked).subscribe()
-        else likesRepository.unlikeProduct(product, isLiked).subscribe()
+        // The like state picks which repository call runs; a failure of either is ignored here.
+        if (isLiked) likesRepository.likeProduct(product, isLiked).subscribe({ }, { })
+        else likesRepository.unlikeProduct(product, isLiked).subscribe({ }, { })
     }
 
     override fun addToList(product: V4_Product, position: Int, productImageDrawable: Drawable?) {
