@@ -139,7 +139,7 @@ class SectionSmallAssortedItemsActivity : BaseActivity(),
         binding.assortedItemProductRecyclerview.addOnScrollListener(object : EndlessRecyclerViewScrollListener(linearLayoutManager){
             override fun onLoadMore(page: Int, totalItemsCount: Int) {
                 // Only request the next page when the previous pages were full (10 items per page)
-                if(totalItemsCount / 10 >= page) requestAssortedItems(page)
+                if(totalItemsCount / 10 >= page - 1) requestAssortedItems(page)
             }
         })
     }
@@ -157,14 +157,14 @@ class SectionSmallAssortedItemsActivity : BaseActivity(),
                     tdProgressDialog.show(supportFragmentManager, TdProgressDialog.TAG)
                 }
             }
-            .doOnComplete{
-                // Completion hides both loading views whatever the page, and only then reveals the
-                // section layout.
+            .doOnTerminate{
+                // Completion or failure hides both loading views whatever the page, and only then
+                // reveals the section layout.
                 binding.shimmerView.root.stopShimmer()
                 binding.shimmerView.root.visibility = View.GONE
                 binding.sectionLayout.visibility = View.VISIBLE
                 tdProgressDialog.dismiss()
-            }.subscribe()
+            }.subscribe({}, {})
     }
 
     @SuppressLint("CheckResult")
@@ -190,7 +190,7 @@ class SectionSmallAssortedItemsActivity : BaseActivity(),
             // present; a null from either stream keeps the last value of that stream.
             if(homeScreenSectionAssortedItem != null && assortedItems != null) setData()
 
-        }.doOnSubscribe { sub = it }.subscribe()
+        }.doOnSubscribe { sub = it }.subscribe({}, {})
     }
 
     private fun setData() {
@@ -251,7 +251,7 @@ class SectionSmallAssortedItemsActivity : BaseActivity(),
         // the repository.
         val observable = if (isLiked) likesRepository.likeProduct(product, isLiked)
         else likesRepository.unlikeProduct(product, isLiked)
-        observable.subscribe()
+        observable.subscribe({}, {})
     }
 
     override fun addToList(product: V4_Product, position: Int, productImageDrawable: Drawable?) {
