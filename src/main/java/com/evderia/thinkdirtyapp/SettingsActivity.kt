@@ -103,23 +103,27 @@ class SettingsActivity : BaseActivity(),
         startActivity(Intent(this, SettingsNotificationsActivity::class.java))
       }
       name == getString(R.string.rate_our_app) -> {
-        // Unlike the subscriptions branch, this has no catch, so a device that can't handle a
-        // market link will throw here.
-        startActivity(Intent(Intent.ACTION_VIEW).apply {
-          data = Uri.parse("market://details?id=" + applicationContext.packageName)
-        })
+        // Like the subscriptions branch, errors from starting the market link are caught and only
+        // logged, so a device that can't handle a market link keeps the screen open.
+        try {
+          startActivity(Intent(Intent.ACTION_VIEW).apply {
+            data = Uri.parse("market://details?id=" + applicationContext.packageName)
+          })
+        } catch (e: Exception) {
+          e.printStackTrace()
+        }
       }
       name == getString(R.string.td_manifestos) -> {
-        // If the remote config has no URL for this key, let yields null and startActivity is
-        // passed null. The same applies to the other remote config rows.
+        // If the remote config has no URL for this key, let yields null and nothing is started.
+        // The same applies to the other remote config rows.
         startActivity(tdPrefs.remoteConfigData["manifestos_url"]?.let {
           WebViewActivity.newInstance(this, getString(R.string.td_manifestos), it)
-        })
+        } ?: return)
       }
       name == getString(R.string.td_rating_system) -> {
         startActivity(tdPrefs.remoteConfigData["methodology_url"]?.let {
           WebViewActivity.newInstance(this, getString(R.string.td_rating_system), it)
-        })
+        } ?: return)
       }
       name == getString(R.string.td_partners) -> {
         startActivity(Intent(this, PartnersActivity::class.java))
@@ -127,12 +131,12 @@ class SettingsActivity : BaseActivity(),
       name == getString(R.string.td_blog) -> {
         startActivity(tdPrefs.remoteConfigData["blog_url"]?.let {
           WebViewActivity.newInstance(this, getString(R.string.td_blog), it)
-        })
+        } ?: return)
       }
       name == getString(R.string.donate) -> {
         startActivity(tdPrefs.remoteConfigData["donate_url"]?.let {
           WebViewActivity.newInstance(this, getString(R.string.donate), it)
-        })
+        } ?: return)
       }
       name == getString(R.string.report_problem) -> {
         startActivity(Intent(this, ActivityFeedback::class.java).apply {
@@ -142,17 +146,17 @@ class SettingsActivity : BaseActivity(),
       name == getString(R.string.faq) -> {
         startActivity(tdPrefs.remoteConfigData["faq_url"]?.let {
           WebViewActivity.newInstance(this, getString(R.string.faq), it)
-        })
+        } ?: return)
       }
       name == getString(R.string.privacy_policy) -> {
         startActivity(tdPrefs.remoteConfigData["policy_url"]?.let {
           WebViewActivity.newInstance(this, getString(R.string.privacy_policy), it)
-        })
+        } ?: return)
       }
       name == getString(R.string.terms_of_service) -> {
         startActivity(tdPrefs.remoteConfigData["terms_url"]?.let {
           WebViewActivity.newInstance(this, getString(R.string.terms_of_service), it)
-        })
+        } ?: return)
       }
       name == getString(R.string.open_source_licenses) -> {
         startActivity(Intent(this, OssLicensesMenuActivity::class.java))
