@@ -121,6 +121,11 @@ class UserReviewActivity : AppCompatActivity(), ReviewListHelper.UserReviewsList
         }
     }
 
+    override fun onDestroy() {
+        subs.clear()
+        super.onDestroy()
+    }
+
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             // The toolbar up arrow closes this screen rather than navigating to a parent.
