@@ -42,8 +42,10 @@ public class MailChimpListAdapter extends RecyclerView.Adapter<MailChimpListAdap
     public void onBindViewHolder(Holder holder, int position) {
         MailchimpList mailChimpList = items.get(position);
         holder.mailChimpBinding.mailchimpTitle.setText(mailChimpList.getName());
-        // The checkbox is not set from the item before the listener is attached, so a recycled row
-        // can show the previous row's check state.
+        // The old listener is cleared and the checkbox is set from the item before the new listener
+        // is attached, so a recycled row shows this item's check state.
+        holder.mailChimpBinding.mailChimpCheckbox.setOnCheckedChangeListener(null);
+        holder.mailChimpBinding.mailChimpCheckbox.setChecked(mailChimpList.isSubscribed());
         holder.mailChimpBinding.mailChimpCheckbox.setOnCheckedChangeListener((buttonView, isChecked) -> mailChimpList.setSubscribed(isChecked));
     }
 
