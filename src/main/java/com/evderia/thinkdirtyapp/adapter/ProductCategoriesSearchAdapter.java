@@ -68,8 +68,9 @@ public class ProductCategoriesSearchAdapter extends RecyclerView.Adapter<Product
         }
         holder.productCategoryBinding.categoryName.setTextColor(context.getResources().getColor(R.color.tdWhite));
         holder.productCategoryBinding.lock.setVisibility(View.GONE);
-        // Lock visibility is reset first, but the 0.7 alpha is never set back to 1, so a recycled
-        // row can stay dimmed after a locked category.
+        holder.productCategoryBinding.categoryContainer.setAlpha(1F);
+        // Lock visibility and alpha are reset first, so a recycled row does not stay dimmed after
+        // a locked category.
         if (tdCategory.getLockForFreeUsers() && !userPrefs.isPremium()) {
             holder.productCategoryBinding.lock.setVisibility(View.VISIBLE);
             holder.productCategoryBinding.categoryContainer.setAlpha(0.7F);
