@@ -243,6 +243,7 @@ public class ReviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             // when present. A missing extra means the user has not rated.
                             intent.putExtra("reviewed_by_user", userReview.getRating() != null);
                         }
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         // The intent is started from the application context taken from
                         // FacebookSdk, not from the adapter's context.
                         FacebookSdk.getApplicationContext().startActivity(intent);
@@ -323,10 +324,11 @@ public class ReviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 listHolder.platform.setText(review.getPlatform());
 
                 if(review.getRecommended() != null) {
+                    listHolder.recommendation.setVisibility(View.VISIBLE);
                     listHolder.recommendation.setText(review.getRecommended() ? R.string.recommended : R.string.not_recommended);
                 } else {
                     // Hidden rather than cleared. A recycled holder that later gets a
-                    // recommendation is not made visible again here.
+                    // recommendation is made visible again by the branch above.
                     listHolder.recommendation.setVisibility(View.GONE);
                 }
 
@@ -350,8 +352,8 @@ public class ReviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             }
 
             // Both vote handlers act on the Review object held by the adapter, so the updated
-            // counts and flags stay in place on the next bind. getOwnReview, getFoundUseful and
-            // the counts are unboxed, so each must be non-null once the review is.
+            // counts and flags stay in place on the next bind. getOwnReview is unboxed, so it
+            // must be non-null once the review is.
             listHolder.helpfulLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -363,8 +365,10 @@ public class ReviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     // Voting helpful again does nothing. Switching from not-helpful lowers that
                     // count by one. Example: helpful 4 and not-helpful 2 with a previous
                     // not-helpful vote becomes helpful 5 and not-helpful 1.
-                    if(!review.getFoundUseful()) {
+                    if(!Boolean.TRUE.equals(review.getFoundUseful())) {
                         listener.likeReview(review.getId(),true);
+                        review.setUsefulReviewFeedbacksCount(review.getUsefulReviewFeedbacksCount() != null ? review.getUsefulReviewFeedbacksCount() : 0);
+                        review.setNotUsefulReviewFeedbacksCount(review.getNotUsefulReviewFeedbacksCount() != null ? review.getNotUsefulReviewFeedbacksCount() : 0);
                         listHolder.helpfulIcon.setImageResource(R.drawable.thumbs_up_selected);
                         listHolder.notHelpfulIcon.setImageResource(R.drawable.thumbs_down_not_selected);
 
@@ -373,9 +377,9 @@ public class ReviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                         // The TextView and the model are updated separately, with the same
                         // arithmetic, so each pair of lines must change together.
-                        listHolder.notHelpfulCount.setText(review.getFoundNotUseful() ? String.valueOf(review.getNotUsefulReviewFeedbacksCount()-1): String.valueOf( review.getNotUsefulReviewFeedbacksCount()));
+                        listHolder.notHelpfulCount.setText(Boolean.TRUE.equals(review.getFoundNotUseful()) ? String.valueOf(review.getNotUsefulReviewFeedbacksCount()-1): String.valueOf( review.getNotUsefulReviewFeedbacksCount()));
 
-                        review.setNotUsefulReviewFeedbacksCount(review.getFoundNotUseful() ? review.getNotUsefulReviewFeedbacksCount()-1: review.getNotUsefulReviewFeedbacksCount());
+                        review.setNotUsefulReviewFeedbacksCount(Boolean.TRUE.equals(review.getFoundNotUseful()) ? review.getNotUsefulReviewFeedbacksCount()-1: review.getNotUsefulReviewFeedbacksCount());
 
 
                         review.setFoundUseful(true);
@@ -395,17 +399,19 @@ public class ReviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     // The mirror image of the helpful handler: it raises not-helpful by one,
                     // lowers helpful by one only if the user had chosen helpful, then flips both
                     // flags.
-                    if(!review.getFoundNotUseful()) {
+                    if(!Boolean.TRUE.equals(review.getFoundNotUseful())) {
 
                         listener.likeReview(review.getId(),false);
+                        review.setUsefulReviewFeedbacksCount(review.getUsefulReviewFeedbacksCount() != null ? review.getUsefulReviewFeedbacksCount() : 0);
+                        review.setNotUsefulReviewFeedbacksCount(review.getNotUsefulReviewFeedbacksCount() != null ? review.getNotUsefulReviewFeedbacksCount() : 0);
                         listHolder.helpfulIcon.setImageResource(R.drawable.thumbs_up_not_selected);
                         listHolder.notHelpfulIcon.setImageResource(R.drawable.thumbs_down_selected);
 
                         listHolder.notHelpfulCount.setText(String.valueOf(review.getNotUsefulReviewFeedbacksCount() + 1));
                         review.setNotUsefulReviewFeedbacksCount(review.getNotUsefulReviewFeedbacksCount() + 1);
 
-                        listHolder.helpfulCount.setText(review.getFoundUseful() ? String.valueOf(review.getUsefulReviewFeedbacksCount() - 1) : String.valueOf(review.getUsefulReviewFeedbacksCount()));
-                        review.setUsefulReviewFeedbacksCount(review.getFoundUseful() ? review.getUsefulReviewFeedbacksCount() - 1 : review.getUsefulReviewFeedbacksCount());
+                        listHolder.helpfulCount.setText(Boolean.TRUE.equals(review.getFoundUseful()) ? String.valueOf(review.getUsefulReviewFeedbacksCount() - 1) : String.valueOf(review.getUsefulReviewFeedbacksCount()));
+                        review.setUsefulReviewFeedbacksCount(Boolean.TRUE.equals(review.getFoundUseful()) ? review.getUsefulReviewFeedbacksCount() - 1 : review.getUsefulReviewFeedbacksCount());
 
 
                         review.setFoundNotUseful(true);
@@ -414,13 +420,17 @@ public class ReviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 }
             });
 
-            // Unboxes review, so a null review throws here even though the branches above allow
-            // for it.
-            if (review.getReviewTags() != null && review.getReviewTags().size() > 0) {
+            // A null review is shown with no tags, the same as a review without tags.
+            if (review != null && review.getReviewTags() != null && review.getReviewTags().size() > 0) {
 
                 // Only the first four tags are shown; any extra tags are ignored. Slots that the
-                // current review does not fill are not hidden again, so a recycled holder can keep
-                // showing tags from an earlier review.
+                // current review does not fill are hidden first, so a recycled holder does not
+                // keep showing tags from an earlier review.
+                listHolder.lowerTags.setVisibility(View.GONE);
+                listHolder.tag1.setVisibility(View.GONE);
+                listHolder.tag2.setVisibility(View.GONE);
+                listHolder.tag3.setVisibility(View.GONE);
+                listHolder.tag4.setVisibility(View.GONE);
                 for (int x = 0; x < review.getReviewTags().size(); x++) {
                     switch (x) {
                         case 0:
