@@ -82,8 +82,14 @@ public class ReviewTagsAdapter extends RecyclerView.Adapter<ReviewTagsAdapter.Ho
         holder.reviewtagsBinding.reviewTag.setText(reviewTag.getName());
         holder.reviewtagsBinding.reviewTag.setTextOn(reviewTag.getName());
         holder.reviewtagsBinding.reviewTag.setTextOff(reviewTag.getName());
-        // Cleared first because recycled chips keep their checked state from an earlier row.
-        holder.reviewtagsBinding.reviewTag.setChecked(false);
+        // Set first because recycled chips keep their checked state from an earlier row; tags
+        // already chosen in this adapter stay checked.
+        final boolean chosen = selectedTags.get(reviewTag.getId());
+        holder.reviewtagsBinding.reviewTag.setChecked(chosen);
+        if (chosen) {
+            holder.reviewtagsBinding.reviewTag.setTextColor(ContextCompat.getColor
+                    (holder.reviewtagsBinding.getRoot().getContext(), R.color.tdBlack));
+        }
 
         // Previous selections are only restored for a user who has reviewed and has between 1 and
         // 3 saved tags; more than 3 restores none.
