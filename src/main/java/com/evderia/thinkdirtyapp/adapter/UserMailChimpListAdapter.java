@@ -13,8 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * subscribedIds holds the lists the user has ticked and is read by the caller. It grows as rows
- * are bound and is never cleared by setData.
+ * subscribedIds holds the lists the user has ticked and is read by the caller. It grows as data
+ * is set and is never cleared by setData.
  */
 public class UserMailChimpListAdapter extends RecyclerView.Adapter<UserMailChimpListAdapter.Holder> {
     public List<Long> subscribedIds = new ArrayList<>();
@@ -25,6 +25,11 @@ public class UserMailChimpListAdapter extends RecyclerView.Adapter<UserMailChimp
     public void setData(List<UserMailchimpList> data) {
         items.clear();
         items.addAll(data);
+        for (UserMailchimpList list : data) {
+            if (list.isSubscribed() && !subscribedIds.contains(list.getId())) {
+                subscribedIds.add(list.getId());
+            }
+        }
         notifyDataSetChanged();
     }
 
@@ -51,16 +56,7 @@ public class UserMailChimpListAdapter extends RecyclerView.Adapter<UserMailChimp
 
         // A recycled holder still carries the previous item's listener
         holder.mailchimplistBinding.mailChimpCheckbox.setOnCheckedChangeListener(null);
-        if (list.isSubscribed()) {
-            holder.mailchimplistBinding.mailChimpCheckbox.setChecked(true);
-            // Subscribed lists are recorded only when their row is bound, so rows that are never
-            // scrolled into view are missing from subscribedIds.
-            if (!subscribedIds.contains(list.getId())) {
-                subscribedIds.add(list.getId());
-            }
-        } else {
-            holder.mailchimplistBinding.mailChimpCheckbox.setChecked(false);
-        }
+        holder.mailchimplistBinding.mailChimpCheckbox.setChecked(subscribedIds.contains(list.getId()));
 
         holder.mailchimplistBinding.mailChimpCheckbox.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
