@@ -70,11 +70,14 @@ public class IngredientDetailsView {
             if (mItem.getIngredientAliasNames().size() > 3) {
                 binding.textShowAlias.setVisibility(View.VISIBLE);
             }
-            // The aliases are appended with no separator between them, and the loop stops after
-            // index 2. For example, five aliases give the text of the first three joined end to
-            // end.
+            // The aliases are separated by a comma and a space, and the loop stops after
+            // index 2. For example, five aliases give the text of the first three, comma
+            // separated.
             StringBuilder sb = new StringBuilder();
             for (int inp = 0; inp < mItem.getIngredientAliasNames().size(); inp++) {
+                if (inp > 0) {
+                    sb.append(", ");
+                }
                 sb.append(mItem.getIngredientAliasNames().get(inp));
                 if (inp == 2) {
                     break;
