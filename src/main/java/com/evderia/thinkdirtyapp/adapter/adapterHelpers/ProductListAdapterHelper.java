@@ -135,13 +135,14 @@ public class ProductListAdapterHelper {
         ReviewSummaryStartViewBinding reviewSummaryBinding = binding.reviewSummaryStartView;
         if (product.getReviewsCount() != null && product.getReviewsCount() > 0) {
             // Whole-number averages are shown without a decimal, e.g. 4.0 becomes "4" while 4.5
-            // stays "4.5". Unlike the vertical row, this does not check the average for null, so a
-            // product with reviews but no average will throw during unboxing.
-            String average = product.getAverageReviewRating() % 1 == 0 ? String.valueOf(Math.round(product.getAverageReviewRating()))
-                    : String.valueOf(product.getAverageReviewRating());
-            reviewSummaryBinding.averageRating.setText(average);
+            // stays "4.5". As in the vertical row, a null average is skipped.
+            if (product.getAverageReviewRating() != null) {
+                String average = product.getAverageReviewRating() % 1 == 0 ? String.valueOf(Math.round(product.getAverageReviewRating()))
+                        : String.valueOf(product.getAverageReviewRating());
+                reviewSummaryBinding.averageRating.setText(average);
 
-            reviewSummaryBinding.ratingBar.setRating(product.getAverageReviewRating());
+                reviewSummaryBinding.ratingBar.setRating(product.getAverageReviewRating());
+            }
 
             String reviewCount = "(" + product.getReviewsCount() + ")";
             reviewSummaryBinding.ratingCount.setText(reviewCount);
@@ -162,9 +163,10 @@ public class ProductListAdapterHelper {
         } else {
             reviewSummaryBinding.emoji.setVisibility(View.GONE);
             reviewSummaryBinding.recommendedPercentage.setVisibility(View.GONE);
-            // With no reviews the stars and average are left as they were, so a recycled row can
-            // still show an earlier product's values; only the emoji, percentage and prompt text
-            // are reset.
+            // With no reviews the stars, average, emoji, percentage and prompt text are reset, so a
+            // recycled row does not show an earlier product's values.
+            reviewSummaryBinding.ratingBar.setRating(0f);
+            reviewSummaryBinding.averageRating.setText("");
             reviewSummaryBinding.buyAgain.setText(context.getString(R.string.first_review));
         }
 
