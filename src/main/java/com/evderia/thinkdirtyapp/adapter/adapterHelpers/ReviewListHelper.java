@@ -105,6 +105,7 @@ public class ReviewListHelper {
             // Set the recommended / not recommended text
             if (review.getRecommended() != null) {
                 binding.recommendation.setText(review.getRecommended() ? R.string.recommended : R.string.not_recommended);
+                binding.recommendation.setVisibility(View.VISIBLE);
             } else {
                 binding.recommendation.setVisibility(View.GONE);
             }
@@ -190,10 +191,12 @@ public class ReviewListHelper {
             binding.userImage.setImageResource(R.drawable.profile_placeholder_circular);
         }
 
-        // The click listeners below are set even when review is null. The avatar and edit handlers
-        // then dereference review, so both depend on review being non-null.
+        // The click listeners below are set even when review is null. The edit handler
+        // then dereferences review, so it depends on review being non-null.
         binding.userImage.setOnClickListener(v -> {
-            analytics.logReviewsAvatarSelected(review.getUser().getUsername());
+            if (review != null) {
+                analytics.logReviewsAvatarSelected(review.getUser().getUsername());
+            }
         });
 
         // If userReviewsListener was given, it receives the product id. Otherwise the edit goes to
