@@ -205,9 +205,12 @@ class HomeAdapter(
                     productAdapter.setData(HomeSectionsUtil.getProducts(section), section.id)
                 }
                 HomeScreenSection.Type.MlRecommender -> {
-                    // Leaves the row without an adapter reset, so a recycled holder still shows
-                    // its previous section's items under this section's title.
-                    if (section.mlProducts.isNullOrEmpty()) return
+                    // Clears the row's adapter when there are no products, so a recycled holder
+                    // does not show its previous section's items under this section's title.
+                    if (section.mlProducts.isNullOrEmpty()) {
+                        binding.sectionRecyclerview.adapter = null
+                        return
+                    }
                     val horizontalProductListAdapter =
                         HorizontalProductListAdapter(
                             binding.root.context,
