@@ -150,7 +150,7 @@ public class HomeScreenSectionMainAdapter extends RecyclerView.Adapter<HomeScree
                             // values. The subscription is not kept in subs, so clear() does not
                             // cancel it.
                             tdRequests.trackBlogPostView(id)
-                                    .ignoreElements().subscribe();
+                                    .ignoreElements().subscribe(() -> {}, throwable -> {});
                         }
                     });
                     holder.mainListBinding.sectionRecyclerview.setLayoutManager(mLayoutManager);
