@@ -61,13 +61,18 @@ class AssortedItemsHeaderAdapter(private val userPrefs: UserPrefs,
             binding.adUrl.visibility = View.GONE
             binding.discountArrow.visibility = View.GONE
             binding.discountBlockerText.visibility = View.GONE
+            binding.discountCode.background = holder.defaultCodeBackground
+            binding.discountCode.setTextColor(holder.defaultCodeTextColors)
+            binding.discountCopyButton.background = holder.defaultCopyButtonBackground
+            binding.discountCopyButton.text = holder.defaultCopyButtonText
+            binding.discountDetails.text = holder.defaultDetailsText
 
-            // The id, adUrl and adUrlForDisplay are force-unwrapped at tap time. The link is only
-            // visible when adUrlForDisplay is non-empty, so a tap assumes that adUrl and id are
-            // also set.
+            // The link is visible only when adUrlForDisplay is non-empty. A tap is logged whether
+            // or not the item has an id, and nothing opens when adUrl is null.
             binding.adUrl.setOnClickListener {
-                analytics.logSectionAdUrlTapped(homeScreenSectionAssortedItem.id!!, homeScreenSectionAssortedItem.adUrl)
-                listener.onAdUrlPressed(homeScreenSectionAssortedItem.adUrl!!, homeScreenSectionAssortedItem.adUrlForDisplay!!)
+                analytics.logSectionAdUrlTapped(homeScreenSectionAssortedItem.id, homeScreenSectionAssortedItem.adUrl)
+                val url = homeScreenSectionAssortedItem.adUrl ?: return@setOnClickListener
+                listener.onAdUrlPressed(url, homeScreenSectionAssortedItem.adUrlForDisplay!!)
             }
             binding.discountBlockerText.setOnClickListener { listener.showBlockerDialog() }
 
@@ -122,8 +127,8 @@ class AssortedItemsHeaderAdapter(private val userPrefs: UserPrefs,
                         binding.discountBlockerText.visibility = View.GONE
                         binding.discountCodeLayout.visibility = View.VISIBLE
                         // The copied styling changes background, text colour, button label and
-                        // details text, and none of these are restored when the view is rebound.
-                        // Only the arrow visibility is reset at the top of the bind.
+                        // details text; these and the arrow visibility are reset at the top of
+                        // the bind.
                         binding.discountCodeLayout.setOnClickListener {
                             analytics.logSectionCopyButtonTapped(
                                 homeScreenSectionAssortedItem.id!!,
@@ -160,5 +165,11 @@ class AssortedItemsHeaderAdapter(private val userPrefs: UserPrefs,
        return 1
     }
 
-    class ViewHolder(val binding: ListitemAssortedItemHeaderBinding): RecyclerView.ViewHolder(binding.root)
+    class ViewHolder(val binding: ListitemAssortedItemHeaderBinding): RecyclerView.ViewHolder(binding.root) {
+        val defaultCodeBackground = binding.discountCode.background
+        val defaultCodeTextColors = binding.discountCode.textColors
+        val defaultCopyButtonBackground = binding.discountCopyButton.background
+        val defaultCopyButtonText = binding.discountCopyButton.text
+        val defaultDetailsText = binding.discountDetails.text
+    }
 }
