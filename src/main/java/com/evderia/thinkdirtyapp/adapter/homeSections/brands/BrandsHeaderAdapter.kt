@@ -39,7 +39,13 @@ class BrandsHeaderAdapter(
     }
 
     class ViewHolder(val binding: ListitemBrandHeaderBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        val defaultCodeBackground = binding.discountCode.background
+        val defaultCodeTextColors = binding.discountCode.textColors
+        val defaultCopyButtonBackground = binding.discountCopyButton.background
+        val defaultCopyButtonText = binding.discountCopyButton.text
+        val defaultDetailsText = binding.discountDetails.text
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder(
@@ -77,13 +83,18 @@ class BrandsHeaderAdapter(
                 longDescription.visibility = View.GONE
                 discountArrow.visibility = View.GONE
                 discountBlockerText.visibility = View.GONE
+                discountCode.background = holder.defaultCodeBackground
+                discountCode.setTextColor(holder.defaultCodeTextColors)
+                discountCopyButton.background = holder.defaultCopyButtonBackground
+                discountCopyButton.text = holder.defaultCopyButtonText
+                discountDetails.text = holder.defaultDetailsText
 
                 adUrl.setOnClickListener {
-                    // section.id, adUrl and adUrlForDisplay are asserted non-null only when
-                    // tapped. The link is visible only when adUrlForDisplay is non-empty, but id
-                    // and adUrl are not checked, so a null either one throws at tap time.
-                    analytics.logSectionAdUrlTapped(section.id!!, section.adUrl)
-                    listener.onAdUrlPressed(section.adUrl!!, section.adUrlForDisplay!!)
+                    // The link is visible only when adUrlForDisplay is non-empty. A tap is logged
+                    // whether or not the section has an id, and nothing opens when adUrl is null.
+                    analytics.logSectionAdUrlTapped(section.id, section.adUrl)
+                    val url = section.adUrl ?: return@setOnClickListener
+                    listener.onAdUrlPressed(url, section.adUrlForDisplay!!)
                 }
 
                 discountBlockerText.setOnClickListener {
@@ -177,9 +188,8 @@ class BrandsHeaderAdapter(
                                     )
 
                                     // Only the copy-code view changes to the copied look here. A
-                                    // later rebind does not reset its background, its text colour,
-                                    // the copy button or the details text, so a recycled holder
-                                    // keeps the copied state.
+                                    // later rebind resets its background, its text colour, the copy
+                                    // button and the details text.
                                     holder.binding.discountCode.background = ContextCompat.getDrawable(
                                         context,
                                         R.drawable.discount_box_copied
