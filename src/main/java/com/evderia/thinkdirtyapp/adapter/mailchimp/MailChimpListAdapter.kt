@@ -32,8 +32,10 @@ class MailChimpListAdapter() :
     override fun onBindViewHolder(holder: Holder, position: Int) {
         data[position].let { list ->
             holder.binding.mailchimpTitle.text = list.name
-            // The listener sets subscribed on the row's item. The checkbox state is never set from
-            // list.subscribed during bind.
+            // The listener sets subscribed on the row's item. The checkbox state is set from
+            // list.isSubscribed during bind, before the listener is attached.
+            holder.binding.mailChimpCheckbox.setOnCheckedChangeListener(null)
+            holder.binding.mailChimpCheckbox.isChecked = list.isSubscribed == true
             holder.binding.mailChimpCheckbox.setOnCheckedChangeListener { _, isChecked ->
                 list.isSubscribed = isChecked
             }
