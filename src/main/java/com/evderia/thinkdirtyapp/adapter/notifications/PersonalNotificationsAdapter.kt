@@ -85,11 +85,14 @@ class PersonalNotificationsAdapter(
             .error(R.drawable.product_placeholder)
             .into(binding.image)
 
-        // There is no else branch, so a recycled row that once showed a message keeps the old text
-        // and VISIBLE state when the new item has an empty message.
+        // Both branches set the message state because recycled rows keep the text and visibility
+        // from their previous item.
         if (vm.message.isNotEmpty()) {
             binding.messageText.text = vm.message
             binding.messageText.visibility = View.VISIBLE
+        } else {
+            binding.messageText.text = ""
+            binding.messageText.visibility = View.GONE
         }
 
         // The date follows the device locale, e.g. "Mar 05, 2024" in English. A recycled row keeps
