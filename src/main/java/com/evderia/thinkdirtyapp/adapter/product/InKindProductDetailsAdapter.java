@@ -166,8 +166,9 @@ public class InKindProductDetailsAdapter extends RecyclerView.Adapter<RecyclerVi
                 }
             });
 
-            // Ingredient rows are appended to the container on every bind and are not removed
-            // first, so a rebind of the same holder adds them again.
+            // Ingredient rows from a previous bind are removed first, so a rebind of the same
+            // holder shows each ingredient once.
+            inkindProductIngredientsBinding.ingredientContainerLayout.removeAllViews();
             for (String ingredient : ingredientsItem.getIngredients()) {
                 // Each entry is trimmed because the list comes from splitting on commas, e.g.
                 // "Water, Glycerin" gives " Glycerin".
