@@ -101,12 +101,16 @@ class ProductDescriptionAdapter(productId: Long, private val userPrefs: UserPref
             val activity = context as AppCompatActivity
             val fragmentManager = activity.supportFragmentManager
 
-            // Looks up by tag so a rebind does not add a second blocker; if one exists it is
-            // popped back to its tagged entry instead of being replaced.
+            // Looks up by tag so a rebind does not add a second blocker; if one exists in another
+            // container it is detached and attached again, in two transactions as one transaction
+            // that does both keeps the old view, so its view moves to this row's container.
             val fragment = fragmentManager.findFragmentByTag(IngredientPrefProductBlockerFragment.tag)
 
             if (fragment != null) {
-                fragmentManager.popBackStack(IngredientPrefProductBlockerFragment.tag, 0)
+                if (fragment.view?.parent !== binding.ingredientPrefContainer) {
+                    fragmentManager.beginTransaction().detach(fragment).commit()
+                    fragmentManager.beginTransaction().attach(fragment).commit()
+                }
             } else {
                 fragmentManager.beginTransaction().replace(binding.ingredientPrefContainer.id, this.fragment, IngredientPrefProductBlockerFragment.tag).commit()
             }
