@@ -100,6 +100,16 @@ class ProductIngredientAdapter(private val listener: ProductIngredientAdapterLis
                 }
                 false -> {
                     binding.lock.visibility = View.GONE
+                    binding.cleanCount.visibility = View.VISIBLE
+                    binding.halfCount.visibility = View.VISIBLE
+                    binding.dirtyCount.visibility = View.VISIBLE
+                    binding.nrCount.visibility = View.VISIBLE
+                    binding.viewFullIngredient.visibility = View.VISIBLE
+                    binding.arrow.visibility = View.VISIBLE
+                    binding.barClean.setIndicatorColor(ContextCompat.getColor(context, R.color.tdIngGreen))
+                    binding.barHalf.setIndicatorColor(ContextCompat.getColor(context, R.color.tdIngYellow))
+                    binding.barDirty.setIndicatorColor(ContextCompat.getColor(context, R.color.tdIngRed))
+                    binding.barNr.setIndicatorColor(ContextCompat.getColor(context, R.color.tdIngGray))
                     // The order here must match the colour list and the pie entry order: green,
                     // yellow, red, grey.
                     cleanCount = it.cleanCount
