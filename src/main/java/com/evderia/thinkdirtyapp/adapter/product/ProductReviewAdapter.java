@@ -207,10 +207,10 @@ public class ProductReviewAdapter extends RecyclerView.Adapter<RecyclerView.View
                     }
                     if (review.getRecommended() != null) {
                         listitemBinding.recommendation.setText(review.getRecommended() ? R.string.recommended : R.string.not_recommended);
+                        listitemBinding.recommendation.setVisibility(View.VISIBLE);
                     } else {
-                        // Recommendation is hidden here but never made visible again elsewhere, so
-                        // a recycled row keeps it hidden after showing a review with no
-                        // recommendation.
+                        // Recommendation is hidden for a review with no recommendation and shown
+                        // again above when a recycled row binds one that has it.
                         listitemBinding.recommendation.setVisibility(View.GONE);
                     }
                     if (!StringUtil.isNullOrEmpty(review.getReview())) {
@@ -306,13 +306,12 @@ public class ProductReviewAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // Mark review as helpful
                 listitemBinding.likeLayout.setOnClickListener(view -> {
                     // A null review only reaches this branch as null; the own-review message is
-                    // shown for both cases, and getFoundUseful/getFoundNotUseful below are
-                    // unboxed, so a null flag on a non-own review throws here.
+                    // shown for both cases. A null vote flag below counts as not set.
                     if ((review == null || review.getOwnReview())) {
                         Toast.makeText(holder.itemView.getContext(), "Cannot rate own review", Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    if (!review.getFoundUseful()) {
+                    if (!Boolean.TRUE.equals(review.getFoundUseful())) {
                         productReviewsListener.onRateReview(review.getId(), true, position);
                         // In the vertical list the local review is left untouched and only the
                         // listener is told; the horizontal list updates the counts optimistically
@@ -321,12 +320,14 @@ public class ProductReviewAdapter extends RecyclerView.Adapter<RecyclerView.View
                             review.setFoundUseful(true);
                             notifyItemChanged(position);
                             // Switching from not helpful to helpful moves one vote: e.g. counts 3
-                            // up / 2 down with "not useful" set become 4 up / 1 down. Unboxing a
-                            // null count throws here.
-                            review.setUsefulReviewFeedbacksCount(review.getUsefulReviewFeedbacksCount() + 1);
-                            if (review.getFoundNotUseful()) {
+                            // up / 2 down with "not useful" set become 4 up / 1 down. A null
+                            // count is treated as 0 when raised and left as is when lowered.
+                            review.setUsefulReviewFeedbacksCount(review.getUsefulReviewFeedbacksCount() != null ? review.getUsefulReviewFeedbacksCount() + 1 : 1);
+                            if (Boolean.TRUE.equals(review.getFoundNotUseful())) {
                                 review.setFoundNotUseful(false);
-                                review.setNotUsefulReviewFeedbacksCount(review.getNotUsefulReviewFeedbacksCount() - 1);
+                                if (review.getNotUsefulReviewFeedbacksCount() != null) {
+                                    review.setNotUsefulReviewFeedbacksCount(review.getNotUsefulReviewFeedbacksCount() - 1);
+                                }
                             }
                             notifyItemChanged(position);
                         }
@@ -340,7 +341,7 @@ public class ProductReviewAdapter extends RecyclerView.Adapter<RecyclerView.View
                         Toast.makeText(holder.itemView.getContext(), "Cannot rate own review", Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    if (!review.getFoundNotUseful()) {
+                    if (!Boolean.TRUE.equals(review.getFoundNotUseful())) {
                         productReviewsListener.onRateReview(review.getId(), false, position);
                         // Same split as the helpful handler: only the horizontal list changes the
                         // local review and redraws.
@@ -348,10 +349,12 @@ public class ProductReviewAdapter extends RecyclerView.Adapter<RecyclerView.View
                             review.setFoundNotUseful(true);
                             // Mirror of the helpful case: 4 up / 1 down with "useful" set becomes
                             // 3 up / 2 down.
-                            review.setNotUsefulReviewFeedbacksCount(review.getNotUsefulReviewFeedbacksCount() + 1);
-                            if (review.getFoundUseful()) {
+                            review.setNotUsefulReviewFeedbacksCount(review.getNotUsefulReviewFeedbacksCount() != null ? review.getNotUsefulReviewFeedbacksCount() + 1 : 1);
+                            if (Boolean.TRUE.equals(review.getFoundUseful())) {
                                 review.setFoundUseful(false);
-                                review.setUsefulReviewFeedbacksCount(review.getUsefulReviewFeedbacksCount() - 1);
+                                if (review.getUsefulReviewFeedbacksCount() != null) {
+                                    review.setUsefulReviewFeedbacksCount(review.getUsefulReviewFeedbacksCount() - 1);
+                                }
                             }
                             notifyItemChanged(position);
                         }
