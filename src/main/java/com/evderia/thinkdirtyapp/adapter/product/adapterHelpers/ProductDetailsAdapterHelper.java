@@ -169,6 +169,7 @@ public class ProductDetailsAdapterHelper {
             holder.reviewSummaryStartViewBinding.recommendedPercentage.setVisibility(View.VISIBLE);
             holder.reviewSummaryStartViewBinding.buyAgain.setVisibility(View.VISIBLE);
         } else {
+            holder.reviewSummaryStartViewBinding.ratingBar.setRating(0);
             holder.reviewSummaryStartViewBinding.averageRating.setText(context.getString(R.string.no_reviews));
         }
 
