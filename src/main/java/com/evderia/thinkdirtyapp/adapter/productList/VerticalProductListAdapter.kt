@@ -168,7 +168,7 @@ class VerticalProductListAdapter(
             when(userPrefs.userTier) {
                 // Only registered users reach the listener; guests get the sign-up dialog, and any
                 // other tier does nothing.
-                UserPrefs.UserTier.registered -> listener.reviewProduct(product, ProductUtil.hasReviewedProduct(userPrefs, product.id), position)
+                UserPrefs.UserTier.registered -> listener.reviewProduct(product, ProductUtil.hasReviewedProduct(userPrefs, product.id), holder.bindingAdapterPosition)
                 UserPrefs.UserTier.guest -> showBlockerDialog()
                 else -> {}
             }
@@ -178,7 +178,7 @@ class VerticalProductListAdapter(
             when(userPrefs.userTier) {
                 // The flag passed is the desired new state, the opposite of the current like, so a
                 // tap toggles the like.
-                UserPrefs.UserTier.registered -> listener.likeProduct(product, !ProductUtil.hasLikedProduct(userPrefs, product.id), position)
+                UserPrefs.UserTier.registered -> listener.likeProduct(product, !ProductUtil.hasLikedProduct(userPrefs, product.id), holder.bindingAdapterPosition)
                 UserPrefs.UserTier.guest ->  showBlockerDialog()
                 else -> {}
             }
@@ -188,7 +188,7 @@ class VerticalProductListAdapter(
             when(userPrefs.userTier) {
                 // The current image drawable is passed on, so it may be null if the image has not
                 // loaded yet.
-                UserPrefs.UserTier.registered -> listener.addToList(product, position, vpl.productImage.drawable)
+                UserPrefs.UserTier.registered -> listener.addToList(product, holder.bindingAdapterPosition, vpl.productImage.drawable)
                 UserPrefs.UserTier.guest ->  showBlockerDialog()
                 else -> {}
             }
@@ -201,7 +201,7 @@ class VerticalProductListAdapter(
     }
 
     /**
-     * The position argument is the adapter position at bind time, so the caller can refresh that
+     * The position argument is the current adapter position at tap time, so the caller can refresh that
      * row.
      */
     interface VerticalProductListListener {
