@@ -41,19 +41,20 @@ class AwardsFilterAdapter(private val listener: AwardsFilterListener) :
         holder.binding.run {
             val item = data[position]
             awardName.text = item.name
-            // Checked state on bind comes only from selectedIds, which taps never update, so a
-            // rebind after scrolling can undo a tap visually.
+            // Checked state on bind comes from selectedIds, which taps keep up to date.
             checkbox.isChecked = selectedIds.contains(item.id)
             root.setOnClickListener {
                 if (checkbox.isChecked) {
                     checkbox.isChecked = false
                     selectedAwards.remove(item)
+                    selectedIds.remove(item.id)
                 } else {
                     checkbox.isChecked = true
                     selectedAwards.add(item)
+                    if (!selectedIds.contains(item.id)) selectedIds.add(item.id)
                 }
-                // The listener gets a snapshot copy of the tapped awards, not the live set.
-                listener.onAwardSelection(selectedAwards.toList())
+                // The listener gets a snapshot list of the selected awards, not a live set.
+                listener.onAwardSelection(data.filter { selectedIds.contains(it.id) })
             }
         }
     }

@@ -112,6 +112,20 @@ class SortFilterBottomSheetDialogTest {
     }
 
     @Test
+    fun anAwardPickedWhenTheSheetOpensAgainJoinsTheOneChosenBefore() {
+        // "000" is in the codes of products of both awards.
+        openSheet(query = "000") { results().isNotEmpty() }
+        pickRows(section(R.id.awards_fragment).findViewById(R.id.award_list), R.id.award_name, R.id.name_layout, "Clean Cleanser Award")
+        assertTrue(apply().contains("\"award_ids\":[1]"))
+        activity.binding.filterButton.performClick()
+        AppStart.waitFor("the sheet") { activity.supportFragmentManager.findFragmentByTag(SortFilterBottomSheetDialog.tag)?.view != null }
+        sheet = activity.supportFragmentManager.findFragmentByTag(SortFilterBottomSheetDialog.tag) as SortFilterBottomSheetDialog
+        pickRows(section(R.id.awards_fragment).findViewById(R.id.award_list), R.id.award_name, R.id.name_layout, "Editors' Pick")
+        val body = apply()
+        assertTrue(body, body.contains("\"award_ids\":[1,2]"))
+    }
+
+    @Test
     fun excludingAnIngredientPreferenceIsSentWithTheSearch() {
         // Jane avoids one ingredient.
         openSheet()
