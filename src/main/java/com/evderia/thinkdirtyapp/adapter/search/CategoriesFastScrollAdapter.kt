@@ -57,6 +57,7 @@ class CategoriesFastScrollAdapter : RecyclerView.Adapter<CategoriesFastScrollAda
 
         // Views are recycled, so image, ring, lock and checkbox are reset here before this item's
         // state is applied.
+        Picasso.get().cancelRequest(binding.categoryImage)
         binding.categoryImage.setImageResource(R.drawable.product_placeholder)
         binding.categoryImage.background = null
         binding.lock.visibility = View.GONE
