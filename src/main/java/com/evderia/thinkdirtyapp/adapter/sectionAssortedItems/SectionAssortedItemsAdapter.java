@@ -41,8 +41,8 @@ public class SectionAssortedItemsAdapter extends RecyclerView.Adapter<RecyclerVi
     private final Context context;
     private final UserPrefs userPrefs;
     /**
-     * Written while headers are bound and read by the ad link click handler, so a click shows the
-     * values from the most recently bound header that had them.
+     * Written while headers are bound, so they hold the values from the most recently bound header
+     * that had them; the ad link click handler reads the values of its own header item.
      */
     private String shopUrl, shopUrlTitle;
     private final Analytics analytics;
@@ -125,8 +125,8 @@ public class SectionAssortedItemsAdapter extends RecyclerView.Adapter<RecyclerVi
             binding.discountBlockerText.setVisibility(View.GONE);
 
             binding.adUrl.setOnClickListener(v -> {
-                this.analytics.logSectionAdUrlTapped(item.getId(), this.shopUrl);
-                sectionListener.onAdUrlPressed(shopUrl, shopUrlTitle);
+                this.analytics.logSectionAdUrlTapped(item.getId(), item.getAdUrl());
+                sectionListener.onAdUrlPressed(item.getAdUrl(), item.getAdUrlForDisplay());
             });
 
             binding.discountCodeLayout.setOnClickListener(v -> {
