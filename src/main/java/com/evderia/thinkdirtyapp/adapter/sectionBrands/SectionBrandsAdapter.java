@@ -41,7 +41,7 @@ public class SectionBrandsAdapter extends RecyclerView.Adapter<RecyclerView.View
     private final SectionBrandsListener listener;
     /**
      * These are shared by the whole adapter, not stored per holder. They are only overwritten when
-     * the bound brand has a non-empty value, so a header click uses whatever brand set them last.
+     * the bound brand has a non-empty value; a header click reads its own brand instead.
      */
     private String shopUrl;
     private String shopUrlTitle;
@@ -95,11 +95,11 @@ public class SectionBrandsAdapter extends RecyclerView.Adapter<RecyclerView.View
             HomeScreenSectionBrand brand = (HomeScreenSectionBrand) data.get(position);
             ListitemSectionBrandHeaderBinding binding = headerHolder.sectionBrandHeaderBinding;
 
-            // The listener reads the shopUrl and shopUrlTitle fields when it is clicked, not when
-            // it is bound. It therefore reports the values current at click time.
+            // The listener reads the ad URL and title of the brand bound to this header, so it
+            // reports that brand's own link.
             binding.adUrl.setOnClickListener(view -> {
-                analytics.logSectionAdUrlTapped(brand.getId(), shopUrl);
-                listener.onAdUrlPressed(shopUrl, shopUrlTitle);
+                analytics.logSectionAdUrlTapped(brand.getId(), brand.getAdUrl());
+                listener.onAdUrlPressed(brand.getAdUrl(), brand.getAdUrlForDisplay());
             });
 
 
@@ -218,7 +218,7 @@ public class SectionBrandsAdapter extends RecyclerView.Adapter<RecyclerView.View
                 binding.locationIcon.setVisibility(View.VISIBLE);
             }
 
-            // The ad URL has no view of its own. It is only stored for the click handler, which
+            // The ad URL has no view of its own. The click handler reads it from the brand and
             // opens the link shown under the display title.
             if (!StringUtil.isNullOrEmpty(brand.getAdUrl())) {
                 shopUrl = brand.getAdUrl();
