@@ -28,13 +28,12 @@ class EyeColorAdapter(private val listener: UserAttributesCallback.EyeListener) 
         this.selectedIds.clear()
         this.selectedIds.addAll(selectedIds)
         /**
-         * Each new index is notified as changed, not inserted, so the count change is not
-         * announced to the view.
+         * The whole list is announced as changed once the new items are in place.
          */
-        data.forEachIndexed { index, item ->
+        data.forEach { item ->
             this.data.add(item)
-            notifyItemChanged(index)
         }
+        notifyDataSetChanged()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
