@@ -74,8 +74,10 @@ class NaturalHairColorAdapter(private val listener: NaturalHairColorAdapterListe
         // The extra row, and any color with no hex code, shows the color wheel drawable instead of
         // a tinted swatch.
         if (color.id != -1L && color.name != COLOR_TREATED && color.hexCode.isNotEmpty()) {
+            binding.image.setImageDrawable(holder.defaultDrawable)
             binding.image.setColorFilter(Color.parseColor(color.hexCode))
         } else {
+            binding.image.clearColorFilter()
             binding.image.setImageDrawable(
                     ContextCompat.getDrawable(binding.root.context, R.drawable.color_wheel)
             )
@@ -124,7 +126,9 @@ class NaturalHairColorAdapter(private val listener: NaturalHairColorAdapterListe
         return data.size
     }
 
-    class ViewHolder(val binding: ListitemUserAttributesBinding) : RecyclerView.ViewHolder(binding.root)
+    class ViewHolder(val binding: ListitemUserAttributesBinding) : RecyclerView.ViewHolder(binding.root) {
+        val defaultDrawable = binding.image.drawable
+    }
 
     interface NaturalHairColorAdapterListener {
         fun onNaturalHairColorSelected(selectedIds: List<Long>, data: String?)
