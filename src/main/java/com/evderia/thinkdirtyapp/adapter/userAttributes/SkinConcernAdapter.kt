@@ -20,11 +20,12 @@ class SkinConcernAdapter(private val listener: UserAttributesCallback.SkinListen
     fun setData(data: List<SkinConcern>, selectedIds: List<Long>) {
         this.data.clear()
         this.selectedIds.clear()
+        this.selectedPos.clear()
         this.selectedIds.addAll(selectedIds)
-        data.forEachIndexed { i, skinConcern ->
+        data.forEach { skinConcern ->
             this.data.add(skinConcern)
-            notifyItemChanged(i)
         }
+        notifyDataSetChanged()
     }
 
     class ViewHolder(val binding: ListitemConcernBinding) : RecyclerView.ViewHolder(binding.root)
@@ -41,9 +42,9 @@ class SkinConcernAdapter(private val listener: UserAttributesCallback.SkinListen
         holder.itemView.isSelected = selectedPos.contains(position)
         binding.concern.text = concern.name
 
-        // Preselected ids become positions as rows are bound; binding a row again adds its
-        // position to the list once more.
-        if (selectedIds.isNotEmpty() && selectedIds.contains(concern.id)) {
+        // Preselected ids become positions as rows are bound; binding a row again does not add
+        // its position a second time.
+        if (selectedIds.isNotEmpty() && selectedIds.contains(concern.id) && !selectedPos.contains(position)) {
             selectedPos.add(position)
         }
 
@@ -59,8 +60,7 @@ class SkinConcernAdapter(private val listener: UserAttributesCallback.SkinListen
         // whole id list after every change.
         binding.concern.setOnCheckedChangeListener { _, _ ->
             if (selectedPos.contains(position)) {
-                // remove takes the first matching position, so a position added twice at bind time
-                // stays selected after one toggle.
+                // remove takes the first matching position; each position is held at most once.
                 selectedPos.remove(position)
                 selectedIds.remove(concern.id)
             } else {
