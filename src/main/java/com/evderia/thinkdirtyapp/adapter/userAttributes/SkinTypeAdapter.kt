@@ -20,14 +20,15 @@ class SkinTypeAdapter(private val listener: UserAttributesCallback.SkinListener)
     private val selectedIds: MutableList<Long> = mutableListOf()
     private var selectedPos: Int = -1
 
+    @SuppressLint("NotifyDataSetChanged")
     fun setData(data: List<SkinType>, selectedIds: List<Long>) {
         this.data.clear()
         this.selectedIds.clear()
         this.selectedIds.addAll(selectedIds)
-        data.forEachIndexed { i, skinType ->
+        data.forEach { skinType ->
             this.data.add(skinType)
-            notifyItemChanged(i)
         }
+        notifyDataSetChanged()
     }
 
     class ViewHolder(val binding: ListitemUserAttributesBinding) : RecyclerView.ViewHolder(binding.root)
