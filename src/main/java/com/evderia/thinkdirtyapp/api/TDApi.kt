@@ -422,8 +422,8 @@ interface TDApi {
     @POST("v4/ingredient_preferences")
     fun addIngredientPref(@Body ingredientPrefs: IngredientPreferenceContainer): Observable<IngredientPreferenceResponse>
 
-    @DELETE("v4/ingredient_preferences")
-    fun deleteIngredientPref(ingredientPrefs: MutableList<DeleteIngredientPref>): Observable<IngredientPreferenceResponse>
+    @HTTP(method = "DELETE", path = "v4/ingredient_preferences", hasBody = true)
+    fun deleteIngredientPref(@Body ingredientPrefs: MutableList<DeleteIngredientPref>): Observable<IngredientPreferenceResponse>
 
     @POST("v4/in_kind_products/{in_kind_product_id}/vote")
     fun voteInKindProduct(@Path("in_kind_product_id") id: Long): Observable<VoteResponse>
