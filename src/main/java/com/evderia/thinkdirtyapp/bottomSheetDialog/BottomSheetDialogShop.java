@@ -83,6 +83,12 @@ public class BottomSheetDialogShop extends BottomSheetDialogFragment implements 
 
 
     /**
+     * Used when the system recreates the sheet; it then has no product and shows an empty list.
+     */
+    public BottomSheetDialogShop() {
+    }
+
+    /**
      * Shows the product's affiliate links without reporting shop button clicks.
      *
      * @param v4_product product whose links are shown
@@ -181,7 +187,7 @@ public class BottomSheetDialogShop extends BottomSheetDialogFragment implements 
             requests.shopButtonClicked(activity)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
-                    .subscribe();
+                    .subscribe(response -> { }, throwable -> { });
         }
 
         final Intent intent = new Intent(getContext(), ActivityWebView.class);
