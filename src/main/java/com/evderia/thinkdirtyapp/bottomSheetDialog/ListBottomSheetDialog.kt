@@ -166,6 +166,7 @@ class ListBottomSheetDialog @JvmOverloads constructor(
                         BaseResponse.State.Success -> {
                             tdProgressDialog.dismiss()
                             productSubscription = listSubscriptionData.data
+                            setupList()
                         }
                         BaseResponse.State.Error -> {
                             tdProgressDialog.dismiss()
@@ -193,9 +194,9 @@ class ListBottomSheetDialog @JvmOverloads constructor(
     }
 
     /**
-     * Called on every emission from listsFromDB and rebuilds the adapter each time. If the
-     * subscription response has not arrived yet, productSubListIds keeps its previous contents
-     * (empty at first), so nothing shows as subscribed until a later emission.
+     * Called on every emission from listsFromDB and when the subscription response arrives, and
+     * rebuilds the adapter each time. Until that response arrives, productSubListIds keeps its
+     * previous contents (empty at first).
      */
     private fun setupList() {
         productSubscription?.let {
