@@ -215,7 +215,7 @@ class SortFilterBottomSheetDialog: BaseBottomSheetDialog() {
             }
             // Only the first dirty meter level is pushed to the view model; an unknown level
             // passes null.
-            filterState.dirtyMeter?.get(0)?.let { it1 ->
+            filterState.dirtyMeter?.firstOrNull()?.let { it1 ->
                 getFilterViewModel().dirtyMeter.k(DirtyMeterLevel.map[it1]?.value)
             }
             filterState.categories?.let {
