@@ -28,6 +28,9 @@ public class DialogList extends AppCompatDialogFragment {
     private DialogRenameListListener dialogRenameListListener;
     private String listName;
 
+    public DialogList() {
+    }
+
     public DialogList(DialogCreateListListener listener) {
         dialogCreateListListener = listener;
     }
