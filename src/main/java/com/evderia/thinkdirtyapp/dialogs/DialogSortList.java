@@ -104,10 +104,13 @@ public class DialogSortList extends AppCompatDialogFragment implements View.OnCl
         binding.cancel.setOnClickListener(l -> dismiss());
 
         binding.dateAdded.setOnClickListener(l -> {
-            // Switching field resets direction to ascending without updating the checked direction
-            // button.
+            // Switching field resets direction to ascending and checks the asc button; re-tapping
+            // the current field keeps the chosen direction.
+            if (sortBy != ListsRepository.SortBy.created_at || sortDirection == null) {
+                sortDirection = ListsRepository.SortDirection.asc;
+                binding.asc.setChecked(true);
+            }
             sortBy = ListsRepository.SortBy.created_at;
-            sortDirection = ListsRepository.SortDirection.asc;
             // The slide-in runs only when the other group is showing, so re-tapping the current
             // field does not animate.
             if (binding.orderRadioGroup2.getVisibility() != View.GONE) {
@@ -122,8 +125,11 @@ public class DialogSortList extends AppCompatDialogFragment implements View.OnCl
         });
 
         binding.rating.setOnClickListener(l -> {
+            if (sortBy != ListsRepository.SortBy.rating || sortDirection == null) {
+                sortDirection = ListsRepository.SortDirection.asc;
+                binding.cleanFirst.setChecked(true);
+            }
             sortBy = ListsRepository.SortBy.rating;
-            sortDirection = ListsRepository.SortDirection.asc;
             if (binding.orderRadioGroup1.getVisibility() != View.GONE) {
                 binding.orderRadioGroup2.setAlpha(0);
                 binding.orderRadioGroup2.setTranslationX(100);
