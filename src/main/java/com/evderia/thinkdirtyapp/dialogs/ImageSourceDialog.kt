@@ -2,6 +2,7 @@ package com.evderia.thinkdirtyapp.dialogs
 
 import android.Manifest
 import android.content.pm.PackageManager
+import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -66,9 +67,11 @@ class ImageSourceDialog(val listener: ImageSourceListener) : BaseNoTitleDialog()
         }
 
         binding.chooseGallery.setOnClickListener {
-            // The gallery choice is gated on the storage write permission, not a read permission.
+            // Before Android 13 the gallery choice is gated on the storage write permission, not a read permission.
+            // From Android 13 that permission is never granted, so the choice is reported straight away.
             val permission = Manifest.permission.WRITE_EXTERNAL_STORAGE
-            if (ContextCompat.checkSelfPermission(it.context, permission) == PackageManager.PERMISSION_GRANTED) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ||
+                ContextCompat.checkSelfPermission(it.context, permission) == PackageManager.PERMISSION_GRANTED) {
                 listener.selection(Selection.Gallery)
                 dismiss()
             } else {

@@ -85,13 +85,14 @@ class ProfileFragmentTest {
         idleMainLooper()
     }
 
-    /** Taps the photo, then the dialog's choice, and answers the permission it asks for. */
+    /** Taps the photo, then the dialog's choice, and answers the permission the camera asks for. */
     private fun choosePhotoSource(home: HomeActivity, profile: ProfileFragment, choice: Int) {
         profile.requireView().findViewById<View>(R.id.profile_image).performClick()
         idleMainLooper()
         profile.childFragmentManager.findFragmentByTag(ImageSourceDialog.tag)!!.requireView().findViewById<View>(choice).performClick()
         idleMainLooper()
-        answerPermissionRequest(home)
+        // On Android 13 and later the gallery asks for no permission: the write permission is never granted there.
+        if (choice == R.id.takePhoto) answerPermissionRequest(home)
     }
 
     /** A picture file as the camera or the gallery app writes it. */

@@ -2,6 +2,7 @@ package com.evderia.thinkdirtyapp.ui.dialogs.image_source
 
 import android.Manifest
 import android.content.pm.PackageManager
+import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -69,9 +70,11 @@ class ImageSourceDialog(val listener: ImageSourceListener) : BaseNoTitleDialog()
         }
 
         binding.chooseGallery.setOnClickListener {
-            // Gallery access is gated on WRITE_EXTERNAL_STORAGE, and the listener hears Gallery
-            // only once it is granted.
-            if (ContextCompat.checkSelfPermission(it.context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            // Before Android 13 gallery access is gated on WRITE_EXTERNAL_STORAGE, and the listener
+            // hears Gallery only once it is granted. From Android 13 that permission is never
+            // granted, so the choice is reported straight away.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ||
+                ContextCompat.checkSelfPermission(it.context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 listener.selection(Selection.Gallery)
                 dismiss()
             } else {
