@@ -24,9 +24,9 @@ open class DBBase (db: BriteDatabase, gson: Gson, userPrefs: UserPrefs) {
     }
 
     fun isDbEmpty(table: String): Boolean {
-        // The table name is spliced into the SQL unescaped, and the cursor is never closed here.
+        // The table name is spliced into the SQL unescaped, and the cursor is closed here.
         val cursor = db.query("SELECT * FROM $table")
-        return cursor.count == 0
+        return cursor.use { it.count == 0 }
     }
 
 }
