@@ -128,14 +128,20 @@ public class DBProductListOrdering extends DBBase {
                     sectionName.toString(), String.valueOf(productId));
         } else {
             if (!sectionIds.contains(list.getId())) {
+                StringBuilder placeholders = new StringBuilder();
+                String[] args = new String[sectionIds.size() + 2];
+                args[0] = sectionName.toString();
+                int i = 1;
                 for (Long sectionId : sectionIds) {
-                    // Each pass removes the product from every list id except sectionId. With two
-                    // or more ids, the passes together remove it from all lists, including every
-                    // id in sectionIds.
-                    db.delete(TABLE,
-                            SECTION_NAME_SELECTION + " AND NOT " + SECTION_ID_SELECTION + " AND " + PRODUCT_ID_SELECTION,
-                            sectionName.toString(), String.valueOf(sectionId), String.valueOf(productId));
+                    // Collects the list ids the product stays in; one delete below removes the
+                    // product from every other list id.
+                    placeholders.append(i > 1 ? ",?" : "?");
+                    args[i++] = String.valueOf(sectionId);
                 }
+                args[i] = String.valueOf(productId);
+                db.delete(TABLE,
+                        SECTION_NAME_SELECTION + " AND " + TABLE + "." + Col.SECTION_ID + " NOT IN (" + placeholders + ") AND " + PRODUCT_ID_SELECTION,
+                        args);
             }
         }
     }
