@@ -17,7 +17,7 @@ object Db {
     private val gson = Gson()
 
     private fun dateToString(date: Date): String {
-        return sdf.format(date)
+        return synchronized(sdf) { sdf.format(date) }
     }
 
     /**
@@ -26,7 +26,7 @@ object Db {
      */
     private fun stringToDate(string: String): Date? {
         try {
-            return sdf.parse(string)
+            return synchronized(sdf) { sdf.parse(string) }
         } catch (e: ParseException) {
             e.printStackTrace()
         }
