@@ -52,8 +52,8 @@ class DBHomeScreenSections @Inject constructor(db: BriteDatabase, gson: Gson, us
         const val TABLE = "HomeScreenSections"
         private const val ID_SELECTION = "${TABLE}.${Col.SECTION_ID} = ?"
         /**
-         * SECTION_ID has no primary key or unique constraint, so CONFLICT_IGNORE inserts in save
-         * never fail on a repeated id and each save can add another row with that id.
+         * SECTION_ID has no primary key or unique constraint, so save updates the row with that id
+         * first and inserts only when no row matched.
          */
         private const val CREATE_TABLE = "CREATE TABLE $TABLE (\n" +
                 Col.SECTION_ID + " INTEGER," + "\n" +
@@ -75,16 +75,15 @@ class DBHomeScreenSections @Inject constructor(db: BriteDatabase, gson: Gson, us
     }
 
     fun save(homeScreenSection: HomeScreenSection) {
-        // The update runs only when the insert returns -1; with no unique key on id this does not
-        // catch repeated ids.
-        if (db.insert(
-                TABLE,
-                CONFLICT_IGNORE,
-                toCVs(homeScreenSection)
-            ) == -1L
-        ) db.update(
-            TABLE, CONFLICT_REPLACE,
-            toCVs(homeScreenSection), ID_SELECTION, homeScreenSection.id.toString()
+        // The insert runs only when the update matched no row with this id.
+        if (db.update(
+                TABLE, CONFLICT_REPLACE,
+                toCVs(homeScreenSection), ID_SELECTION, homeScreenSection.id.toString()
+            ) == 0
+        ) db.insert(
+            TABLE,
+            CONFLICT_IGNORE,
+            toCVs(homeScreenSection)
         )
         // Brands nested in the section items are saved to their own table as well, and items
         // without a brand are skipped.
