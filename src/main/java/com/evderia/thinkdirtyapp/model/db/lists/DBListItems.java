@@ -69,12 +69,12 @@ public class DBListItems extends DBBase{
 
     public void save(ListItem BoxItem) {
 
-        // Insert returns -1 on failure; only then does the update below run.
-        boolean didInsert = db.insert(DBListItems.TABLE, SQLiteDatabase.CONFLICT_REPLACE, toCVs(BoxItem)) != -1;
+        // Insert returns -1 when the row already exists or on failure; only then does the update below run.
+        boolean didInsert = db.insert(DBListItems.TABLE, SQLiteDatabase.CONFLICT_IGNORE, toCVs(BoxItem)) != -1;
         if (!didInsert) {
-            // The update matches _id (LIST_ID_SELECTION) against getListId, so it only finds the
-            // row when the id and the list id have the same value.
-            db.update(DBListItems.TABLE, SQLiteDatabase.CONFLICT_REPLACE, toCVs(BoxItem), LIST_ID_SELECTION, String.valueOf(BoxItem.getListId()));
+            // The update matches _id (LIST_ID_SELECTION) against getId, so it finds the
+            // existing row that the insert skipped.
+            db.update(DBListItems.TABLE, SQLiteDatabase.CONFLICT_REPLACE, toCVs(BoxItem), LIST_ID_SELECTION, String.valueOf(BoxItem.getId()));
         }
     }
 
