@@ -1,9 +1,14 @@
 package com.evderia.thinkdirtyapp.model.db
 
 import com.evderia.thinkdirtyapp.home.AppStart
+import com.evderia.thinkdirtyapp.model.BaseProductListRepo
 import com.evderia.thinkdirtyapp.model.db.badges.DBBadges
+import com.evderia.thinkdirtyapp.model.db.products.DBProductListOrdering
+import com.evderia.thinkdirtyapp.model.db.products.DBProducts
 import com.evderia.thinkdirtyapp.model.rest.badge.BadgeResponse
 import com.evderia.thinkdirtyapp.model.rest.badge.TdBadgeContainer
+import com.evderia.thinkdirtyapp.model.rest.lists.Lists
+import com.evderia.thinkdirtyapp.model.rest.products.Product
 import com.google.gson.Gson
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -51,5 +56,17 @@ class ModelDbTest {
         assertEquals("Scanner", badge.name)
         assertEquals("Scan a product", badge.description)
         assertTrue(badge.earned)
+    }
+
+    @Test
+    fun aProductTakenOffTheListShownStaysInTheOtherListsItIsIn() {
+        val product = gson.fromJson("""{"id":1001,"name":"Cleanser","product_type":"product"}""", Product::class.java)
+        val lists = AppStart.provided(BaseProductListRepo::class.java)
+        for (listId in 1L..3L) lists.saveProducts(listOf(product), 1, DBProductListOrdering.SectionName.LIST, listId)
+
+        // Unchecked in list 1's sheet, still checked in lists 2 and 3.
+        AppStart.provided(DBProductListOrdering::class.java).updateProductList(1001, mutableListOf(2L, 3L), Lists().apply { id = 1 }, DBProductListOrdering.SectionName.LIST)
+        val dbProducts = AppStart.provided(DBProducts::class.java)
+        assertEquals(listOf(0, 1, 1), (1L..3L).map { dbProducts.getProductListFromDB(DBProductListOrdering.SectionName.LIST, it).blockingFirst().size })
     }
 }

@@ -81,16 +81,17 @@ class DBProductListOrdering @Inject constructor(
         // section.
         if (sectionName == SectionName.LIST && subscribedSectionIds.isNotEmpty()) {
             if (!subscribedSectionIds.contains(listItem.id)) {
-                // Each pass deletes the product from every LIST row whose section_id differs from
-                // that pass's id. So with two or more ids, rows under all of them end up removed.
-                for (sectionId in subscribedSectionIds) {
+                // Deletes the product from every LIST row whose section_id is not one of the
+                // subscribed ids, keeping the rows under all of them.
+                val placeholders = subscribedSectionIds.joinToString(", ") { "?" }
+                val args = arrayOf(sectionName.toString()) +
+                        subscribedSectionIds.map { it.toString() } + productId.toString()
 
-                    db.delete(TABLE,
-                        SECTION_NAME_SELECTION + " AND NOT " + SECTION_ID_SELECTION + " AND " + ID_SELECTION,
-                        sectionName.toString(), sectionId.toString(), productId.toString()
-                    )
-
-                }
+                db.delete(TABLE,
+                    SECTION_NAME_SELECTION + " AND " + TABLE + "." + Col.SECTION_ID +
+                            " NOT IN (" + placeholders + ") AND " + ID_SELECTION,
+                    *args
+                )
             }
         } else {
             db.delete(TABLE,
