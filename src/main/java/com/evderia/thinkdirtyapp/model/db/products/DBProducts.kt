@@ -373,9 +373,9 @@ class DBProducts @Inject constructor(
         val listProductExpiry: ListProductExpiry? = gson.fromJson(Db.getString(cursor, Col.LIST_PRODUCT_EXPIRY), object : TypeToken<ListProductExpiry>() {}.type)
         val ingredients: List<V4ProductIngredient>? = gson.fromJson(Db.getString(cursor, Col.INGREDIENTS), object : TypeToken<List<V4ProductIngredient>>() {}.type)
         val ingredientPrefCategories: List<IngredientPreference>? = gson.fromJson(Db.getString(cursor, Col.INGREDIENT_PREFERENCE_CATEGORIES), object : TypeToken<List<IngredientPreference>>() {}.type)
-        // Unlike the other JSON columns this one is declared non-null. Gson returns null for a
-        // null string, so a row saved without product accuracy yields null in a non-null slot.
-        val productAccuracy: ProductAccuracy = gson.fromJson(Db.getString(cursor, Col.PRODUCT_ACCURACY), ProductAccuracy::class.java)
+        // Like the other JSON columns this one is nullable. Gson returns null for a null
+        // string, so a row saved without product accuracy reads back with empty counts below.
+        val productAccuracy: ProductAccuracy? = gson.fromJson(Db.getString(cursor, Col.PRODUCT_ACCURACY), ProductAccuracy::class.java)
 
         product.ingredients = ingredients
         product.id = id
@@ -416,7 +416,7 @@ class DBProducts @Inject constructor(
         product.ingredientPrefCategories = ingredientPrefCategories
         product.userSubmitted = userSubmitted
         product.locked = locked
-        product.productAccuracy = productAccuracy
+        product.productAccuracy = productAccuracy ?: ProductAccuracy()
         product.promoted = featured
 
         return product
