@@ -50,10 +50,10 @@ constructor(db: BriteDatabase, gson: Gson, userPrefs: UserPrefs) : DBBase(db, gs
 
     fun save(scans: Scans) {
         // Insert the scan row, or update it when a row with this id already exists
-        if (db.insert(TABLE, SQLiteDatabase.CONFLICT_IGNORE, toCVs(scans)) == -1L) {
-            // Runs only when the insert returned -1. It then overwrites every row whose _ID equals
-            // scans.id.
-            db.update(TABLE, SQLiteDatabase.CONFLICT_REPLACE, toCVs(scans), SCAN_UPC_ID_SELECTION, scans.id.toString())
+        if (db.update(TABLE, SQLiteDatabase.CONFLICT_REPLACE, toCVs(scans), SCAN_UPC_ID_SELECTION, scans.id.toString()) == 0) {
+            // Runs only when no row has _ID equal to scans.id, so the update changed nothing.
+            // The scan is then inserted as a new row.
+            db.insert(TABLE, SQLiteDatabase.CONFLICT_IGNORE, toCVs(scans))
         }
     }
 
