@@ -181,7 +181,7 @@ class DBUsers @Inject constructor(
             }.type
         )
 
-        val badges: List<BadgeResponse> = gson.fromJson(
+        val badges: List<BadgeResponse>? = gson.fromJson(
             getString(cursor, Col.EARNED_BADGES), object : TypeToken<List<BadgeResponse>>() {
 
             }.type
@@ -204,7 +204,7 @@ class DBUsers @Inject constructor(
 
             emailVerified = emailVerified, onBoardingStatus = onboardingStatus,
 
-            listCount = listCount, badges = badges, picUrl = picUrl, likeCount = likeCount, authToken = token,
+            listCount = listCount, badges = badges ?: ArrayList(), picUrl = picUrl, likeCount = likeCount, authToken = token,
 
             reviewsCount = reviewsCount, usefulReviewFeedbacksCount = usefulReviewFeedbacksCount,
             mailChimpLists = mailChimpLists, canUnlockLockedCategories = canUnlockLockedCategories,
