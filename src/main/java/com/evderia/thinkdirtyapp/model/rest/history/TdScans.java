@@ -429,7 +429,7 @@ public class TdScans {
         tdScan.setJurisdiction(Db.getString(cursor, "jurisdiction"));
         tdScan.setLastScanned(Db.getString(cursor, "last_scanned"));
         tdScan.setProductId(Db.getLong(cursor, "product_id"));
-        tdScan.setScansCount(Db.getInt(cursor, "scans_cont"));
+        tdScan.setScansCount(Db.getInt(cursor, "scans_count"));
         tdScan.setUpc_updatedAt(Db.getString(cursor, "upc_updated_at"));
         tdScan.setUserSubmissionsCount(Db.getInt(cursor, "user_submissions_count"));
         tdScan.setLikesCount(Db.getInt(cursor, "likes_count"));
