@@ -77,6 +77,9 @@ public class Brand {
 
         // May return null, in which case no checkmark is shown for either flag.
         Drawable checkMarkDrawable = ContextCompat.getDrawable(context, R.drawable.ic_checkmark);
+        if (checkMarkDrawable != null) {
+            checkMarkDrawable = checkMarkDrawable.mutate();
+        }
 
         if(!StringUtil.isNullOrEmpty(name)){
 
