@@ -96,10 +96,12 @@ public class Reviews {
 
     private void mapReviewIds() {
         List<Long> idList = new ArrayList<>();
-        // Throws NullPointerException when reviews is null, for example when the response lacks
+        // Leaves the list empty when reviews is null, for example when the response lacks
         // "reviews".
-        for (Review memberReview : reviews) {
-            idList.add(memberReview.getId());
+        if (reviews != null) {
+            for (Review memberReview : reviews) {
+                idList.add(memberReview.getId());
+            }
         }
 
         setReviewIds(idList);
