@@ -171,13 +171,16 @@ public class Ingredient {
     }
 
 	public List<String> getIngredientAliasNames() {
+		if (ingredientAliasNames == null) {
+			ingredientAliasNames = new ArrayList<>();
+		}
+
 		return ingredientAliasNames;
 	}
 
 	/**
 	 * Unlike the other list setters, this one turns null into an empty list, so
-	 * getIngredientAliasNames() never has to check and never returns null once this setter has
-	 * run.
+	 * getIngredientAliasNames() finds no null to replace once this setter has run.
 	 */
 	public void setIngredientAliasNames(List<String> aliasNames) {
 		this.ingredientAliasNames = aliasNames == null ? new ArrayList<String>(): aliasNames;
