@@ -515,7 +515,7 @@ public class V4_Product {
         ListProductExpiry listProductExpiry = gson.fromJson(Db.getString(cursor, "list_product_expiry"), new TypeToken<ListProductExpiry>() { }.getType());
 
         // In-kind products keep their ingredients as raw text rather than a JSON list.
-        if (!product_type.equals(V4_Product.IN_KIND_PRODUCT)) {
+        if (!V4_Product.IN_KIND_PRODUCT.equals(product_type)) {
             // Types other than in-kind, including NO_ING_PRODUCT, are parsed as a JSON array of
             // ingredients. A null column leaves ingredients null. Invalid JSON stops the whole row
             // from loading.
