@@ -45,7 +45,7 @@ public class V4_Product_Ingredient {
      */
     public Integer getHighestRating() {
         Integer highest = -1;
-        for (V4_Product_Ingredient_Hazard h : hazards) {
+        for (V3_IngredientItem_Hazard h : hazards) {
             if (h.getRating() != null && h.getRating() > highest) {
                 highest = h.getRating();
             }
