@@ -119,8 +119,9 @@ public class WordCloud {
                 wordCloud.setRadius(radiusList.get(i) / 2);
 
                 // The ring distance is at least the centre radius plus this radius, so the new
-                // circle clears the centre. It is at most centerPointLen minus half this radius.
-                int hyp = randomizeInt(centerPointLen - (wordCloud.getRadius() / 2), wordCloudList.get(0).getRadius() + wordCloud.getRadius());
+                // circle clears the centre. It is at most centerPointLen minus half this radius,
+                // or exactly the minimum when that limit is smaller than the minimum.
+                int hyp = randomizeInt(Math.max(centerPointLen - (wordCloud.getRadius() / 2), wordCloudList.get(0).getRadius() + wordCloud.getRadius()), wordCloudList.get(0).getRadius() + wordCloud.getRadius());
                 int a;
                 // A random start direction spreads the circles to both sides of the centre.
                 boolean startNegative = randomizeInt(1, 0) == 1;
@@ -139,7 +140,8 @@ public class WordCloud {
                     // Move the new cloud until it no longer overlaps, then recheck from the first cloud
                     while (tempX == 0 || tempY == 0 || getHyp(wordCloud, wordCloudList.get(currWordCloudIndex)) < wordCloud.getRadius() + wordCloudList.get(currWordCloudIndex).getRadius()) {
                         // Step a outward by one each pass. Once it leaves [-centerPointLen,
-                        // centerPointLen], restart it on the opposite side at -1 or 1.
+                        // centerPointLen], restart it on the opposite side at -1 or 1. After both
+                        // sides have been swept, move one step out to the next ring.
                         if (a <= centerPointLen && a >= -centerPointLen) {
                             if (a > 0) {
                                 a++;
@@ -148,8 +150,14 @@ public class WordCloud {
                             }
                         } else if (a > 0) {
                             a = -1;
+                            if (startNegative) {
+                                hyp++;
+                            }
                         } else {
                             a = 1;
+                            if (!startNegative) {
+                                hyp++;
+                            }
                         }
 
                         int b = computeB(hyp, a);
