@@ -70,8 +70,7 @@ public class ProductIngredientsItem {
             Integer baseRating = generateRating(ingredient.getHazards());
 
             // A rating above 10 falls into no bucket, so the four counts can sum to less than
-            // ingredientCount. The same happens with -1 from all-null ratings, which lands in
-            // clean.
+            // ingredientCount. All-null ratings come back as null and count as not rated.
             if(baseRating!=null) {
                 if (baseRating <= 3) {
                     cleanIngredientList.add(baseRating);
@@ -96,7 +95,7 @@ public class ProductIngredientsItem {
     }
 
     /**
-     * Returns null for an empty list. Otherwise it returns the max non-null rating, or -1 if every
+     * Returns null for an empty list. Otherwise it returns the max non-null rating, or null if every
      * rating is null. A null list throws.
      */
     private static Integer generateRating(List<V3_IngredientItem_Hazard> hazardList){
@@ -112,7 +111,7 @@ public class ProductIngredientsItem {
                     }
                 }
             }
-            return baseRating;
+            return baseRating == -1 ? null : baseRating;
         }
 
     }
