@@ -23,24 +23,25 @@ public class V4_BeautyBoxProductsRepository {
 
     public static class V4_BeautyBoxProductsData extends BaseRepoData<V4_BeautyBoxProducts> {
         /**
-         * A single static holder shared by every request and every repository instance; each
-         * factory mutates and returns it, so an earlier emission's object reflects later states.
+         * Each factory fills and returns its own new instance, so an earlier emission's object
+         * keeps its own state.
          */
-        private static V4_BeautyBoxProductsData beautyBoxItemData = new V4_BeautyBoxProductsData();
-
         public static V4_BeautyBoxProductsData inFlight() {
+            V4_BeautyBoxProductsData beautyBoxItemData = new V4_BeautyBoxProductsData();
             beautyBoxItemData.state = State.IN_FLIGHT;
             return beautyBoxItemData;
         }
 
         public static V4_BeautyBoxProductsData error(Throwable throwable) {
+            V4_BeautyBoxProductsData beautyBoxItemData = new V4_BeautyBoxProductsData();
             beautyBoxItemData.state = State.ERROR;
-            // Only state and error change here; data from an earlier success stays attached.
+            // Only state and error are set here; no data is attached.
             beautyBoxItemData.error = throwable.getMessage();
             return beautyBoxItemData;
         }
 
         public static V4_BeautyBoxProductsData success(V4_BeautyBoxProducts v4BeautyBoxItem) {
+            V4_BeautyBoxProductsData beautyBoxItemData = new V4_BeautyBoxProductsData();
             beautyBoxItemData.state = State.SUCCESS;
             beautyBoxItemData.data = v4BeautyBoxItem;
             return beautyBoxItemData;
@@ -107,7 +108,6 @@ public class V4_BeautyBoxProductsRepository {
         beautyBoxProductsData = createBeautyBoxProductsRequest(beautyBoxId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(boxes -> {
-                    analytics.logRequestSuccess(requestName);
                     return V4_BeautyBoxProductsData.success(boxes);
                 })
                 .startWith(V4_BeautyBoxProductsData.inFlight())
