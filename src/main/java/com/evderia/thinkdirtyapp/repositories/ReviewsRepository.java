@@ -253,8 +253,8 @@ public class ReviewsRepository {
     public Observable<SubmitReviewData> requestSubmitReview(ProductReviewModel prm) {
         Preconditions.ensureOnMainThread();
         long productId = prm.getProductId();
-        // The response is observed on the main thread before the map, so the three database
-        // transactions below run on the main thread.
+        // The three database transactions below run on the io scheduler, and the response is
+        // observed on the main thread after them.
         submitReviewData = requests.submitReviews(productId,
                 prm.getRating(),
                 prm.getRecommendation(),
@@ -262,7 +262,6 @@ public class ReviewsRepository {
                 prm.getReviewBody(),
                 prm.getTagIds())
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .map(response -> {
                     // Three separate transactions are used, so a failure in a later one leaves the
                     // earlier writes committed. The exception then becomes an ERROR item.
@@ -292,6 +291,7 @@ public class ReviewsRepository {
                     }
                     return response;
                 })
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(SubmitReviewData::success)
                 .startWith(SubmitReviewData.inFlight())
                 .onErrorReturn(SubmitReviewData::error)
@@ -317,8 +317,8 @@ public class ReviewsRepository {
         Preconditions.ensureOnMainThread();
         long reviewId = prm.getReviewId();
         long productId = prm.getProductId();
-        // Here observeOn comes before subscribeOn, so the database writes in the map also run on
-        // the main thread.
+        // The database writes in the map run on the io scheduler, and the result is observed on
+        // the main thread after them.
         submitReviewData = requests.modifyReviews(reviewId,
                 productId,
                 prm.getRating(),
@@ -326,7 +326,6 @@ public class ReviewsRepository {
                 prm.getReviewTitle(),
                 prm.getReviewBody(),
                 prm.getTagIds())
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .map(response -> {
                     ReviewStats rs = response.getReviewStats();
@@ -355,6 +354,7 @@ public class ReviewsRepository {
                     }
                     return response;
                 })
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(SubmitReviewData::success)
                 .startWith(SubmitReviewData.inFlight())
                 .onErrorReturn(SubmitReviewData::error)
@@ -437,25 +437,27 @@ public class ReviewsRepository {
     }
 
     /**
-     * All states share one static instance that each factory mutates. A subscriber that holds an
-     * earlier emission sees its state change, and the data or error from a previous request can
-     * remain set.
+     * Each factory stores a new instance in the static field before setting it, so a state that
+     * has already been emitted is never changed afterwards.
      */
     public static class LikeReviewData extends BaseRepoData<RateReviewResponse> {
         private static LikeReviewData likeReviewData = new LikeReviewData();
 
         static LikeReviewData inFlight() {
+            likeReviewData = new LikeReviewData();
             likeReviewData.state = State.IN_FLIGHT;
             return likeReviewData;
         }
 
         static LikeReviewData success(RateReviewResponse data) {
+            likeReviewData = new LikeReviewData();
             likeReviewData.state = State.SUCCESS;
             likeReviewData.data = data;
             return likeReviewData;
         }
 
         static LikeReviewData error(Throwable throwable) {
+            likeReviewData = new LikeReviewData();
             likeReviewData.state = State.ERROR;
             likeReviewData.error = throwable.getMessage();
             return likeReviewData;
@@ -463,24 +465,27 @@ public class ReviewsRepository {
     }
 
     /**
-     * Uses the same single mutable instance pattern. The field is public and static, so any code
-     * can change the state that subscribers are reading.
+     * Each factory stores a new instance in the field before setting it. The field is public and
+     * static, so any code can change the state that subscribers are reading.
      */
     public static class SubmitReviewData extends BaseRepoData<UserReviewResponse> {
         public static SubmitReviewData submitReviewData = new SubmitReviewData();
 
         public static SubmitReviewData inFlight() {
+            submitReviewData = new SubmitReviewData();
             submitReviewData.state = State.IN_FLIGHT;
             return submitReviewData;
         }
 
         public static SubmitReviewData error(Throwable error) {
+            submitReviewData = new SubmitReviewData();
             submitReviewData.state = State.ERROR;
             submitReviewData.error = error.getMessage();
             return submitReviewData;
         }
 
         public static SubmitReviewData success(UserReviewResponse userReviewResponse) {
+            submitReviewData = new SubmitReviewData();
             submitReviewData.state = State.SUCCESS;
             submitReviewData.data = userReviewResponse;
             return submitReviewData;
@@ -491,17 +496,20 @@ public class ReviewsRepository {
         private static UserReviewData userReviewData = new UserReviewData();
 
         public static UserReviewData inFlight() {
+            userReviewData = new UserReviewData();
             userReviewData.state = State.IN_FLIGHT;
             return userReviewData;
         }
 
         public static UserReviewData error(Throwable error) {
+            userReviewData = new UserReviewData();
             userReviewData.state = State.ERROR;
             userReviewData.error = error.getMessage();
             return userReviewData;
         }
 
         public static UserReviewData success(UserReview userReview) {
+            userReviewData = new UserReviewData();
             userReviewData.state = State.SUCCESS;
             userReviewData.data = userReview;
             return userReviewData;
