@@ -109,24 +109,25 @@ public class ScansRepository {
     }
 
     /**
-     * One shared static instance is mutated for every state, so earlier emissions change along
-     * with it and the data from a previous page can stay set after an error.
+     * Each state is emitted as a new instance, so earlier emissions keep their own values and
+     * no data from a previous page carries over.
      */
     public static class ScansData extends BaseRepoData<List<V4_Scans>> {
-        private static final ScansData scansData = new ScansData();
-
         public static ScansData inFlight() {
+            ScansData scansData = new ScansData();
             scansData.state = State.IN_FLIGHT;
             return scansData;
         }
 
         public static ScansData error(Throwable throwable) {
+            ScansData scansData = new ScansData();
             scansData.state = State.ERROR;
             scansData.error = throwable.getMessage();
             return scansData;
         }
 
         public static ScansData success(List<V4_Scans> list) {
+            ScansData scansData = new ScansData();
             scansData.state = State.SUCCESS;
             scansData.data = list;
             return scansData;

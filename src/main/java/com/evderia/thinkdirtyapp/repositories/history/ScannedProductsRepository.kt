@@ -30,28 +30,28 @@ class ScannedProductsRepository @Inject constructor(
     private var sub: Disposable? = null
 
     /**
-     * A single shared object: every call mutates and returns the same instance, so earlier
-     * emissions change when later ones arrive.
+     * Each state is emitted as a new instance, so earlier emissions keep their own values and
+     * no data from a previous page carries over.
      */
-    object ScansData : BaseResponse<List<Scans>>() {
-        fun inFlight(): ScansData {
-            this.state = State.InFlight
-            return this
-        }
+    class ScansData : BaseResponse<List<Scans>>() {
+        companion object {
+            fun inFlight(): ScansData {
+                return ScansData().apply { state = State.InFlight }
+            }
 
-        fun error(throwable: Throwable): ScansData {
-            this.state = State.Error
-            this.error = throwable
-            return this
-        }
+            fun error(throwable: Throwable): ScansData {
+                return ScansData().apply {
+                    state = State.Error
+                    error = throwable
+                }
+            }
 
-        /**
-         * Leaves any previous error field in place; only state and data change.
-         */
-        fun success(scans: List<Scans>): ScansData {
-            this.state = State.Success
-            this.data = scans
-            return this
+            fun success(scans: List<Scans>): ScansData {
+                return ScansData().apply {
+                    state = State.Success
+                    data = scans
+                }
+            }
         }
     }
 

@@ -31,7 +31,7 @@ class SearchedProductsRepository @Inject constructor(
     private var sub: Disposable? = null
 
     /**
-     * Shared singleton like ScansData: each state call overwrites the same instance.
+     * Shared singleton: each state call overwrites the same instance.
      */
     object SearchedProductData : BaseResponse<List<Product>>() {
         fun inFlight(): SearchedProductData {
