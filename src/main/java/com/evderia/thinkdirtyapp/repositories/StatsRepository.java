@@ -163,13 +163,14 @@ public class StatsRepository {
     }
 
     /**
-     * Cancels an in-flight chain but leaves the cached observable in place, so a later stats()
-     * call returns it without reconnecting.
+     * Cancels an in-flight chain and drops the cached observable, so a later stats() call builds
+     * and connects a new one.
      */
     public void onDestroy() {
         if (sub != null && !sub.isDisposed()) {
             sub.dispose();
             sub = null;
+            stats = null;
         }
     }
 
