@@ -38,7 +38,7 @@ class DeviceRegistrationRepository @Inject constructor(
                 .doOnSubscribe { sub = it }
                 .doOnError { sub = null }
                 .doOnNext { analytics.logRequestSuccess(requestName) }
-                .subscribe()
+                .subscribe({ }, { })
     }
 
 }
