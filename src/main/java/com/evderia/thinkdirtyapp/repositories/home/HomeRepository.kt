@@ -113,9 +113,17 @@ class HomeRepository @Inject constructor(
     }
 
     /**
-     * One mutable instance reused for every state.
+     * A new instance is created for every state.
      */
-    object HomeAPIData : BaseResponse<HomeAPI>() {
+    class HomeAPIData : BaseResponse<HomeAPI>() {
+        companion object {
+            fun inFlight(): HomeAPIData = HomeAPIData().inFlight()
+
+            fun error(throwable: Throwable): HomeAPIData = HomeAPIData().error(throwable)
+
+            fun success(homeAPI: HomeAPI): HomeAPIData = HomeAPIData().success(homeAPI)
+        }
+
         fun inFlight(): HomeAPIData {
             state = State.InFlight
             return this
