@@ -36,7 +36,6 @@ class SectionBrandsRepository @Inject constructor(
     }
 
     fun requestSectionBrand(id : Long, page : Int, sectionName: DBProductListOrdering.SectionName) = requests.requestHomeScreenSectionsBrand(id, page)
-        .observeOn(AndroidSchedulers.mainThread())
         .subscribeOn(Schedulers.io())
         .map {
             // The section is saved on every page, so each page rewrites the brand section before
@@ -62,9 +61,10 @@ class SectionBrandsRepository @Inject constructor(
 
             it.homeScreenSectionBrand
         }
-        .map(SectionBrandsData::success)
+        .observeOn(AndroidSchedulers.mainThread())
+        .map(SectionBrandsData.Companion::success)
         .startWith(SectionBrandsData.inFlight())
-        .onErrorReturn(SectionBrandsData::error).doOnError {
+        .onErrorReturn(SectionBrandsData.Companion::error).doOnError {
             sub = null
         }
         .doOnNext(object : RequestLogger(analytics, requestName) {})
@@ -74,25 +74,23 @@ class SectionBrandsRepository @Inject constructor(
         }
 
     /**
-     * A single shared object whose fields are overwritten by each call, so every emission is this
-     * same instance.
+     * Each call creates a new response, so every emission is its own instance.
      */
-    object SectionBrandsData : BaseResponse<HomeScreenSectionBrand>() {
-        fun inFlight(): SectionBrandsData {
-            state = BaseResponse.State.InFlight
-            return this
-        }
+    class SectionBrandsData : BaseResponse<HomeScreenSectionBrand>() {
+        companion object {
+            fun inFlight(): SectionBrandsData = SectionBrandsData().apply {
+                state = BaseResponse.State.InFlight
+            }
 
-        fun error(throwable: Throwable): SectionBrandsData {
-            state = BaseResponse.State.Error
-            error = throwable
-            return this
-        }
+            fun error(throwable: Throwable): SectionBrandsData = SectionBrandsData().apply {
+                state = BaseResponse.State.Error
+                error = throwable
+            }
 
-        fun success(homeScreenSectionBrand: HomeScreenSectionBrand): SectionBrandsData {
-            state = BaseResponse.State.Success
-            data = homeScreenSectionBrand
-            return this
+            fun success(homeScreenSectionBrand: HomeScreenSectionBrand): SectionBrandsData = SectionBrandsData().apply {
+                state = BaseResponse.State.Success
+                data = homeScreenSectionBrand
+            }
         }
     }
 }
