@@ -65,31 +65,36 @@ class IngredientRepository @Inject constructor(tdRequests: TDRequests,
     }
 
     /**
-     * A single mutable instance is returned by every factory. Earlier data or error values stay in
-     * place when the state changes.
+     * Each factory returns a new instance, which holds only the state, data or error set by that
+     * factory.
      */
-    object IngredientData: BaseResponse<IngredientItem>() {
+    class IngredientData: BaseResponse<IngredientItem>() {
 
-        private val ingredientData: IngredientData = this
+    companion object {
 
         fun inFlight(): IngredientData {
+            val ingredientData = IngredientData()
             ingredientData.state = State.InFlight
             return ingredientData
         }
 
         fun error(throwable: Throwable): IngredientData {
+            val ingredientData = IngredientData()
             ingredientData.state = State.Error
             ingredientData.error = throwable
             return ingredientData
         }
 
         fun success(ingredientItem: IngredientItem): IngredientData {
+            val ingredientData = IngredientData()
             with(ingredientData) {
                 state = State.Success
                 data = ingredientItem
             }
             return ingredientData
         }
+
+    }
 
     }
 
