@@ -47,26 +47,27 @@ class IngredientPrefRepository @Inject constructor(
         sub?.dispose()
     }
 
-    object IngredientPrefData : BaseResponse<List<IngredientPreference>>() {
+    class IngredientPrefData : BaseResponse<List<IngredientPreference>>() {
 
-        // Single shared instance whose state is overwritten on every emission
-        private val ingredientPrefData = this
+        // Every emission gets its own instance, so a later state can't overwrite an earlier one
+        companion object {
 
-        fun inFlight() = ingredientPrefData.apply {
-            state = BaseResponse.State.InFlight
+            fun inFlight() = IngredientPrefData().apply {
+                state = BaseResponse.State.InFlight
+            }
+
+            fun success(ingredientPreferences: List<IngredientPreference>) =
+                IngredientPrefData().apply {
+                    state = BaseResponse.State.Success
+                    data = ingredientPreferences
+                }
+
+            fun error(throwable: Throwable) =
+                IngredientPrefData().apply {
+                    state = BaseResponse.State.Error
+                    error = throwable
+                }
         }
-
-        fun success(ingredientPreferences: List<IngredientPreference>) =
-            ingredientPrefData.apply {
-                state = BaseResponse.State.Success
-                data = ingredientPreferences
-            }
-
-        fun error(throwable: Throwable) =
-            ingredientPrefData.apply {
-                state = BaseResponse.State.Error
-                error = throwable
-            }
     }
 
     /**
