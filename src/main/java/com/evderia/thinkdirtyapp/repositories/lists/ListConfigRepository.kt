@@ -14,6 +14,7 @@ import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
@@ -112,12 +113,13 @@ class ListConfigRepository @Inject constructor(
     }
 
     fun deleteRemoteList(listId: Long, listName: String): Completable {
+        var deleteSub: Disposable? = null
         return requests.deleteListFromRemoteServer(listId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe { subs.add(it) }
+                .doOnSubscribe { deleteSub = it; subs.add(it) }
                 .onErrorResumeNext { throwable: Throwable ->
-                    subs.clear()
+                    deleteSub?.let { subs.delete(it) }
                     analytics.logRequestError(deleteListRequestName, throwable.message)
                     Completable.error(throwable)
                 }
