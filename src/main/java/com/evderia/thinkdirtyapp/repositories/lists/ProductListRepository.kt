@@ -39,28 +39,28 @@ class ProductListRepository @Inject constructor(
         subs.clear()
     }
 
-    // Shared singleton: every call updates and returns the same instance.
-    object ListItemData : BaseResponse<ListItem>() {
-        private val listItemData = ListItemData
+    // Every call creates and returns a new instance.
+    class ListItemData : BaseResponse<ListItem>() {
+        companion object {
+            fun inFlight(): ListItemData {
+                val listItemData = ListItemData()
+                listItemData.state = BaseResponse.State.InFlight
+                return listItemData
+            }
 
-        fun inFlight(): ListItemData {
-            val listItemData = listItemData
-            listItemData.state = BaseResponse.State.InFlight
-            return listItemData
-        }
+            fun error(throwable: Throwable): ListItemData {
+                val listItemData = ListItemData()
+                listItemData.state = BaseResponse.State.Error
+                listItemData.error = throwable
+                return listItemData
+            }
 
-        fun error(throwable: Throwable): ListItemData {
-            val listItemData = listItemData
-            listItemData.state = BaseResponse.State.Error
-            listItemData.error = throwable
-            return listItemData
-        }
-
-        fun success(listItem: ListItem): ListItemData {
-            val listItemData = listItemData
-            listItemData.state = BaseResponse.State.Success
-            listItemData.data = listItem
-            return listItemData
+            fun success(listItem: ListItem): ListItemData {
+                val listItemData = ListItemData()
+                listItemData.state = BaseResponse.State.Success
+                listItemData.data = listItem
+                return listItemData
+            }
         }
     }
 
@@ -95,9 +95,9 @@ class ProductListRepository @Inject constructor(
                 }
                 it
             }
-            .map(ListItemData::success)
+            .map { ListItemData.success(it) }
             .startWith(ListItemData.inFlight())
-            .onErrorReturn(ListItemData::error)
+            .onErrorReturn { ListItemData.error(it) }
             .doOnNext(object : RequestLogger(analytics, listItemRequestName) {})
             .replay(1)
             .autoConnect(1) { subs.add(it) }
@@ -137,9 +137,9 @@ class ProductListRepository @Inject constructor(
                 baseProductListRepo.saveProducts(it.products, page, DBProductListOrdering.SectionName.BATHROOM_LIST, userPrefs.userBathroomShelfId)
                 it
             }
-        .map(ListItemData::success)
+        .map { ListItemData.success(it) }
         .startWith(ListItemData.inFlight())
-        .onErrorReturn(ListItemData::error)
+        .onErrorReturn { ListItemData.error(it) }
         .doOnNext(object : RequestLogger(analytics, bathroomListRequestName){})
         .replay(1)
         .autoConnect(1) { subs.add(it) }
@@ -153,9 +153,9 @@ class ProductListRepository @Inject constructor(
                 baseProductListRepo.saveProducts(it.products, page, DBProductListOrdering.SectionName.EXPIRED_PRODUCTS, null)
                 it
             }
-            .map(ListItemData::success)
+            .map { ListItemData.success(it) }
             .startWith(ListItemData.inFlight())
-            .onErrorReturn(ListItemData::error)
+            .onErrorReturn { ListItemData.error(it) }
             .doOnNext(object : RequestLogger(analytics, expiredProductsRequestName){})
             .replay(1)
             .autoConnect(1) { subs.add(it) }
