@@ -48,18 +48,20 @@ public class V4_ProductRepository {
     }
 
     /**
-     * Each factory mutates and returns one shared static instance, so every emission of every
-     * product stream is the same object; a holder of an earlier emission sees its state change.
+     * Each factory returns a new instance, so every emission of every product stream is its own
+     * object; a holder of an earlier emission keeps its state.
      */
     public static class V4_ProductData extends BaseRepoData<ProductResponse> {
         private static final V4_ProductData productData = new V4_ProductData();
 
         public static V4_ProductData inFlight() {
+            V4_ProductData productData = new V4_ProductData();
             productData.state = State.IN_FLIGHT;
             return productData;
         }
 
         public static V4_ProductData error(Throwable t) {
+            V4_ProductData productData = new V4_ProductData();
             productData.state = State.ERROR;
             // Only the message is kept, so the error text can be null when the throwable has no
             // message.
@@ -68,6 +70,7 @@ public class V4_ProductRepository {
         }
 
         public static V4_ProductData success(ProductResponse data) {
+            V4_ProductData productData = new V4_ProductData();
             productData.state = State.SUCCESS;
             productData.data = data;
             return productData;
@@ -75,24 +78,27 @@ public class V4_ProductRepository {
     }
 
     /**
-     * Same shared-instance pattern as the product data: inFlight, error and success all return the
-     * one static object.
+     * Same pattern as the product data: inFlight, error and success each return a new
+     * object.
      */
     public static class UpcBarcodeData extends BaseRepoData<UpcScan> {
         private static final UpcBarcodeData upcBarcodeData = new UpcBarcodeData();
 
         public static UpcBarcodeData inFlight() {
+            UpcBarcodeData upcBarcodeData = new UpcBarcodeData();
             upcBarcodeData.state = State.IN_FLIGHT;
             return upcBarcodeData;
         }
 
         public static UpcBarcodeData error(Throwable t) {
+            UpcBarcodeData upcBarcodeData = new UpcBarcodeData();
             upcBarcodeData.state = State.ERROR;
             upcBarcodeData.error = t.getMessage();
             return upcBarcodeData;
         }
 
         public static UpcBarcodeData success(UpcScan data) {
+            UpcBarcodeData upcBarcodeData = new UpcBarcodeData();
             upcBarcodeData.state = State.SUCCESS;
             upcBarcodeData.data = data;
             return upcBarcodeData;
