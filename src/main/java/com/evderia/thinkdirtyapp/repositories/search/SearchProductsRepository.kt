@@ -34,10 +34,10 @@ class SearchProductsRepository @Inject constructor(requests: TDRequests,
     private val requestName = "product_search"
 
     /**
-     * A single shared object, so every emission of every search is this same instance mutated in
-     * place; a subscriber that keeps a reference sees later state changes.
+     * Every emission of every search is a new instance, so a subscriber that keeps a reference
+     * does not see later state changes.
      */
-    object SearchProductsData : BaseResponse<ProductSearchResponse>() {
+    class SearchProductsData : BaseResponse<ProductSearchResponse>() {
         fun inFlight(): SearchProductsData {
             this.state = State.InFlight
             return this
@@ -53,6 +53,14 @@ class SearchProductsRepository @Inject constructor(requests: TDRequests,
             this.state = State.Success
             this.data = productSearchResponse
             return this
+        }
+
+        companion object {
+            fun inFlight(): SearchProductsData = SearchProductsData().inFlight()
+
+            fun error(throwable: Throwable): SearchProductsData = SearchProductsData().error(throwable)
+
+            fun success(productSearchResponse: ProductSearchResponse): SearchProductsData = SearchProductsData().success(productSearchResponse)
         }
     }
 
@@ -71,7 +79,7 @@ class SearchProductsRepository @Inject constructor(requests: TDRequests,
                     // the success item is emitted, so observers can read them from the database.
                     response
                 }
-                .map(SearchProductsData::success)
+                .map(SearchProductsData.Companion::success)
                 .startWith(SearchProductsData.inFlight())
                 .onErrorReturn { error ->
                     if (error is UnknownHostException) {
@@ -102,9 +110,9 @@ class SearchProductsRepository @Inject constructor(requests: TDRequests,
                     // list.
                     response
                 }
-                .map(SearchProductsData::success)
+                .map(SearchProductsData.Companion::success)
                 .startWith(SearchProductsData.inFlight())
-                .onErrorReturn(SearchProductsData::error)
+                .onErrorReturn(SearchProductsData.Companion::error)
                 .doOnError { sub = null }
                 .doOnNext(object : RequestLogger(analytics, requestName){})
                 .replay(1)
