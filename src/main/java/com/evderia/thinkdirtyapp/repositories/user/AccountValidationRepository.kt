@@ -27,10 +27,10 @@ class AccountValidationRepository @Inject constructor(tdRequests: TDRequests,
     private val emailValidationRequestName = "email_validation"
 
     /**
-     * One shared mutable object for both username and email checks, so a result from one
-     * validation can overwrite the state seen by the other.
+     * Each emitted item is its own instance, so a result from one validation does not change
+     * the state seen by the other.
      */
-    object ValidationData : BaseResponse<UsernameEmailValidity>() {
+    class ValidationData : BaseResponse<UsernameEmailValidity>() {
         fun inFlight(): ValidationData {
             this.state = State.InFlight
             return this
@@ -47,6 +47,12 @@ class AccountValidationRepository @Inject constructor(tdRequests: TDRequests,
             this.data = usernameEmailValidity
             return this
         }
+
+        companion object {
+            fun inFlight(): ValidationData = ValidationData().inFlight()
+            fun error(throwable: Throwable): ValidationData = ValidationData().error(throwable)
+            fun success(usernameEmailValidity: UsernameEmailValidity): ValidationData = ValidationData().success(usernameEmailValidity)
+        }
     }
 
     /**
@@ -58,9 +64,9 @@ class AccountValidationRepository @Inject constructor(tdRequests: TDRequests,
         return requests.validateUsername(username)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .map(ValidationData::success)
+                .map { ValidationData.success(it) }
                 .startWith(ValidationData.inFlight())
-                .onErrorReturn(ValidationData::error)
+                .onErrorReturn { ValidationData.error(it) }
                 .doOnError { sub = null }
                 .doOnNext(object : RequestLogger(analytics, usernameValidationRequestName){})
                 .replay(1)
@@ -80,9 +86,9 @@ class AccountValidationRepository @Inject constructor(tdRequests: TDRequests,
         return requests.validateEmail(email)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .map(ValidationData::success)
+                .map { ValidationData.success(it) }
                 .startWith(ValidationData.inFlight())
-                .onErrorReturn(ValidationData::error)
+                .onErrorReturn { ValidationData.error(it) }
                 .doOnError { sub = null }
                 .doOnNext(object : RequestLogger(analytics, emailValidationRequestName){})
                 .replay(1)
