@@ -109,7 +109,7 @@ public class UserSubmissionsRepository {
                     .map(UserSubsData::success)
                     .startWith(UserSubsData.inFlight())
                     .onErrorReturn(UserSubsData::error)
-                    .doOnError(e -> sub = null)
+                    .doOnTerminate(() -> sub = null)
                     .replay(1)
                     .autoConnect(1, sub -> this.sub = sub);
         }
