@@ -79,32 +79,31 @@ class UserAttributesRepository @Inject constructor(tdRequests: TDRequests, userP
     }
 
     /**
-     * A single object holds the state for both requests, so a late update from one request changes
-     * what the other one has already emitted.
+     * Each state is its own instance, so a late update from one request does not change what the
+     * other one has already emitted.
      */
-    object UserAttributesData : BaseResponse<UserAttributesResponse>() {
-        fun inFlight(): UserAttributesData {
-            userAttributesData.state = State.InFlight
-            return userAttributesData
-        }
+    class UserAttributesData : BaseResponse<UserAttributesResponse>() {
+        companion object {
+            fun inFlight(): UserAttributesData {
+                val userAttributesData = UserAttributesData()
+                userAttributesData.state = State.InFlight
+                return userAttributesData
+            }
 
-        fun error(throwable: Throwable): UserAttributesData {
-            userAttributesData.state = State.Error
-            userAttributesData.error = throwable
-            return userAttributesData
-        }
+            fun error(throwable: Throwable): UserAttributesData {
+                val userAttributesData = UserAttributesData()
+                userAttributesData.state = State.Error
+                userAttributesData.error = throwable
+                return userAttributesData
+            }
 
-        fun success(userAttributesResponse: UserAttributesResponse): UserAttributesData {
-            userAttributesData.state = State.Success
-            userAttributesData.data = userAttributesResponse
-            return userAttributesData
+            fun success(userAttributesResponse: UserAttributesResponse): UserAttributesData {
+                val userAttributesData = UserAttributesData()
+                userAttributesData.state = State.Success
+                userAttributesData.data = userAttributesResponse
+                return userAttributesData
+            }
         }
-
-        /**
-         * Points at the object itself, so every call to inFlight, error or success changes and
-         * returns the same shared instance.
-         */
-        private val userAttributesData = this
     }
 
     private val updateUserAttributesRequestName = "update_user_attributes"
