@@ -2,7 +2,7 @@ package com.evderia.thinkdirtyapp.repositories.userAttributes;
 
 import com.evderia.thinkdirtyapp.model.db.user.DBUserAttributes;
 import com.evderia.thinkdirtyapp.model.db.user.DBUsers;
-import com.evderia.thinkdirtyapp.repositories.User.UserRepository;
+import com.evderia.thinkdirtyapp.repositories.user.UserRepository;
 import com.evderia.thinkdirtyapp.util.analytics.Analytics;
 
 import dagger.MembersInjector;
