@@ -204,11 +204,11 @@ public abstract class UnregisteredUserFragment extends Fragment implements  Face
                                     // Users who have not started onboarding go to the optional
                                     // sign-up screen; all others go home.
                                     if (userResponseData.data.getOnBoardingStatus().equals(VMUserAttributeStatus.AttributeStatus.not_started.name())) {
-                                        Intent intent = new Intent(getLifecycleActivity(), ActivitySignUpOptional.class);
+                                        Intent intent = new Intent(getActivity(), ActivitySignUpOptional.class);
                                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                         startActivity(intent);
                                     } else {
-                                        HomeUtil.launchHomeActivity(getLifecycleActivity(), userPrefs, true);
+                                        HomeUtil.launchHomeActivity(getActivity(), userPrefs, true);
                                     }
                                 }
                                 break;
