@@ -89,7 +89,7 @@ class BathroomCategoriesActivity : BaseActivity(), BathroomCategoriesAdapter.Lis
     bundle.putInt("total_products_count", total_products_count)
     bundle.putInt("categories_count", categories_count)
     fragment.arguments = bundle
-    showFragment(fragment, "c")
+    if (savedInstanceState == null) showFragment(fragment, "c")
   }
 
   override fun onOptionsItemSelected(item: MenuItem): Boolean {
