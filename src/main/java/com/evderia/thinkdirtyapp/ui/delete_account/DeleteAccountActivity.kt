@@ -245,6 +245,7 @@ public class DeleteAccountActivity :
                 }
             }
             Activity.RESULT_CANCELED -> {
+                progressDialog.dismiss()
             }
             else -> {
                 progressDialog.dismiss()
