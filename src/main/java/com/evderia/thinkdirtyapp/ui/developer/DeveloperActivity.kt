@@ -58,9 +58,11 @@ class DeveloperActivity : BaseActivity(), DeveloperMenuFragment.DevItemListener,
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         onBackPressedDispatcher.addCallback(this, backPressCallback)
-        // Runs on every creation, including recreation after a configuration change, adding
-        // another "a" entry on top of the restored stack.
-        showFragment(menuFragment, "a")
+        // Runs only on first creation; after a configuration change the restored stack already
+        // holds the "a" entry.
+        if (savedInstanceState == null) {
+            showFragment(menuFragment, "a")
+        }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
