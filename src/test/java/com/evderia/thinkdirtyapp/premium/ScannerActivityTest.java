@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Proxy;
 import java.util.stream.IntStream;
@@ -101,6 +102,20 @@ public class ScannerActivityTest {
         NewBadgeDialog badge = (NewBadgeDialog) pick.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof NewBadgeDialog).findFirst().orElseThrow(AssertionError::new);
         assertTrue(String.join(" ", AppStart.texts(badge.requireView())).contains("First Scan"));
+    }
+
+    @Test
+    public void theNewBadgeDialogOutlivesARotation() throws Exception {
+        AppStart.signIn("janedoe", "password123");
+        RecyclerView picks = (RecyclerView) AppStart.find(scan("036000111222").findViewById(R.id.product_details_list), R.id.recommended_list);
+        picks.getChildAt(0).performClick();
+
+        ActivityController<ProductPageActivity> pick = Robolectric.buildActivity(ProductPageActivity.class,
+                AppStart.nextStarted(ProductPageActivity.class, 5000)).setup();
+        AppStart.settle();
+        pick.recreate();
+        AppStart.settle();
+        assertTrue(pick.get().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof NewBadgeDialog));
     }
 
     @Test

@@ -21,6 +21,13 @@ import com.evderia.thinkdirtyapp.util.RecyclerViewUtils
  */
 class NewBadgeDialog(val listener: NewBadgeListener) : BaseNoTitleDialog(), NewBadgeAdapter.NewBadgeAdapterListener {
 
+    /**
+     * Used by the framework when it re-creates the dialog; no listener is attached then.
+     */
+    constructor() : this(object : NewBadgeListener {
+        override fun onDismiss() {}
+    })
+
     private var _binding: DialogNewBadgeBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
