@@ -1,5 +1,6 @@
 package com.evderia.thinkdirtyapp.ui.dialogs.rate_app
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -46,7 +47,11 @@ class RateLikeDialog : BaseNoTitleDialog() {
             val intent = Intent(Intent.ACTION_VIEW)
             // The market scheme needs an installed store app; without one, startActivity throws.
             intent.data = Uri.parse("market://details?id=" + context?.packageName)
-            startActivity(intent)
+            try {
+                startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                // No store app available; close the prompt without opening anything.
+            }
             dismiss()
         }
 
