@@ -313,9 +313,15 @@ class EditPersonalInfoFragment: BaseFragment(), View.OnClickListener,
                 userMap.putLastName(lastName)
                 userMap.putBio(bio)
                 userMap.putSex(gender)
-                // dob is sent in display format ("MMM dd, yyyy"), not in the "yyyy-MM-dd" form it
-                // was parsed from.
-                userMap.putDateOfBirth(dob)
+                // dob is converted from display format ("MMM dd, yyyy") back to the "yyyy-MM-dd"
+                // form it was parsed from.
+                val dobToSend = if (dob.isEmpty()) dob else try {
+                    SimpleDateFormat("yyyy-MM-dd", Locale.US).format(displayFormat.parse(dob)!!)
+                } catch (ex: ParseException) {
+                    ex.printStackTrace()
+                    dob
+                }
+                userMap.putDateOfBirth(dobToSend)
                 userMap.putPhone(phone)
 
                 userRepository.updateUserFields(userMap).subscribe(
