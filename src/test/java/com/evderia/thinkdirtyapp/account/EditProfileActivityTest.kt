@@ -85,6 +85,28 @@ class EditProfileActivityTest {
         assertEquals("May 20, 1991", shown.findViewById<TextView>(R.id.dob).text.toString())
     }
 
+    /** A rotation keeps personal info on screen, and save still sends it. */
+    @Test
+    fun personalInfoStaysAndSavesAfterARotation() {
+        AppStart.signIn("janedoe", "password123")
+        val controller = Robolectric.buildActivity(EditProfileActivity::class.java).setup()
+        idleMainLooper()
+        controller.get().supportFragmentManager.findFragmentByTag(EditProfileFragment.getTag())!!
+            .childFragmentManager.fragments.first { it is ProfileItemFragment }
+            .requireView().findViewById<View>(R.id.container).performClick()
+        idleMainLooper()
+
+        controller.recreate()
+        idleMainLooper()
+        val activity = controller.get()
+        val info = activity.supportFragmentManager.findFragmentByTag(EditPersonalInfoFragment.tag)!!
+        assertTrue(info.isVisible)
+        info.requireView().findViewById<TextView>(R.id.first_name).text = "Janet"
+        activity.findViewById<View>(R.id.save_btn).performClick()
+        idleMainLooper()
+        assertTrue(AppStart.bodies("PUT /api/v1/users/1").single().contains("Janet"))
+    }
+
     /** Save is offered only for a valid, different, confirmed new password. */
     @Test
     fun changePasswordIsOfferedOnlyForAValidDifferentConfirmedPassword() {

@@ -44,11 +44,15 @@ class EditProfileActivity : BaseActivity(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        goToFragment(fragmentEditProfile, EditProfileFragment.getTag())
+        if (savedInstanceState == null) {
+            goToFragment(fragmentEditProfile, EditProfileFragment.getTag())
+        } else {
+            binding.saveBtn.visibility = if (supportFragmentManager.findFragmentById(binding.fragmentContainer.id)?.tag == EditPersonalInfoFragment.tag) View.VISIBLE else View.GONE
+        }
         // Fetches attributes from the server at start; the result is not used here.
         userAttributesRepository.requestUserAttributes().subscribe()
         binding.saveBtn.setOnClickListener {
-            fragmentEditPersonalInfo.saveInfo()
+            (supportFragmentManager.findFragmentByTag(EditPersonalInfoFragment.tag) as? EditPersonalInfoFragment ?: fragmentEditPersonalInfo).saveInfo()
         }
     }
 
