@@ -17,6 +17,9 @@ import com.evderia.thinkdirtyapp.ui.editProfile.EditPersonalInfoFragment
 import com.evderia.thinkdirtyapp.ui.editProfile.EditProfileActivity
 import com.evderia.thinkdirtyapp.ui.editProfile.EditProfileFragment
 import com.evderia.thinkdirtyapp.ui.editProfile.ProfileItemFragment
+import com.evderia.thinkdirtyapp.ui.editProfile.UpdateEmailFragment
+import io.reactivex.android.plugins.RxAndroidPlugins
+import io.reactivex.plugins.RxJavaPlugins
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -105,6 +108,28 @@ class EditProfileActivityTest {
         activity.findViewById<View>(R.id.save_btn).performClick()
         idleMainLooper()
         assertTrue(AppStart.bodies("PUT /api/v1/users/1").single().contains("Janet"))
+    }
+
+    /** A password typed right before save is the one sent with the new email. */
+    @Test
+    fun newEmailIsSavedWithAPasswordTypedJustBeforeSave() {
+        AppStart.signIn("janedoe", "password123")
+        // Typing and checks take their time, as on a device.
+        RxJavaPlugins.reset()
+        RxAndroidPlugins.reset()
+        val (activity, info) = openPersonalInfo()
+        info.requireView().findViewById<View>(R.id.edit_email).performClick()
+        idleMainLooper()
+        val form = activity.supportFragmentManager.findFragmentByTag(UpdateEmailFragment.tag)!!.requireView()
+        val save = form.findViewById<View>(R.id.save_btn)
+        form.findViewById<TextView>(R.id.email_address).text = "janet@example.com"
+        AppStart.waitFor("email checked") { backend.requests().contains("POST /api/v4/email_check") }
+        AppStart.settle()
+
+        form.findViewById<TextView>(R.id.password).text = "password123"
+        save.performClick()
+        AppStart.waitFor("email saved") { backend.requests().contains("PUT /api/v1/users/1") }
+        assertTrue(AppStart.bodies("PUT /api/v1/users/1").single().contains("current_password]=password123"))
     }
 
     /** Save is offered only for a valid, different, confirmed new password. */

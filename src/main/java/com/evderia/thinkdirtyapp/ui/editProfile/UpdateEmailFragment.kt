@@ -121,8 +121,7 @@ class UpdateEmailFragment : BaseFragment() {
                 return@setOnClickListener
             }
 
-            // Checks the live field, but the request sends the debounced password, which can lag
-            // up to 500 ms behind typing.
+            // Checks the live field, and the request sends the same live field text.
             if (binding.password.text.toString().isEmpty()) {
                 tdSnackbar.create(R.string.password_error)
                 return@setOnClickListener
@@ -130,7 +129,7 @@ class UpdateEmailFragment : BaseFragment() {
 
             val userMap = UserMap()
             userMap.putEmail(email)
-            userMap.putCurrentPassword(password)
+            userMap.putCurrentPassword(binding.password.text.toString())
 
             updateUserFields(userMap)
         }
@@ -156,6 +155,7 @@ class UpdateEmailFragment : BaseFragment() {
                 tdRequests.validateEmail(email)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
+                    .onErrorResumeNext(Observable.empty<UsernameEmailValidity>())
             }
             // show whether the email is available
             .doOnSubscribe { subscription: Disposable -> subs.add(subscription) }
