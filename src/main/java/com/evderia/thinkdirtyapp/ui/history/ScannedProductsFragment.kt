@@ -188,7 +188,7 @@ class ScannedProductsFragment : BaseFragment(),
                     binding.errorLayout.visibility = View.VISIBLE
                     binding.ptrLayout.visibility = View.GONE
                 }
-            }.subscribe()
+            }.subscribe({ }, { })
     }
 
     override fun onDestroyView() {
