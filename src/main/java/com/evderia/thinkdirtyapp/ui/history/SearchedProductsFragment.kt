@@ -190,7 +190,7 @@ class SearchedProductsFragment: BaseFragment(),
                     binding.errorText.visibility = View.VISIBLE
                 }
             }
-            .subscribe()
+            .subscribe({}, {})
     }
 
     override fun onDestroyView() {
