@@ -86,6 +86,7 @@ class ViewedProductsFragment :
             UserPrefs.UserTier.guest -> {
                 // Guests see a fixed default history with no network request, pull-to-refresh or
                 // paging.
+                products.clear()
                 products.addAll(DefaultUserHistoryViewed.getDefaultHistoryViewed())
 
             adapter?.setData(products)
@@ -197,7 +198,7 @@ class ViewedProductsFragment :
                     binding.historyEmptyText.visibility = View.VISIBLE
                 }
             }
-            .subscribe()
+            .subscribe({}, {})
     }
 
     override fun onDestroyView() {
