@@ -74,9 +74,8 @@ class HomeActivity : AppCompatActivity(), ProfileFragment.ProfileFragmentListene
 
         AppLaunchUtil.incrementAppLaunchCount(userPrefs)
 
-        // This holds the same Bundle instance that intent.extras returns at this point;
-        // showFirebaseNotification removes keys from it after routing so each notification target
-        // is opened once.
+        // This holds a copy of the intent extras; showFirebaseNotification removes keys from it
+        // and from the intent after routing so each notification target is opened once.
         extras = firebaseBundle
 
         binding.bottomNavView.home.progress = 1f
@@ -591,6 +590,7 @@ class HomeActivity : AppCompatActivity(), ProfileFragment.ProfileFragmentListene
                         )?.let { startActivity(it) }
 
                         extras!!.remove(FirebaseNotificationType.product_id.toString())
+                        intent.removeExtra(FirebaseNotificationType.product_id.toString())
                     }
 
                     extras!!.containsKey(FirebaseNotificationType.beauty_box_id.toString()) -> {
@@ -602,6 +602,7 @@ class HomeActivity : AppCompatActivity(), ProfileFragment.ProfileFragmentListene
                         )?.let { startActivity(it) }
 
                         extras!!.remove(FirebaseNotificationType.beauty_box_id.toString())
+                        intent.removeExtra(FirebaseNotificationType.beauty_box_id.toString())
                     }
 
                     extras!!.containsKey(FirebaseNotificationType.promotional_url.toString()) -> {
@@ -613,6 +614,7 @@ class HomeActivity : AppCompatActivity(), ProfileFragment.ProfileFragmentListene
                         )?.let { startActivity(it) }
 
                         extras!!.remove(FirebaseNotificationType.promotional_url.toString())
+                        intent.removeExtra(FirebaseNotificationType.promotional_url.toString())
                     }
 
                     extras!!.containsKey(FirebaseNotificationType.home_section_assorted_item_id.toString()) -> {
@@ -631,6 +633,9 @@ class HomeActivity : AppCompatActivity(), ProfileFragment.ProfileFragmentListene
                         extras!!.remove(
                             FirebaseNotificationType.home_section_assorted_item_id.toString()
                         )
+                        intent.removeExtra(
+                            FirebaseNotificationType.home_section_assorted_item_id.toString()
+                        )
                     }
 
                     extras!!.containsKey(FirebaseNotificationType.home_section_badge_id.toString()) -> {
@@ -643,6 +648,7 @@ class HomeActivity : AppCompatActivity(), ProfileFragment.ProfileFragmentListene
                         )?.let { startActivity(it) }
 
                         extras!!.remove(FirebaseNotificationType.home_section_badge_id.toString())
+                        intent.removeExtra(FirebaseNotificationType.home_section_badge_id.toString())
                     }
 
                     extras!!.containsKey(FirebaseNotificationType.home_section_brand_id.toString()) -> {
@@ -655,6 +661,7 @@ class HomeActivity : AppCompatActivity(), ProfileFragment.ProfileFragmentListene
                         )?.let { startActivity(it) }
 
                         extras!!.remove(FirebaseNotificationType.home_section_brand_id.toString())
+                        intent.removeExtra(FirebaseNotificationType.home_section_brand_id.toString())
                     }
 
                 }
