@@ -455,7 +455,7 @@ class HomeFragment : BaseFragment(),
                     }
                 }
             }
-            .subscribe()
+            .subscribe({}, {})
     }
 
     private fun requestProductCategories() {
