@@ -60,7 +60,7 @@ class HomeRouterImpl(
             HomeRouter.Screen.Profile -> {
                 // Removes the previous OTHER_TAG fragment first, so switching between tabs never
                 // grows the stack past Home plus one.
-                fragmentManager.popBackStack(OTHER_TAG, 0)
+                fragmentManager.popBackStack(OTHER_TAG, FragmentManager.POP_BACK_STACK_INCLUSIVE)
                 fragmentManager.beginTransaction()
                     .replace(R.id.fragmentContainer, ProfileFragment(), HomeRouter.Screen.Profile.name)
                     .addToBackStack(OTHER_TAG)
@@ -68,7 +68,7 @@ class HomeRouterImpl(
                 return true
             }
             HomeRouter.Screen.History -> {
-                fragmentManager.popBackStack(OTHER_TAG, 0)
+                fragmentManager.popBackStack(OTHER_TAG, FragmentManager.POP_BACK_STACK_INCLUSIVE)
                 fragmentManager.beginTransaction()
                     .replace(R.id.fragmentContainer, HistoryFragment(), HomeRouter.Screen.History.name)
                     .addToBackStack(OTHER_TAG)
@@ -76,7 +76,7 @@ class HomeRouterImpl(
                 return true
             }
             HomeRouter.Screen.Lists -> {
-                fragmentManager.popBackStack(OTHER_TAG, 0)
+                fragmentManager.popBackStack(OTHER_TAG, FragmentManager.POP_BACK_STACK_INCLUSIVE)
                 fragmentManager.beginTransaction()
                     .replace(R.id.fragmentContainer, ListsFragment(), HomeRouter.Screen.Lists.name)
                     .addToBackStack(OTHER_TAG)
