@@ -291,7 +291,7 @@ class SectionAssortedItemsActivity :
         }
             .doOnSubscribe { disposable: Disposable -> subs.add(disposable) }
             .doOnError { tdSnackbar.create(R.string.request_error) }
-            .subscribe()
+            .subscribe({ }, { })
     }
 
     private fun setData() {
@@ -347,7 +347,7 @@ class SectionAssortedItemsActivity :
                 binding.shopButton.visibility = View.VISIBLE
                 adUrl = assortedItem.adUrl!!
                 // When no separate display URL is given, the real ad URL is used for display too.
-                adUrlForDisplay = if (assortedItem.adUrlForDisplay!!.isNotEmpty()) {
+                adUrlForDisplay = if (!assortedItem.adUrlForDisplay.isNullOrEmpty()) {
                     assortedItem.adUrlForDisplay!!
                 } else {
                     adUrl
