@@ -252,7 +252,7 @@ class SectionBrandsActivity : BaseActivity(),
             // calls.
             subs.add(it)
         }
-            .subscribe()
+            .subscribe({ }, { })
     }
 
     private fun setData() {
@@ -286,10 +286,10 @@ class SectionBrandsActivity : BaseActivity(),
                     binding.shopButton.text = it.callToActionText!!.uppercase(Locale.ROOT)
                 }
                 binding.shopButton.visibility = View.VISIBLE
-                // Both URLs are asserted non-null once adUrl is set; a section with adUrl but no
-                // adUrlForDisplay throws here.
+                // adUrl is asserted non-null once set; a section with adUrl but no adUrlForDisplay
+                // falls back to an empty display URL.
                 adUrl = it.adUrl!!
-                adUrlForDisplay = it.adUrlForDisplay!!
+                adUrlForDisplay = it.adUrlForDisplay ?: ""
             }
 
             // The image list is built only on the first setData call, so later DB emissions do not
