@@ -163,12 +163,12 @@ class SectionSmallAssortedItemsActivity: BaseActivity(),
         binding.assortedItemProductRecyclerview.addOnScrollListener(object : EndlessRecyclerViewScrollListener(linearLayoutManager) {
             override fun onLoadMore(page: Int, totalItemsCount: Int) {
                 // Pages hold 10 items; only ask for more once the loaded pages are full
-                val shownPages = totalItemsCount/10
-                // Pages hold 10 items, so the count of full pages shows how many have loaded. With
-                // 20 items and page 3 requested, 20/10 = 2 < 3 and nothing is fetched, because the
-                // last page came back short. With 30 items, 30/10 = 3 >= 3 and page 3 is
-                // requested.
-                if (shownPages >= page) {
+                val shownPages = (totalItemsCount - sectionAssortedItemsHeaderAdapter.itemCount)/10
+                // Pages hold 10 items, so the count of full pages shows how many have loaded. The
+                // header row is not counted. page is the page to ask for next. With 15 items and
+                // page 3, 15/10 = 1 < 2 and nothing is fetched, because the last page came back
+                // short. With 20 items and page 3, 20/10 = 2 >= 2 and page 3 is requested.
+                if (shownPages >= page - 1) {
                     requestAssortedItems(page)
                 }
             }
@@ -222,7 +222,7 @@ class SectionSmallAssortedItemsActivity: BaseActivity(),
             .doOnSubscribe { firstDisposable ->
                 subs.add(firstDisposable)
             }
-            .subscribe()
+            .subscribe({ }, { })
     }
 
     private fun setData() {
@@ -251,15 +251,15 @@ class SectionSmallAssortedItemsActivity: BaseActivity(),
             viewPagerAdapter.setData(imageUrls)
         }
 
-        // adUrl must be non-null, and adUrlForDisplay must be non-null whenever adUrl is
-        // non-empty, or these assertions throw. An empty adUrl leaves the shop button hidden.
+        // adUrl must be non-null, or this assertion throws. An empty adUrl leaves the shop button
+        // hidden.
         val adUrl = assortedItem!!.adUrl!!
         if (adUrl.isNotEmpty()) {
             binding.shopButton.visibility = View.VISIBLE
             this.adUrl = adUrl
             // An empty display URL falls back to the real ad URL, so the button always has
             // something to show.
-            adUrlForDisplay = if (assortedItem!!.adUrlForDisplay!!.isNotEmpty()) {
+            adUrlForDisplay = if (!assortedItem!!.adUrlForDisplay.isNullOrEmpty()) {
                 assortedItem!!.adUrlForDisplay!!
             } else {
                 this.adUrl
