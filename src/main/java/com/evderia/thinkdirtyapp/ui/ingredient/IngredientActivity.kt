@@ -230,7 +230,7 @@ class IngredientActivity : BaseActivity(), IngredientAdapterListener,
                     binding.toolbarLayout.setupProductToolbar(product!!, this)
                 }
             }
-            .subscribe()
+            .subscribe({ }, { })
     }
 
     private fun showMethodology() {
