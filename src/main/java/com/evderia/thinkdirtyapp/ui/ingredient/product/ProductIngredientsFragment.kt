@@ -96,10 +96,10 @@ class ProductIngredientsFragment : BaseProductIngredientsFragment() {
             // inside composition.
             val viewModel: ProductViewModel = viewModel
 
-            // Emits again whenever the stored ingredients change. The list starts empty, so the
+            // Emits again whenever the stored ingredients change. The value starts null, so the
             // spinner shows first.
             val productIngredients by viewModel.productRepository.productDao.productIngredients(productId)
-                .collectAsStateWithLifecycle(initialValue = emptyList())
+                .collectAsStateWithLifecycle(initialValue = null)
 
             RecipeListTheme(false) {
                 Surface(tonalElevation = 2.dp) {
@@ -108,9 +108,9 @@ class ProductIngredientsFragment : BaseProductIngredientsFragment() {
                             .fillMaxSize()
                             .padding(horizontal = 20.dp)
                     ) {
-                        // No ingredients and not-yet-loaded both give an empty list, so the
-                        // spinner alone cannot tell them apart.
-                        if (productIngredients.isEmpty()) {
+                        // Not-yet-loaded is null; a loaded empty list means no ingredients.
+                        val loadedIngredients = productIngredients
+                        if (loadedIngredients == null) {
                             Row(
                                 modifier = Modifier
                                     .fillMaxWidth()
@@ -119,8 +119,17 @@ class ProductIngredientsFragment : BaseProductIngredientsFragment() {
                             ) {
                                 CircularProgressIndicator()
                             }
+                        } else if (loadedIngredients.isEmpty()) {
+                            Row(
+                                modifier = Modifier
+                                    .fillMaxWidth()
+                                    .padding(8.dp),
+                                horizontalArrangement = Arrangement.SpaceAround
+                            ) {
+                                Text(text = "No ingredients")
+                            }
                         } else {
-                            productIngredients.forEach {
+                            loadedIngredients.forEach {
                                 Row {
                                     Text(text = it.fullName)
                                 }
