@@ -150,12 +150,14 @@ class ExpiredProductsActivity: BaseActivity(), VerticalProductListAdapter.Vertic
                             bathroomItem = data.data
                             binding.shimmerView.root.stopShimmer()
                             binding.shimmerView.root.visibility = View.GONE
+                            restoreListVisibility()
 
                         }
                         BaseResponse.State.Error -> {
                             binding.shimmerView.root.stopShimmer()
                             binding.shimmerView.root.visibility = View.GONE
 
+                            restoreListVisibility()
                            tdSnackbar.create(R.string.request_error)
 
                         }
@@ -165,6 +167,12 @@ class ExpiredProductsActivity: BaseActivity(), VerticalProductListAdapter.Vertic
 
                 }
                 .subscribe()
+    }
+
+    private fun restoreListVisibility() {
+        val hasItems = (verticalProductListAdapter?.itemCount ?: 0) > 0
+        binding.expiredProductList.visibility = if (hasItems) View.VISIBLE else View.GONE
+        binding.emptyLayout.root.visibility = if (hasItems) View.GONE else View.VISIBLE
     }
 
     override fun onDestroy() {
