@@ -42,6 +42,7 @@ class ExpiringProductsActivity : BaseActivity(), ProductAdapter.Listener {
     private lateinit var adapter: ProductAdapter
     override fun onProductToggled(product: ProductItem, isChecked: Boolean) {
         productViewModel.toggleProduct(product, isChecked)
+        if (isChecked) selectedItems.add(product) else selectedItems.remove(product)
 
     }
 
