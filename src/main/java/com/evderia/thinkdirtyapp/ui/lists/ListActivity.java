@@ -174,9 +174,9 @@ public class ListActivity extends AppCompatActivity implements
             @Override
             public void addToList(Product product, int position, Drawable productImage) {
                 DBProductListOrdering.SectionName sectionName = DBProductListOrdering.SectionName.LIST;
-                // Called only after the first page has loaded, since item is read without a null
-                // check.
-                if (Long.valueOf(0).equals(item.getListId())) {
+                // Before the first page has loaded, item is null and the regular list section is
+                // used.
+                if (item != null && Long.valueOf(0).equals(item.getListId())) {
                     sectionName = DBProductListOrdering.SectionName.BATHROOM_LIST;
                 }
 
@@ -516,7 +516,7 @@ public class ListActivity extends AppCompatActivity implements
             // shown.
             final Drawable drawableProductImage = itemView.getVerticalProductBinding().productImage.getDrawable();
 
-            // Swipes made before the first page has loaded send no request.
+            // Swipes made before the first page has loaded send no request, and the row is restored.
             if (item != null) {
                 DBProductListOrdering.SectionName sectionName = DBProductListOrdering.SectionName.LIST;
                 if (Long.valueOf(0).equals(item.getListId())) {
@@ -531,7 +531,10 @@ public class ListActivity extends AppCompatActivity implements
                         .subscribeOn(Schedulers.io())
                         .subscribe(new SimpleObserver<ProductListConfigRepository.ListedProductIdsData>() {
                             @Override public void onSubscribe(Disposable d) { subs.add(d); }
-                            @Override public void onError(Throwable e) { super.onError(e); }
+                            @Override public void onError(Throwable e) {
+                                super.onError(e);
+                                productAdapter.notifyItemChanged(currentPosition);
+                            }
                             @Override public void onNext(ProductListConfigRepository.ListedProductIdsData data) {
                                 super.onNext(data);
                                 switch (data.getState()) {
@@ -546,12 +549,15 @@ public class ListActivity extends AppCompatActivity implements
                                         break;
                                     }
                                     case Error: {
+                                        productAdapter.notifyItemChanged(currentPosition);
                                         tdSnackbar.create(R.string.request_error, drawableProductImage, null, Snackbar.LENGTH_SHORT, false);
                                         break;
                                     }
                                 }
                             }
                         });
+            } else {
+                productAdapter.notifyItemChanged(currentPosition);
             }
         }
     };

@@ -94,4 +94,25 @@ class ListsTest {
         assertTrue(backend.requests().any { it.startsWith("DELETE /api/v1/lists/") })
         AppStart.waitFor("list gone") { AppStart.texts(lists).none { it.startsWith("Gym") } }
     }
+
+    @Test
+    fun aListWhosePageCannotLoadShowsItsStoredProductsAndOpensTheListSheet() {
+        val home = AppStart.show<HomeActivity>(AppStart.signIn("janedoe", "password123"))
+        home.findViewById<View>(R.id.list).performClick()
+        AppStart.settle()
+        val lists = home.findViewById<View>(R.id.listMainList)
+        AppStart.waitFor("the user's lists") { AppStart.texts(lists).contains("Travel kit") }
+        AppStart.click(lists, "Travel kit")
+        val online = AppStart.show<ListActivity>(AppStart.nextStarted(ListActivity::class.java, 2000))
+        AppStart.waitFor("the list's product") { AppStart.rows(online.findViewById(R.id.list)).isNotEmpty() }
+        online.finish()
+
+        // No connection: the first page fails and the products stored before are shown.
+        backend.stop()
+        AppStart.click(lists, "Travel kit")
+        val list = AppStart.show<ListActivity>(AppStart.nextStarted(ListActivity::class.java, 2000))
+        AppStart.waitFor("the stored product") { AppStart.rows(list.findViewById(R.id.list)).isNotEmpty() }
+        AppStart.rows(list.findViewById(R.id.list)).first().findViewById<View>(R.id.lists_layout).performClick()
+        AppStart.waitFor("the list sheet") { list.supportFragmentManager.findFragmentByTag(ListBottomSheetDialog.tag) != null }
+    }
 }
