@@ -171,7 +171,7 @@ class MainActivity : ComponentActivity() {
         // path segment of the URI, and an unknown segment yields a null intent while still logging
         // the event below.
         val launchedFromAppLink: Intent? = when {
-            intent.action == Intent.ACTION_VIEW -> {
+            savedInstanceState == null && intent.action == Intent.ACTION_VIEW -> {
 
                 var destinationId: Long? = null
                 var launchIntent: Intent? = null
