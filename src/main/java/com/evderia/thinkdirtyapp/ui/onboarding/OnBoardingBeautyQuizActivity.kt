@@ -42,10 +42,12 @@ class OnBoardingBeautyQuizActivity : BaseActivity(), QuizCompletionListener {
         binding.toolbar.navigationIcon = null
         title = getString(R.string.quiz_screen_title)
 
-        // The fragment is added on every onCreate, so after recreation a second BeautyQuizFragment
-        // can join the one the fragment manager restores.
-        supportFragmentManager.commit {
-            add(binding.fragmentContainer.id, quizFragment, "x")
+        // The fragment is added only on first creation; after recreation the fragment manager
+        // restores the existing BeautyQuizFragment.
+        if (savedInstanceState == null) {
+            supportFragmentManager.commit {
+                add(binding.fragmentContainer.id, quizFragment, "x")
+            }
         }
 
         // Marks the quiz as started on the server each time onCreate runs, recreation included.
