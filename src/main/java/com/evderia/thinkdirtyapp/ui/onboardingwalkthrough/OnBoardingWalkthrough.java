@@ -81,12 +81,15 @@ public class OnBoardingWalkthrough {
                         // are sent.
                         Thread.sleep(700);
                         for (int key : keyCodes) {
+                            if (activity.isFinishing() || !activity.hasWindowFocus()) {
+                                break;
+                            }
                             // Asks for the soft keyboard before each key so it stays shown while
                             // the text is typed.
                             imm.showSoftInput(searchView, InputMethodManager.SHOW_IMPLICIT);
                             instrumentation.sendCharacterSync(key);
                         }
-                    } catch (InterruptedException e) {
+                    } catch (InterruptedException | SecurityException e) {
                     }
                 }
             }).start();
