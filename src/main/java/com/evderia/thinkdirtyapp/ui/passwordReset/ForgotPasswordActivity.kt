@@ -127,7 +127,7 @@ class ForgotPasswordActivity : AppCompatActivity(), ResetPasswordDialog.ResetPas
                     }
                     // Reached for non-HTTP errors, bodies without a "not found" entry, and parse
                     // failures.
-                    throwable.message
+                    throwable.message ?: throwable.toString()
                 }
                 .doOnError { subs.clear() }
                 .doOnNext { s ->
