@@ -474,17 +474,17 @@ class ProductPageActivity : BaseActivity(),
         })
 
         //make request for product recommendations
-        productRecommendationsRepository.requestRecommendations(
+        subs.add(productRecommendationsRepository.requestRecommendations(
             productId,
             1,
             DBProductListOrdering.SectionName.OUR_PICKS
-        ).doOnError { getTdSnackbar().create(R.string.request_error) }.subscribe()
+        ).doOnError { getTdSnackbar().create(R.string.request_error) }.subscribe({}, {}))
 
         if (!userPrefs.isFakeUser) {
             //make request for product reviews
             val orderBy = userPrefs.reviewsSortByPref
-            reviewsRepository.requestReviews(productId, 1, orderBy)
-                .doOnError { getTdSnackbar().create(R.string.request_error) }.subscribe()
+            subs.add(reviewsRepository.requestReviews(productId, 1, orderBy)
+                .doOnError { getTdSnackbar().create(R.string.request_error) }.subscribe({}, {}))
             // combineLatest waits until both database streams have emitted. A null emission keeps
             // the last value that was held, and the review section is only built once a summary
             // exists.
@@ -899,6 +899,7 @@ class ProductPageActivity : BaseActivity(),
         analytics.logVote(product!!, accurate)
         // The local vote is recorded before the request finishes, so a quick second tap with the
         // same value returns early above even while the first request is still in flight.
+        val previousAccuracy = userProductAccuracy
         userProductAccuracy = UserProductAccuracy(accurate)
         productAccuracyRepository.voteProductAccuracy(productId, accurate).subscribe(object : SimpleObserver<ProductAccuracyRepository.ProductAccuracyData>() {
             override fun onSubscribe(d: Disposable) {
@@ -913,6 +914,7 @@ class ProductPageActivity : BaseActivity(),
                     }
                     BaseResponse.State.Error -> {
                         progressDialog.dismiss()
+                        userProductAccuracy = previousAccuracy
                         getTdSnackbar().create(R.string.request_error)
                     }
                     BaseResponse.State.Success -> {
@@ -920,11 +922,11 @@ class ProductPageActivity : BaseActivity(),
                         product?.let { product ->
                             if (accurate) {
                                 product.productAccuracy.accurateCount = product.productAccuracy.accurateCount + 1
-                                if (product.productAccuracy.notAccurateCount > 0) {
+                                if (previousAccuracy?.accurate == false && product.productAccuracy.notAccurateCount > 0) {
                                     product.productAccuracy.notAccurateCount = product.productAccuracy.notAccurateCount - 1
                                 }
                             } else {
-                                if (product.productAccuracy.accurateCount > 0) {
+                                if (previousAccuracy?.accurate == true && product.productAccuracy.accurateCount > 0) {
                                     product.productAccuracy.accurateCount = product.productAccuracy.accurateCount - 1
                                 }
                                 product.productAccuracy.notAccurateCount = product.productAccuracy.notAccurateCount + 1
