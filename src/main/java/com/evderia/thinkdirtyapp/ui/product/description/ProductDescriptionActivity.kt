@@ -56,9 +56,9 @@ class ProductDescriptionActivity : BaseActivity(), MethodologyView.Listener {
             val p by viewModel.getProduct(
                 intent.getLongExtra("product_id", -1L)
             ).observeAsState()
-            // Name wins over description: with a null name and description "Soap", the text is
-            // "Soap". Before loading, or when both are null, the screen shows "".
-            val text = p?.product?.name ?: p?.product?.description ?: ""
+            // The text is the product's description: with description "Soap", the text is
+            // "Soap". Before loading, or when the description is null, the screen shows "".
+            val text = p?.product?.description ?: ""
             AppTheme(false) {
                 ProductDescriptionScreen(text)
             }
