@@ -4,6 +4,7 @@ import analytics.Analytics
 import android.os.Bundle
 import android.widget.Toast
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
@@ -65,15 +66,16 @@ class AddProductExpiryActivity : BaseComposeActivity() {
         val expiryId = intent.getLongExtra("expiry_id", -1L)
         product = viewModel.expiryRepo.dao.get(expiryId).collectAsState()
       }
-      // Runs on every recomposition while the record is loaded, so the stored values overwrite the
-      // input fields each time.
+      // Copies the stored values into the input fields when the loaded record changes.
       product?.value?.let {
-        viewModel.openedOnInput.value = it.openedOn
-        viewModel.expiresOnInput.value = it.expiresOn
-        // A missing period after opening is stored in the input as -1.
-        viewModel.periodAfterOpeningInput.value = it.periodAfterOpening ?: -1
-        viewModel.reminderDaysInput.value = it.reminderDays
-        viewModel.noteInput.value = it.note
+        LaunchedEffect(it) {
+          viewModel.openedOnInput.value = it.openedOn
+          viewModel.expiresOnInput.value = it.expiresOn
+          // A missing period after opening is stored in the input as -1.
+          viewModel.periodAfterOpeningInput.value = it.periodAfterOpening ?: -1
+          viewModel.reminderDaysInput.value = it.reminderDays
+          viewModel.noteInput.value = it.note
+        }
       }
 
       // product is null when no "product_id" was passed, which the screen receives as-is.
