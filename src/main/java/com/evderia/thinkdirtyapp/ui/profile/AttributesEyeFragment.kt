@@ -30,8 +30,8 @@ class AttributesEyeFragment : BaseFragment() {
 
     private lateinit var eyeListener: UserAttributesCallback.EyeListener
     /**
-     * Ids of the user's chosen eye colours. This list is never cleared, so every new combined
-     * emission appends its ids again and duplicates can build up.
+     * Ids of the user's chosen eye colours. This list is cleared and refilled on every new combined
+     * emission.
      */
     private val selectedEyeColors = mutableListOf<Long>()
     private var adapter: EyeColorAdapter? = null
@@ -88,6 +88,7 @@ class AttributesEyeFragment : BaseFragment() {
                     eyeColors.addAll(userAttributes.eyeColors)
 
                     // load list of user selected eye colors, if they exist
+                    selectedEyeColors.clear()
                     if (user.userAttributes != null) {
                         // A user without attributes adds nothing here, so the adapter shows every
                         // option unselected.
@@ -108,7 +109,7 @@ class AttributesEyeFragment : BaseFragment() {
                     adapter?.setData(eyeColors, selectedEyeColors)
 
                 }
-                .subscribe()
+                .subscribe({ }, { })
     }
 
     override fun onDestroyView() {
