@@ -67,7 +67,7 @@ class AttributesHairFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val adapter = UserAttributeTabAdapter(parentFragmentManager, lifecycle)
+        val adapter = UserAttributeTabAdapter(childFragmentManager, viewLifecycleOwner.lifecycle)
         binding.hairViewpager.adapter = adapter
 
         // Tab positions 0 to 2 must match the order in which the child fragments are added in
@@ -89,6 +89,9 @@ class AttributesHairFragment : BaseFragment() {
                 userAttributes = hairAttributes
                 availableNaturalColors.clear()
                 availableDyeColors.clear()
+                selectedHairColors.clear()
+                selectedHairTypes.clear()
+                selectedHairConcerns.clear()
 
                 // Catalog colors are split by isDyeColor. For example, 5 colors with 2 dye colors
                 // give 2 dye and 3 natural.
@@ -158,7 +161,7 @@ class AttributesHairFragment : BaseFragment() {
                     adapter.addFragments(fragments)
                 }
             }
-            .subscribe()
+            .subscribe({ }, { })
     }
 
     override fun onDestroyView() {
