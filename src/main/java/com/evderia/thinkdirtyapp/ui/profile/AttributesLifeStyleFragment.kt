@@ -74,6 +74,7 @@ class AttributesLifeStyleFragment : BaseFragment() {
                 // The catalog list is replaced on each emission, so it always mirrors the latest
                 // stored attributes.
                 this.lifestyles.addAll(lifestyles.lifestyles)
+                selectedLifestyleIds.clear()
 
                 // When the user has no attributes, no ids are added and the listener is not
                 // called.
@@ -93,7 +94,7 @@ class AttributesLifeStyleFragment : BaseFragment() {
             .doOnSubscribe { sub = it }
             .doOnError { tdSnackbar.create(R.string.request_error) }
             .doOnNext { adapter?.setData(lifestyles, selectedLifestyleIds) }
-            .subscribe()
+            .subscribe({}, {})
     }
 
     override fun onDestroyView() {
