@@ -67,7 +67,7 @@ class AttributesSkinFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         val adapter =
-            UserAttributeTabAdapter(parentFragmentManager, lifecycle)
+            UserAttributeTabAdapter(childFragmentManager, viewLifecycleOwner.lifecycle)
         binding.skinViewpager.adapter = adapter
         // Tab titles rely on position: index 0 tone, 1 type, 2 concern, matching the order
         // fragments are added below.
@@ -85,9 +85,8 @@ class AttributesSkinFragment : BaseFragment() {
             dbUserAttributes.getUserAttributesFromDB()
         val userObservable = dbUsers.getUserFromDB()
         // combineLatest fires whenever either source emits, once both have emitted at least once.
-        // The selected lists are appended to on every emission and never cleared here, so a second
-        // emission adds the same ids again; for example a user with tone ids 4 and 7 emitted twice
-        // yields 4, 7, 4, 7.
+        // The selected lists are cleared and refilled on every emission, so a second emission does
+        // not add the same ids again.
         val combinedObservable =
             Observable.combineLatest(userAttributesObservable, userObservable,
                 { userAttributes, userResponse: UserResponse ->
@@ -102,6 +101,9 @@ class AttributesSkinFragment : BaseFragment() {
                     val skinTypes: List<SkinType>? = user.skinTypes
                     val skinConcerns: List<SkinConcern>? = user.skinConcerns
 
+                    selectedSkinTones.clear()
+                    selectedSkinTypes.clear()
+                    selectedSkinConcerns.clear()
                     if (skinTones != null && skinTones.isNotEmpty())
                         for (skinTone in skinTones) selectedSkinTones.add(skinTone.id)
                     if (skinTypes != null && skinTypes.isNotEmpty()) {
@@ -150,7 +152,7 @@ class AttributesSkinFragment : BaseFragment() {
                     fragments.add(skinConcernFragment)
                     adapter.addFragments(fragments)
                 }
-            }.subscribe()
+            }.subscribe({ }, { })
     }
 
     override fun onDetach() {
