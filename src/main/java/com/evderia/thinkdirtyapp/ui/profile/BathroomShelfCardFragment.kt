@@ -81,8 +81,7 @@ class BathroomShelfCardFragment : Fragment() {
             listener?.onShowBathroomRatingTooltip()
         }
 
-        // The disposable is captured in doOnSubscribe because subscribe() with no arguments has
-        // nowhere else to hand it back. onDestroyView disposes it, so no further emission can
+        // The disposable is captured in doOnSubscribe. onDestroyView disposes it, so no further emission can
         // reach the binding after it is nulled. An error is shown as a snackbar and is not
         // rethrown.
         dbProfileSections.getUserActivityFromDb(UserSection.SectionType.bathroom_shelf_stats)
@@ -91,7 +90,7 @@ class BathroomShelfCardFragment : Fragment() {
                 .doOnNext { userProfileStatsResponse: UserSectionsResponse ->
                     setupUserData(userProfileStatsResponse.bathroomShelfStatsResponse?.currentUser)
                 }
-                .subscribe()
+                .subscribe({ }, { _: Throwable -> })
     }
 
     private fun setupUserData(dbUserPart: BathroomShelfStats?) {
