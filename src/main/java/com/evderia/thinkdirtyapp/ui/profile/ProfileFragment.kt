@@ -148,6 +148,7 @@ class ProfileFragment : UnregisteredUserFragment(),
         ApplicationEvdeRia.getApp(fragmentBinding.root.context).environmentSubComponent.inject(this)
         setHasOptionsMenu(true)
 
+        savedInstanceState?.getParcelable<Uri>("photo_uri")?.let { photoUri = it }
         selectImageSourceDialog = ImageSourceDialog(this)
 
         tdSnackbar = TdSnackbar(inflater, fragmentBinding.root)
@@ -248,6 +249,7 @@ class ProfileFragment : UnregisteredUserFragment(),
         bathroomShelf.setUserSection(UserSection.SectionType.bathroom_shelf_stats)
         // userStats holds this list, and both requestUser and requestChartsData send it, so
         // sections must be configured and added before either call.
+        userSectionList.clear()
         userSectionList.add(activitySection)
         userSectionList.add(topIngredients)
         userSectionList.add(reportCard)
@@ -268,7 +270,7 @@ class ProfileFragment : UnregisteredUserFragment(),
             .doOnNext { userResponse ->
                 this.userResponse = userResponse
                 setupProfileData()
-            }.subscribe()
+            }.subscribe({ }, { })
 
         // Charts and top ingredients load only for registered users; guests see the unregistered
         // popup instead.
@@ -292,7 +294,7 @@ class ProfileFragment : UnregisteredUserFragment(),
                         fragmentBinding.fullList.visibility = View.VISIBLE
                         fragmentBinding.arrow.visibility = View.VISIBLE
                     }
-                }.subscribe()
+                }.subscribe({ }, { })
         }
 
         cameraLauncher =
@@ -550,6 +552,11 @@ class ProfileFragment : UnregisteredUserFragment(),
         subs.clear()
         _binding = null
         super.onDestroyView()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        photoUri?.let { outState.putParcelable("photo_uri", it) }
     }
 
     override fun onCreateOptionsMenu(
