@@ -321,11 +321,12 @@ class ProfileUserStatsFragmentNew : BaseFragment(), TransferListener, MenuProvid
                     profileViewModel.updateProfileImage(profileImageKey)
                 }
             }
-            // The list passed to the screen keeps the same instance for this view. Its contents
-            // are replaced whenever tdStates changes.
-            LaunchedEffect(tdStates) {
+            // The list passed to the screen is a new copy whenever tdStates changes, so the screen
+            // is composed with the current contents.
+            val currentStateItems = remember(tdStates) {
                 stateItems.clear()
                 stateItems.addAll(tdStates)
+                ArrayList<Any?>(stateItems)
             }
             // Clears the selection when the shelf becomes empty, so no product stays selected with
             // nothing on the shelf.
@@ -336,7 +337,7 @@ class ProfileUserStatsFragmentNew : BaseFragment(), TransferListener, MenuProvid
             AppTheme(false) {
                 ProfileUserStatsScreen(
                     bannerConfigs = bannerConfigs,
-                    stateItems = stateItems,
+                    stateItems = currentStateItems,
                     ingredientPreferencesAccess = ingredientPreferencesAccess,
                     productExpiryAccess = productExpiryAccess,
                     uiState = uiState,
