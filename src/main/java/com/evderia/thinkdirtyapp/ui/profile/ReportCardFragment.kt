@@ -44,6 +44,8 @@ class ReportCardFragment: BaseFragment() {
 
     private val subs = CompositeDisposable()
 
+    private var revertingTab = false
+
     @Inject
     lateinit var dbProfileSections: DBProfileSections
     @Inject
@@ -129,6 +131,7 @@ class ReportCardFragment: BaseFragment() {
         // endregion
 
         // region Setting tabs
+        userSectionList.clear()
         userSectionList.add(reportCardSection)
         userStats = UserStats(userSectionList)
         // Each tab change updates the two captions, logs the selected owner and reloads the report
@@ -152,7 +155,7 @@ class ReportCardFragment: BaseFragment() {
             binding.averageDesc.text = averageString
 
             analytics.logReportCardOwnerSelection(owner)
-            requestChartData()
+            if (!revertingTab) requestChartData()
         }
 
         // endregion
@@ -182,8 +185,14 @@ class ReportCardFragment: BaseFragment() {
                 binding.shimmerView.root.visibility = View.GONE
                 binding.reportCardContent.visibility = View.VISIBLE
             }
-            .subscribe()
+            .subscribe({}, {})
         // endregion
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        subs.clear()
+        _binding = null
     }
 
     private fun requestChartData(){
@@ -207,9 +216,10 @@ class ReportCardFragment: BaseFragment() {
                 override fun onNext(userSectionsData: UserActivitiesRepository.UserSectionsData) {
                     super.onNext(userSectionsData)
                     // On error the selection flips to the other tab. Calling check() fires the
-                    // checked-change listener, which sets owner again and issues a new request for
-                    // that tab, so repeated errors keep alternating between the two tabs.
+                    // checked-change listener, which sets owner again; no new request is issued
+                    // for that tab while revertingTab is set.
                     if (userSectionsData.state == BaseResponse.State.Error){
+                        revertingTab = true
                         when(owner){
                             UserSection.Owner.scans -> {
                                 // go back to bathroom tab
@@ -223,9 +233,10 @@ class ReportCardFragment: BaseFragment() {
                             }
                             else -> {}
                         }
+                        revertingTab = false
 
-                        // The shimmer is stopped here for the failed request, although the request
-                        // started by check() above restarts it in its own onSubscribe.
+                        // The shimmer is stopped here for the failed request, and the content is
+                        // shown again.
                         binding.shimmerView.root.stopShimmer()
                         binding.shimmerView.root.visibility = View.GONE
                         binding.reportCardContent.visibility = View.VISIBLE
