@@ -67,6 +67,9 @@ class TopIngredientsCardFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // The three lists share one index per row, so their order must match row 1 to row 5.
+        ingNameTextViews.clear()
+        ingCountTextViews.clear()
+        bars.clear()
         ingNameTextViews.add(binding.ing1)
         ingNameTextViews.add(binding.ing2)
         ingNameTextViews.add(binding.ing3)
@@ -118,8 +121,9 @@ class TopIngredientsCardFragment : BaseFragment() {
             // owner; every entry already in userSectionList points to it, so they all carry the
             // latest owner and a limit of 10.
             topIngredients.setUserSection(UserSection.SectionType.top_ingredients, owner, 10)
-            // The same topIngredients instance is appended on every tab change, so userSectionList
-            // grows by one reference per selection and UserStats receives all of them.
+            // userSectionList is cleared first, so UserStats receives topIngredients once per
+            // request.
+            userSectionList.clear()
             userSectionList.add(topIngredients)
             userStats = UserStats(userSectionList)
             requestData()
@@ -148,7 +152,7 @@ class TopIngredientsCardFragment : BaseFragment() {
                     binding.chartLayout.visibility = View.GONE
                 }
             }
-            .subscribe()
+            .subscribe({ }, { })
     }
 
     /**
@@ -177,13 +181,17 @@ class TopIngredientsCardFragment : BaseFragment() {
                         BaseResponse.State.Success -> {
                             binding.shimmerView.root.stopShimmer()
                             binding.shimmerView.root.visibility = View.GONE
+                            binding.chartLayout.visibility = if (currentUser.isNotEmpty()) View.VISIBLE else View.GONE
+                            binding.textEmptyShelf.visibility = if (currentUser.isEmpty()) View.VISIBLE else View.GONE
                         }
 
-                        // On error the shimmer is removed but the chart and empty state stay
-                        // hidden until the cached stream emits again.
+                        // On error the shimmer is removed and the chart or empty state is shown
+                        // again from the data already held.
                         BaseResponse.State.Error -> {
                             binding.shimmerView.root.stopShimmer()
                             binding.shimmerView.root.visibility = View.GONE
+                            binding.chartLayout.visibility = if (currentUser.isNotEmpty()) View.VISIBLE else View.GONE
+                            binding.textEmptyShelf.visibility = if (currentUser.isEmpty()) View.VISIBLE else View.GONE
                             tdSnackbar.create(R.string.request_error)
                         }
 
@@ -206,8 +214,7 @@ class TopIngredientsCardFragment : BaseFragment() {
         }
         for (i in 0 until listSize) {
             val ingredients: TopIngredients = currentUser[i]
-            // Rows are only made visible here and never hidden again, so a shorter list after a
-            // longer one leaves the extra rows showing their old values.
+            // Rows in use are made visible here; rows beyond the list are hidden after the loop.
             ingNameTextViews[i].visibility = View.VISIBLE
             ingCountTextViews[i].visibility = View.VISIBLE
             bars[i].setProgressCompat(
@@ -249,6 +256,11 @@ class TopIngredientsCardFragment : BaseFragment() {
 
                 else -> bars[i].setIndicatorColor(ContextCompat.getColor(context, R.color.tdIngGreen))
             }
+        }
+        for (i in listSize until ingNameTextViews.size) {
+            ingNameTextViews[i].visibility = View.GONE
+            ingCountTextViews[i].visibility = View.GONE
+            bars[i].setProgressCompat(0, false)
         }
     }
 
