@@ -158,7 +158,7 @@ class RecentlyAddedActivity :
                     adapter.setData(products)
                 }
             }
-            .subscribe()
+            .subscribe({}, {})
     }
 
     override fun likeProduct(product: Product, isLiked: Boolean, position: Int) {
