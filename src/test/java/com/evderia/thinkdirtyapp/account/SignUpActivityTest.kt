@@ -82,4 +82,26 @@ class SignUpActivityTest {
         assertEquals("annlee", AppStart.provided(UserPrefs::class.java).userName)
         assertTrue(AppStart.bodies("POST /api/v1/users").single().contains("subscribed_mailchimp_list_ids[]=12"))
     }
+
+    /** A rotation on the details step keeps it, and the account keeps the first name. */
+    @Test
+    fun detailsStepSurvivesARotation() {
+        val controller = Robolectric.buildActivity(SignUpActivity::class.java).setup()
+        val intro = controller.get().supportFragmentManager.findFragmentByTag(SignUpIntroFragment.tag)!!.requireView()
+        intro.findViewById<TextView>(R.id.first_name).text = "Ann"
+        intro.findViewById<View>(R.id.continue_btn).performClick()
+        idleMainLooper()
+
+        controller.recreate()
+        idleMainLooper()
+        val details = controller.get().supportFragmentManager.findFragmentByTag(SignUpDetailsFragment.tag)!!.requireView()
+        details.findViewById<TextView>(R.id.last_name).text = "Lee"
+        details.findViewById<TextView>(R.id.user_name).text = "annlee"
+        details.findViewById<TextView>(R.id.email).text = "ann@example.com"
+        details.findViewById<TextView>(R.id.password).text = "Abcdefg1"
+        idleMainLooper()
+        details.findViewById<View>(R.id.create_account).performClick()
+        AppStart.waitFor("account") { backend.requests().contains("POST /api/v1/users") }
+        assertTrue(AppStart.bodies("POST /api/v1/users").single().contains("first_name]=Ann"))
+    }
 }

@@ -66,12 +66,14 @@ class SignUpActivity : BaseActivity(), SignUpCallbacks.ActivitySignUpListener,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val firstSignUpFragment = SignUpIntroFragment()
-        fragmentManager.beginTransaction()
-            .replace(binding.fragmentContainer.id, firstSignUpFragment,
-                SignUpIntroFragment.tag)
-            .addToBackStack(SignUpIntroFragment.tag)
-            .commit()
+        if (savedInstanceState == null) {
+            val firstSignUpFragment = SignUpIntroFragment()
+            fragmentManager.beginTransaction()
+                .replace(binding.fragmentContainer.id, firstSignUpFragment,
+                    SignUpIntroFragment.tag)
+                .addToBackStack(SignUpIntroFragment.tag)
+                .commit()
+        }
     }
 
     override fun onBackPressed() {
@@ -110,6 +112,8 @@ class SignUpActivity : BaseActivity(), SignUpCallbacks.ActivitySignUpListener,
                     .commit()
             }
         } else if(fragment is SignUpDetailsFragment) {
+            // The details step carries the first name too, as a recreated activity starts without it.
+            firstName = bundle.getString(SignUpCallbacks.FIRST_NAME, firstName)
             lastName = bundle.getString(SignUpCallbacks.LAST_NAME, "")
             username = bundle.getString(SignUpCallbacks.USERNAME, "")
             email = bundle.getString(SignUpCallbacks.EMAIL, "")
