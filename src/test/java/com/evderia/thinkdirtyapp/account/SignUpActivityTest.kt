@@ -11,6 +11,8 @@ import com.evderia.thinkdirtyapp.ui.registration.SignUpOptionalActivity
 import com.evderia.thinkdirtyapp.ui.signin.SignInOptionsActivity
 import com.evderia.thinkdirtyapp.util.prefs.UserPrefs
 import com.google.android.material.textfield.TextInputLayout
+import io.reactivex.android.plugins.RxAndroidPlugins
+import io.reactivex.plugins.RxJavaPlugins
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -103,5 +105,31 @@ class SignUpActivityTest {
         details.findViewById<View>(R.id.create_account).performClick()
         AppStart.waitFor("account") { backend.requests().contains("POST /api/v1/users") }
         assertTrue(AppStart.bodies("POST /api/v1/users").single().contains("first_name]=Ann"))
+    }
+
+    /** An edited username or email turns the button off until the new one has been checked. */
+    @Test
+    fun editedNameOrEmailWaitsForItsCheck() {
+        // Checks answer later, as on a device.
+        RxJavaPlugins.reset()
+        RxAndroidPlugins.reset()
+        val activity = Robolectric.buildActivity(SignUpActivity::class.java).setup().get()
+        val intro = activity.supportFragmentManager.findFragmentByTag(SignUpIntroFragment.tag)!!.requireView()
+        intro.findViewById<TextView>(R.id.first_name).text = "Ann"
+        intro.findViewById<View>(R.id.continue_btn).performClick()
+        idleMainLooper()
+        val details = activity.supportFragmentManager.findFragmentByTag(SignUpDetailsFragment.tag)!!.requireView()
+        val create = details.findViewById<View>(R.id.create_account)
+        details.findViewById<TextView>(R.id.last_name).text = "Lee"
+        details.findViewById<TextView>(R.id.user_name).text = "annlee"
+        details.findViewById<TextView>(R.id.email).text = "ann@example.com"
+        details.findViewById<TextView>(R.id.password).text = "Abcdefg1"
+        AppStart.waitFor("both checks") { create.isEnabled }
+
+        details.findViewById<TextView>(R.id.user_name).text = "annlee2"
+        assertFalse(create.isEnabled)
+        AppStart.waitFor("new username checked") { create.isEnabled }
+        details.findViewById<TextView>(R.id.email).text = "ann2@example.com"
+        assertFalse(create.isEnabled)
     }
 }

@@ -171,6 +171,7 @@ class SignUpDetailsFragment : BaseFragment() {
         RxJavaInterop.toV2Observable(RxTextView.textChanges(binding.userName))
             .map {
                 val value = it.toString().trim()
+                userNameValid = false
                 if (value.isBlank()) {
                     userNameValid = false
                     binding.usernameLayout.setEndIconDrawable(null)
@@ -181,7 +182,7 @@ class SignUpDetailsFragment : BaseFragment() {
             }
             .debounce(200, TimeUnit.MILLISECONDS)
             .filter { it.isNotBlank() }
-            .flatMap { accountValidationRepository.validateUsername(it) }
+            .switchMap { name -> accountValidationRepository.validateUsername(name).filter { name == binding.userName.text.toString().trim() } }
             .doOnSubscribe { subs.add(it) }
             .doOnNext {
                 when (it.state) {
@@ -212,6 +213,7 @@ class SignUpDetailsFragment : BaseFragment() {
         RxJavaInterop.toV2Observable(RxTextView.textChanges(binding.email))
             .map {
                 val value = it.toString().trim()
+                emailValid = false
                 if (value.isBlank()) {
                     emailValid = false
                     binding.emailLayout.setEndIconDrawable(null)
@@ -234,7 +236,7 @@ class SignUpDetailsFragment : BaseFragment() {
                 true
             }
             .debounce(200, TimeUnit.MILLISECONDS)
-            .flatMap { accountValidationRepository.validateEmail(it) }
+            .switchMap { mail -> accountValidationRepository.validateEmail(mail).filter { mail == binding.email.text.toString().trim() } }
             .doOnSubscribe { subs.add(it) }
             .doOnNext {
                 when (it.state) {
