@@ -151,7 +151,7 @@ class ProductReviewsActivity: BaseActivity(),
         )
             .doOnSubscribe { d -> subs.add(d) }
             .doOnError { tdSnackbar.create(R.string.request_error) }
-            .subscribe()
+            .subscribe({}, {})
     }
 
     private fun showMethodology() {
