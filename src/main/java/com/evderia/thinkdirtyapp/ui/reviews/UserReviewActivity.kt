@@ -146,6 +146,11 @@ class UserReviewActivity : AppCompatActivity(), ReviewListHelper.UserReviewsList
         }
     }
 
+    override fun onDestroy() {
+        subs.dispose()
+        super.onDestroy()
+    }
+
     companion object {
         const val REVIEW_ID = "review_id"
     }
