@@ -103,36 +103,36 @@ class FilterDirtyMeterFragment : PremiumBlockerFragment(), CompoundButton.OnChec
     /**
      * Fires for both user taps and the observer's isChecked writes. Programmatic writes that
      * change a box also call setDirtyMeter, while writes that match the current state do not fire.
-     * The list holds enum entries, so checking a box that is already in the list adds a duplicate,
-     * and remove drops only one copy.
+     * The list holds enum entries, and checking a box that is already in the list does not add
+     * it again.
      */
     override fun onCheckedChanged(compoundButton: CompoundButton?, isChecked: Boolean) {
         val id = compoundButton?.id
         when (id) {
             binding.clean.id -> {
                 if (isChecked) {
-                    selections.add(SearchFilterTypes.DirtyMeterTypes.Clean)
+                    if (!selections.contains(SearchFilterTypes.DirtyMeterTypes.Clean)) selections.add(SearchFilterTypes.DirtyMeterTypes.Clean)
                 }else {
                     selections.remove(SearchFilterTypes.DirtyMeterTypes.Clean)
                 }
             }
             binding.half.id -> {
                 if (isChecked) {
-                    selections.add(SearchFilterTypes.DirtyMeterTypes.Half)
+                    if (!selections.contains(SearchFilterTypes.DirtyMeterTypes.Half)) selections.add(SearchFilterTypes.DirtyMeterTypes.Half)
                 }else {
                     selections.remove(SearchFilterTypes.DirtyMeterTypes.Half)
                 }
             }
             binding.dirty.id -> {
                 if (isChecked) {
-                    selections.add(SearchFilterTypes.DirtyMeterTypes.Dirty)
+                    if (!selections.contains(SearchFilterTypes.DirtyMeterTypes.Dirty)) selections.add(SearchFilterTypes.DirtyMeterTypes.Dirty)
                 }else {
                     selections.remove(SearchFilterTypes.DirtyMeterTypes.Dirty)
                 }
             }
             binding.nr.id -> {
                 if (isChecked) {
-                    selections.add(SearchFilterTypes.DirtyMeterTypes.NR)
+                    if (!selections.contains(SearchFilterTypes.DirtyMeterTypes.NR)) selections.add(SearchFilterTypes.DirtyMeterTypes.NR)
                 }else {
                     selections.remove(SearchFilterTypes.DirtyMeterTypes.NR)
                 }
