@@ -118,11 +118,12 @@ class IngredientSearchActivity : BaseActivity(), VerticalProductListAdapter.Vert
         })
 
         // ingredientsAll is set only after a successful fetch, so tapping this before that, or
-        // after a failed fetch, throws on the !!.
+        // after a failed fetch, does nothing.
         binding.ingredientDetails.textShowAlias.setOnClickListener {
+            val ingredient = ingredientsAll ?: return@setOnClickListener
             IngredientAliasesBottomSheetDialog(
-                ingredientsAll!!.headerName, IngredientsUtil.getHighestRating(ingredientsAll?.hazards).toString(),
-                ingredientsAll!!.ingredientAliasNames
+                ingredient.headerName, IngredientsUtil.getHighestRating(ingredient.hazards).toString(),
+                ingredient.ingredientAliasNames
             ).show(supportFragmentManager, IngredientAliasesBottomSheetDialog.tag)
         }
 
@@ -190,12 +191,13 @@ class IngredientSearchActivity : BaseActivity(), VerticalProductListAdapter.Vert
 
         when (item.itemId) {
             R.id.share_ingredient -> {
-                // Returning false leaves the item unhandled when there is no id. With an id,
-                // ingredientsAll is still dereferenced with !!, so it must be loaded by then.
-                if (ingredientId == -1L) {
+                // Returning false leaves the item unhandled when there is no id or the
+                // ingredient has not been loaded.
+                val ingredient = ingredientsAll
+                if (ingredientId == -1L || ingredient == null) {
                     return false
                 }
-                TdDynamicLinks.shareLink(this, TdDynamicLinks.ShareType.Ingredient, ingredientsAll!!)
+                TdDynamicLinks.shareLink(this, TdDynamicLinks.ShareType.Ingredient, ingredient)
             }
         }
 

@@ -8,12 +8,15 @@ import com.evderia.thinkdirtyapp.R
 import com.evderia.thinkdirtyapp.home.AppStart
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowLooper.idleMainLooper
 
 @RunWith(RobolectricTestRunner::class)
 class IngredientSearchActivityTest {
@@ -37,6 +40,18 @@ class IngredientSearchActivityTest {
         // The stand-in's products holding fragrance, in its order.
         assertEquals(listOf("Oak & Ember Daily Fresh Shampoo", "Oak & Ember Smooth Conditioner",
             "Glowfield Sport Sunscreen SPF 50", "Northshore Labs Power Antiperspirant"), AppStart.column(products, R.id.product_title))
+    }
+
+    @Test
+    fun shareDoesNothingWhenTheIngredientFailedToLoad() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), IngredientSearchActivity::class.java)
+            .putExtra(IngredientSearchActivity.INTENT_INGREDIENT_ID, 404L)
+        val activity = Robolectric.buildActivity(IngredientSearchActivity::class.java, intent).setup().get()
+        AppStart.waitFor("the request") { backend.requests().contains("GET /api/v3/ingredients/404") }
+        idleMainLooper()
+
+        activity.onOptionsItemSelected(RoboMenuItem(R.id.share_ingredient))
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 
     @Test
