@@ -82,7 +82,7 @@ class SignUpDialog ( private val title: String = "Sign up to access this feature
                             // When the prefs report a fake user, success only closes the progress
                             // dialog and the user stays on the current screen.
                             if ( !userPrefs.isFakeUser() ) {
-                                val intent = Intent(lifecycleActivity as Context, ActivityHome::class.java)
+                                val intent = Intent(activity as Context, ActivityHome::class.java)
                                 // NEW_TASK together with CLEAR_TASK makes ActivityHome the only
                                 // activity left, so Back cannot return to the signed-out screens.
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
