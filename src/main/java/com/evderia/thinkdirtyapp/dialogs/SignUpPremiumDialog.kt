@@ -80,7 +80,7 @@ class SignUpPremiumDialog (
                         // A fake user who signs in successfully only gets the progress dialog
                         // closed. There is no navigation.
                         if ( !userPrefs.isFakeUser() ) {
-                            val intent = Intent(lifecycleActivity as Context, ActivityHome::class.java)
+                            val intent = Intent(activity as Context, ActivityHome::class.java)
                             // NEW_TASK with CLEAR_TASK makes ActivityHome the root of a fresh
                             // task, which removes this dialog's host from the back stack.
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
