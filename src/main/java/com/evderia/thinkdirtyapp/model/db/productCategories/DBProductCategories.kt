@@ -114,7 +114,7 @@ class DBProductCategories @Inject constructor(db: BriteDatabase, gson: Gson, use
     }
 
     fun isDbEmpty(): Boolean{
-        // Counts by loading every row; the cursor returned here is not closed.
-        return db.query("SELECT * FROM $TABLE").count == 0
+        // Counts by loading every row; the cursor is closed here.
+        return db.query("SELECT * FROM $TABLE").use { it.count == 0 }
     }
 }
