@@ -112,12 +112,13 @@ public class V4_DBProductCategories extends DBBase {
 
 
     /**
-     * Runs a synchronous query on the calling thread; the cursor is never closed here.
+     * Runs a synchronous query on the calling thread; the cursor is closed here.
      */
     public boolean isDbEmpty(){
         String SELECT_ALL_ITEMS = "SELECT * FROM " + TABLE;
         Cursor cursor = db.query(SELECT_ALL_ITEMS);
         int count = cursor.getCount();
+        cursor.close();
 
         return (count == 0);
     }
