@@ -231,7 +231,7 @@ class SectionBadgesActivity : BaseActivity(), VerticalProductListAdapter.Vertica
                 Pair(item1, item2)
             })
             .doOnSubscribe { subs.add(it) }
-            .subscribe {
+            .subscribe({
                 // Either source may emit a null item; each non-null one updates its own field, but
                 // the header and list are only drawn once both are non-null, so setData can rely
                 // on homeScreenSectionBadge being set.
@@ -246,7 +246,7 @@ class SectionBadgesActivity : BaseActivity(), VerticalProductListAdapter.Vertica
                 if (item1 != null && item2 != null) {
                     setData()
                 }
-            }
+            }, { })
 
     }
 
