@@ -56,30 +56,30 @@ class HomeRouterImpl(
                 context.startActivity(Intent(context, ActivityBarcodeScanner::class.java))
             }
             HomeRouter.Screen.Lists -> {
-                // Pops entries above the most recent "other" entry, keeping that entry, then adds
-                // this screen under the same back-stack name.
-                fragmentManager.popBackStack(OTHER_TAG, 0)
+                // Pops the "other" entry itself, so only Home stays below, then adds this screen
+                // under the same back-stack name.
+                fragmentManager.popBackStack(OTHER_TAG, FragmentManager.POP_BACK_STACK_INCLUSIVE)
                 fragmentManager.beginTransaction()
                     .replace(R.id.fragmentContainer, ListsFragment(), HomeRouter.Screen.Lists.name)
                     .addToBackStack(OTHER_TAG)
                     .commit()
             }
             HomeRouter.Screen.History -> {
-                fragmentManager.popBackStack(OTHER_TAG, 0)
+                fragmentManager.popBackStack(OTHER_TAG, FragmentManager.POP_BACK_STACK_INCLUSIVE)
                 fragmentManager.beginTransaction()
                     .replace(R.id.fragmentContainer, FragmentHistory(), HomeRouter.Screen.History.name)
                     .addToBackStack(OTHER_TAG)
                     .commit()
             }
             HomeRouter.Screen.AddProduct -> {
-                fragmentManager.popBackStack(OTHER_TAG, 0)
+                fragmentManager.popBackStack(OTHER_TAG, FragmentManager.POP_BACK_STACK_INCLUSIVE)
                 fragmentManager.beginTransaction()
                     .replace(R.id.fragmentContainer, FragmentSubmitProducts.newInstance(intent?.extras), HomeRouter.Screen.AddProduct.name)
                     .addToBackStack(OTHER_TAG)
                     .commit()
             }
             HomeRouter.Screen.Profile -> {
-                fragmentManager.popBackStack(OTHER_TAG, 0)
+                fragmentManager.popBackStack(OTHER_TAG, FragmentManager.POP_BACK_STACK_INCLUSIVE)
                 fragmentManager.beginTransaction()
                     .replace(R.id.fragmentContainer, FragmentProfile(), HomeRouter.Screen.Profile.name)
                     .addToBackStack(OTHER_TAG)
