@@ -163,7 +163,8 @@ class InKindProductDetailsAdapter(private val listener: InKindProductDetailsList
                 val item = data[position] as IKPIngredientsItem
                 val binding = holder.inKindProductIngredientsBinding
 
-
+                // Rows from an earlier bind of this holder are removed, so each ingredient shows once.
+                binding.ingredientContainerLayout.removeAllViews()
                 item.ingredients.forEach {
                     // Strips every character up to and including space from both ends, which
                     // covers whitespace and control characters.
