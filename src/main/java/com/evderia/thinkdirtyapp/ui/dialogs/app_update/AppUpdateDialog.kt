@@ -1,5 +1,6 @@
 package com.evderia.thinkdirtyapp.ui.dialogs.app_update
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -38,7 +39,11 @@ class AppUpdateDialog(private val versionControl: VersionControl) : BaseNoTitleD
             update.setOnClickListener {
                 // Opens the store listing for this app's own package name.
                 var url = "market://details?id=${root.context.packageName}"
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                try {
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                } catch (e: ActivityNotFoundException) {
+                    // No store app available; the dialog stays open.
+                }
             }
         }
     }
