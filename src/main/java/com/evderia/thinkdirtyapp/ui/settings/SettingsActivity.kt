@@ -2,6 +2,7 @@ package com.evderia.thinkdirtyapp.ui.settings
 
 import android.app.AlertDialog
 import android.content.DialogInterface
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -122,7 +123,12 @@ class SettingsActivity : BaseActivity(), SettingsAdapter.SettingsAdapterListener
             name == getString(R.string.rate_our_app) -> {
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.data = Uri.parse("market://details?id=" + applicationContext.packageName)
-                startActivity(intent)
+                // A device with no app for market links keeps the screen open.
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    e.printStackTrace()
+                }
             }
             name == getString(R.string.td_manifestos) -> {
                 // The page address comes from remote config under this key, so it can change

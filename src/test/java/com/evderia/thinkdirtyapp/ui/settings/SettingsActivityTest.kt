@@ -13,6 +13,7 @@ import com.evderia.thinkdirtyapp.ui.dialogs.consents.ConsentRequestDialog
 import com.evderia.thinkdirtyapp.ui.welcome.WelcomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,6 +52,15 @@ class SettingsActivityTest {
         val welcome = shadowOf(settings).nextStartedActivity
         assertEquals(WelcomeActivity::class.java.name, welcome.component!!.className)
         assertTrue(welcome.getBooleanExtra(WelcomeActivity.IS_SIGN_OUT, false))
+    }
+
+    /** On a device with no app for market links, rate our app leaves settings open. */
+    @Test
+    fun rateOurAppWithoutAStoreAppKeepsSettingsOpen() {
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        shadowOf(AppStart.app()).checkActivities(true)
+        AppStart.click(settings.findViewById(R.id.settings_list), settings.getString(R.string.rate_our_app))
+        assertFalse(settings.isFinishing)
     }
 
     @Test
