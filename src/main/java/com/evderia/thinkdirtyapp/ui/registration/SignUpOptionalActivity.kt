@@ -25,6 +25,9 @@ import com.evderia.thinkdirtyapp.util.prefs.UserPrefs
 
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Locale
 
 import javax.inject.Inject
 
@@ -127,7 +130,12 @@ class SignUpOptionalActivity : BaseActivity(), SignUpCallbacks.SignUpOptionalLis
     var notificationsUpdated = false
     val userMap = UserMap()
     if (dob.isNotBlank()) {
-      userMap.putDateOfBirth(dob)
+      // The picker shows "MMM dd, yyyy"; the stored form is "yyyy-MM-dd".
+      userMap.putDateOfBirth(try {
+        SimpleDateFormat("yyyy-MM-dd", Locale.US).format(SimpleDateFormat("MMM dd, yyyy", Locale.getDefault()).parse(dob)!!)
+      } catch (e: ParseException) {
+        dob
+      })
     }
     if (gender.isNotBlank()) {
       userMap.putSex(gender)
