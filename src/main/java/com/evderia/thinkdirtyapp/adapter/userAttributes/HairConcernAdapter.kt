@@ -25,10 +25,10 @@ class HairConcernAdapter(private val listener: UserAttributesCallback.HairListen
         this.selectedIds.clear()
         this.selectedPos.clear()
         this.selectedIds.addAll(selectedIds)
-        data.forEachIndexed { index, item ->
+        data.forEach { item ->
             this.data.add(item)
-            notifyItemChanged(index)
         }
+        notifyDataSetChanged()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -41,8 +41,7 @@ class HairConcernAdapter(private val listener: UserAttributesCallback.HairListen
     }
 
     /**
-     * Selected positions can be added twice when a row is rebound, since contains is not checked
-     * before adding.
+     * Selected positions are added once; a rebound row is not added again.
      */
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val binding = holder.binding
@@ -52,7 +51,7 @@ class HairConcernAdapter(private val listener: UserAttributesCallback.HairListen
 
         // Restores preselected ids into positions as rows are bound.
         if (selectedIds.isNotEmpty()) {
-            if (selectedIds.contains(item.id)) {
+            if (selectedIds.contains(item.id) && !selectedPos.contains(position)) {
                 selectedPos.add(position)
             }
         }
