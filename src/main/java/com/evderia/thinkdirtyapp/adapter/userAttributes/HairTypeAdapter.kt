@@ -28,10 +28,10 @@ class HairTypeAdapter(private val listener: UserAttributesCallback.HairListener)
         this.selectedIds.clear()
         this.selectedPos.clear()
         this.selectedIds.addAll(selectedIds)
-        data.forEachIndexed { index, item ->
+        data.forEach { item ->
             this.data.add(item)
-            notifyItemChanged(index)
         }
+        notifyDataSetChanged()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -49,10 +49,10 @@ class HairTypeAdapter(private val listener: UserAttributesCallback.HairListener)
         holder.itemView.isSelected = (selectedPos.contains(position))
         binding.concern.text = item.name
 
-        // Rebuilds the selected position from preselected ids on each bind, possibly adding
-        // duplicates.
+        // Rebuilds the selected position from preselected ids on each bind, without adding it
+        // twice.
         if (selectedIds.isNotEmpty()) {
-            if (selectedIds.contains(item.id)) {
+            if (selectedIds.contains(item.id) && !selectedPos.contains(position)) {
                 selectedPos.add(position)
             }
         }
