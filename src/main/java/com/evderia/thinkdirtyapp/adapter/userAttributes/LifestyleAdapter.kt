@@ -22,17 +22,18 @@ class LifestyleAdapter(private val listener: UserAttributesCallback.LifestyleLis
     private val selectedPos: MutableList<Int> = mutableListOf()
 
     /**
-     * Replaces the list and the preselected ids; selectedPos is not cleared here, so positions
-     * from an earlier list stay marked.
+     * Replaces the list and the preselected ids; selectedPos is cleared here and rebuilt from the
+     * ids as rows are bound.
      */
     fun setData(data: List<Lifestyle>, selectedIds: List<Long>) {
         this.data.clear()
         this.selectedIds.clear()
+        this.selectedPos.clear()
         this.selectedIds.addAll(selectedIds)
-        data.forEachIndexed { i, lifestyle ->
+        data.forEach { lifestyle ->
             this.data.add(lifestyle)
-            notifyItemChanged(i)
         }
+        notifyDataSetChanged()
     }
 
     class ViewHolder(val binding: ListitemUserAttributesBinding) : RecyclerView.ViewHolder(binding.root)
@@ -51,8 +52,8 @@ class LifestyleAdapter(private val listener: UserAttributesCallback.LifestyleLis
         holder.itemView.isSelected = selectedPos.contains(position)
 
         // Ids passed to setData are turned into positions lazily, as rows are bound; a row bound
-        // twice adds its position twice.
-        if (selectedIds.isNotEmpty() && selectedIds.contains(lifestyle.id) ) {
+        // twice adds its position once.
+        if (selectedIds.isNotEmpty() && selectedIds.contains(lifestyle.id) && !selectedPos.contains(position)) {
             selectedPos.add(position)
         }
 
