@@ -28,10 +28,10 @@ class SkinToneAdapter(private val listener: UserAttributesCallback.SkinListener)
         this.data.clear()
         this.selectedIds.clear()
         this.selectedIds.addAll(selectedIds)
-        data.forEachIndexed { i, skinTone ->
+        data.forEach { skinTone ->
             this.data.add(skinTone)
-            notifyItemChanged(i)
         }
+        notifyDataSetChanged()
     }
 
     class ViewHolder(val binding: ListitemUserAttributesBinding) : RecyclerView.ViewHolder(binding.root)
