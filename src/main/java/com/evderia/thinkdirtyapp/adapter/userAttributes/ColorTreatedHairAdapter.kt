@@ -62,10 +62,12 @@ class ColorTreatedHairAdapter(private val listener: ColorTreatedHairListener) :
         val color = data[position]
 
         binding.name.visibility = View.GONE
-        // An empty hex code leaves the image filter untouched, so a recycled holder may keep the
+        // An empty hex code clears the image filter, so a recycled holder does not keep the
         // previous row's tint.
         if (color.hexCode.isNotEmpty())
             binding.image.setColorFilter(Color.parseColor(color.hexCode))
+        else
+            binding.image.clearColorFilter()
         // A preselected id sets the position while binding, so the selection shows only once that
         // row has been bound.
         if (selectedIds.isNotEmpty() && selectedIds.contains(color.id))
