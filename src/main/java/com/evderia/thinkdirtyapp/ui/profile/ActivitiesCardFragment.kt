@@ -130,7 +130,7 @@ class ActivitiesCardFragment : Fragment(), TimelineSelectorListener {
                         currentUser = response.activityResponse?.currentUser
                         setupChart(currentUser!!)
                     }
-                    .subscribe()
+                    .subscribe({ }, { })
             }
             else -> { }
         }
