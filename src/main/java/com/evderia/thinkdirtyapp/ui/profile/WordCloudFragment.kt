@@ -108,7 +108,7 @@ class WordCloudFragment : BaseFragment(), View.OnClickListener {
                         }
                     }
                 }
-                .subscribe()
+                .subscribe({ }, { })
     }
 
     private fun setupWordCloudViews() {
