@@ -27,10 +27,15 @@ import javax.inject.Inject
 
 /**
  * The view model arrives through the constructor, so it is not restored if the system recreates
- * the fragment.
+ * the fragment; the sheet then has no product and shows no links.
  */
 class ShopBottomSheetDialog(private val shopVM: ShopVM) : BottomSheetDialogFragment(),
     AffiliateLinksAdapter.AffiliateLinksListener {
+
+    /**
+     * Used by the framework when it re-creates the sheet.
+     */
+    constructor() : this(ShopVM(0, "", "", emptyList()))
 
     companion object {
         val tag: String = ShopBottomSheetDialog::class.java.simpleName

@@ -4,10 +4,12 @@ import android.view.View
 import com.evderia.thinkdirtyapp.R
 import com.evderia.thinkdirtyapp.model.BaseResponse
 import com.evderia.thinkdirtyapp.bottomSheetDialog.ProductCategoriesBottomSheetDialog
+import com.evderia.thinkdirtyapp.bottomSheetDialog.ShopBottomSheetDialog
 import com.evderia.thinkdirtyapp.repositories.ProductCategories.ProductCategoriesRepository
 import com.evderia.thinkdirtyapp.home.AppStart
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +40,20 @@ class ProductSearchActivityTest {
             AppStart.column(activity.binding.searchRecyclerView, R.id.product_title))
         assertEquals("2 Results", activity.binding.resultsCount.text.toString())
         assertTrue(backend.requests().contains("POST /api/v4/products/search"))
+    }
+
+    @Test
+    fun theShopSheetOfAResultOutlivesARotation() {
+        val screen = Robolectric.buildActivity(ProductSearchActivity::class.java).setup()
+        screen.get().search("verdant")
+        AppStart.waitFor("the results") { AppStart.column(screen.get().binding.searchRecyclerView, R.id.product_title).isNotEmpty() }
+        AppStart.find(screen.get().binding.searchRecyclerView, R.id.shop_button).performClick()
+        AppStart.settle()
+        assertNotNull(screen.get().supportFragmentManager.findFragmentByTag(ShopBottomSheetDialog.tag))
+
+        screen.recreate()
+        AppStart.settle()
+        assertNotNull(screen.get().supportFragmentManager.findFragmentByTag(ShopBottomSheetDialog.tag))
     }
 
     @Test
