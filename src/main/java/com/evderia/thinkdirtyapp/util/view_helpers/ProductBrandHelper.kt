@@ -23,7 +23,7 @@ object ProductBrandHelper {
             // Clears any tick left from an earlier bind, so a brand that is neither sponsored nor
             // pre-screened shows no icon.
             binding.brandName.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
-            val tickDrawable = ContextCompat.getDrawable(context, R.drawable.ic_checkmark)
+            val tickDrawable = ContextCompat.getDrawable(context, R.drawable.ic_checkmark)?.mutate()
             binding.brandName.text = brandDataVM.name
             if (tickDrawable != null) {
                 // Sponsored wins over pre-screened: a brand with both flags gets the teal tick,
