@@ -118,9 +118,9 @@ public class Fragment_Premium_Features_Landing_Page extends Fragment {
 			public void onNext(PremiumFeaturesRepository.PremiumData premiumData) {
 				super.onNext(premiumData);
 
-				// isVisible guards against dismissing a dialog that was already closed or never
-				// attached.
-				if (tdProgressDialog.isVisible()) {
+				// isAdded guards against dismissing a dialog that was already closed or never
+				// added.
+				if (tdProgressDialog.isAdded()) {
 					tdProgressDialog.dismiss();
 				}
 			}
