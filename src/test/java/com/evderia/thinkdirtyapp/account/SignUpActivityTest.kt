@@ -89,18 +89,12 @@ class SignUpActivityTest {
     @Test
     fun detailsStepSurvivesARotation() {
         val controller = Robolectric.buildActivity(SignUpActivity::class.java).setup()
-        val intro = controller.get().supportFragmentManager.findFragmentByTag(SignUpIntroFragment.tag)!!.requireView()
-        intro.findViewById<TextView>(R.id.first_name).text = "Ann"
-        intro.findViewById<View>(R.id.continue_btn).performClick()
-        idleMainLooper()
+        continueAsAnn(controller.get())
 
         controller.recreate()
         idleMainLooper()
         val details = controller.get().supportFragmentManager.findFragmentByTag(SignUpDetailsFragment.tag)!!.requireView()
-        details.findViewById<TextView>(R.id.last_name).text = "Lee"
-        details.findViewById<TextView>(R.id.user_name).text = "annlee"
-        details.findViewById<TextView>(R.id.email).text = "ann@example.com"
-        details.findViewById<TextView>(R.id.password).text = "Abcdefg1"
+        fillDetails(details)
         idleMainLooper()
         details.findViewById<View>(R.id.create_account).performClick()
         AppStart.waitFor("account") { backend.requests().contains("POST /api/v1/users") }
@@ -114,16 +108,10 @@ class SignUpActivityTest {
         RxJavaPlugins.reset()
         RxAndroidPlugins.reset()
         val activity = Robolectric.buildActivity(SignUpActivity::class.java).setup().get()
-        val intro = activity.supportFragmentManager.findFragmentByTag(SignUpIntroFragment.tag)!!.requireView()
-        intro.findViewById<TextView>(R.id.first_name).text = "Ann"
-        intro.findViewById<View>(R.id.continue_btn).performClick()
-        idleMainLooper()
+        continueAsAnn(activity)
         val details = activity.supportFragmentManager.findFragmentByTag(SignUpDetailsFragment.tag)!!.requireView()
         val create = details.findViewById<View>(R.id.create_account)
-        details.findViewById<TextView>(R.id.last_name).text = "Lee"
-        details.findViewById<TextView>(R.id.user_name).text = "annlee"
-        details.findViewById<TextView>(R.id.email).text = "ann@example.com"
-        details.findViewById<TextView>(R.id.password).text = "Abcdefg1"
+        fillDetails(details)
         AppStart.waitFor("both checks") { create.isEnabled }
 
         details.findViewById<TextView>(R.id.user_name).text = "annlee2"
@@ -131,5 +119,21 @@ class SignUpActivityTest {
         AppStart.waitFor("new username checked") { create.isEnabled }
         details.findViewById<TextView>(R.id.email).text = "ann2@example.com"
         assertFalse(create.isEnabled)
+    }
+
+    /** Ann's first step, continued to the details step. */
+    private fun continueAsAnn(activity: SignUpActivity) {
+        val intro = activity.supportFragmentManager.findFragmentByTag(SignUpIntroFragment.tag)!!.requireView()
+        intro.findViewById<TextView>(R.id.first_name).text = "Ann"
+        intro.findViewById<View>(R.id.continue_btn).performClick()
+        idleMainLooper()
+    }
+
+    /** Details the stand-in accepts: a free username and email, and a valid password. */
+    private fun fillDetails(details: View) {
+        details.findViewById<TextView>(R.id.last_name).text = "Lee"
+        details.findViewById<TextView>(R.id.user_name).text = "annlee"
+        details.findViewById<TextView>(R.id.email).text = "ann@example.com"
+        details.findViewById<TextView>(R.id.password).text = "Abcdefg1"
     }
 }
