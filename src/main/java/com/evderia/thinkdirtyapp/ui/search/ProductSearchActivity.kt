@@ -441,6 +441,7 @@ class ProductSearchActivity
                                     }
                                 }
                                 BaseResponse.State.Error -> {
+                                    if (ingredientPage > 1) progressDialog.dismiss()
                                     ptrLayout.visibility = View.VISIBLE
                                     shimmerView.root.stopShimmer()
                                     shimmerView.root.visibility = View.GONE

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.evderia.thinkdirtyapp.R
 import com.evderia.thinkdirtyapp.home.AppStart
+import com.evderia.thinkdirtyapp.ui.dialogs.ProgressDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -71,5 +72,21 @@ class IngredientSearchActivityTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(IngredientSearchActivity::class.java.name, started.component!!.className)
         assertEquals(9L, started.getLongExtra(IngredientSearchActivity.INTENT_INGREDIENT_ID, -1))
+    }
+
+    @Test
+    fun aLaterPageOfAnIngredientSearchThatFailsClosesItsProgressDialog() {
+        backend.setPremium("jane@example.com", true)
+        AppStart.signIn("janedoe", "password123")
+        AppStart.rxOnCallingThread()
+        val activity = Robolectric.buildActivity(ProductSearchActivity::class.java).setup().get()
+        activity.binding.ingredientLayout.performClick()
+        activity.binding.searchView.setQuery("parfum", true)
+
+        // The connection drops after the first page; the next one, asked for as the list shows, fails.
+        backend.stop()
+        AppStart.waitFor("the ingredients") { activity.binding.searchRecyclerView.childCount > 0 }
+        AppStart.settle()
+        assertNull(AppStart.dialog(activity, ProgressDialog.tag))
     }
 }
