@@ -1,5 +1,7 @@
 package com.evderia.thinkdirtyapp.account
 
+import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.evderia.thinkdirtyapp.R
@@ -15,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper.idleMainLooper
 
 @RunWith(RobolectricTestRunner::class)
@@ -52,5 +55,18 @@ class SignInOptionsActivityTest {
         idleMainLooper()
         assertTrue(AppStart.texts(activity.window.decorView).any { it.contains("HTTP 401") })
         assertTrue(button.isEnabled)
+    }
+
+    @Test
+    fun refusedGoogleSignInLetsTheUserTryAgain() {
+        // The account picker answers, the server refuses the Google sign-in, and the button is back.
+        val activity = Robolectric.buildActivity(SignInOptionsActivity::class.java).setup().get()
+        val google = activity.findViewById<TextView>(R.id.googleSignIn)
+        google.performClick()
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent())
+        idleMainLooper()
+        assertTrue(backend.requests().any { it.contains("sessions") })
+        assertEquals(activity.getString(R.string.continueWithGoogle), google.text.toString())
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.google_loading).visibility)
     }
 }

@@ -202,7 +202,12 @@ class SignInOptionsActivity : BaseActivity(),
 
                         State.Error -> {
                             // On a failed Google sign-in the stored sign-in type goes back to -1,
-                            // the same as on cancel; the Google button is not reset here.
+                            // the same as on cancel, and the Google button is reset.
+                            GoogleSignInUtil.setState(
+                                GoogleSignInUtil.SignInState.Default,
+                                binding.googleSignInView.googleLoading,
+                                binding.googleSignInView.googleSignIn
+                            )
                             userPrefs.setSignInType(-1)
                             onSignInFailed(getString(R.string.request_error))
                         }
