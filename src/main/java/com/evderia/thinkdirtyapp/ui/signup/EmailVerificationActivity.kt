@@ -43,14 +43,26 @@ class EmailVerificationActivity : AppCompatActivity(), EmailVerificationFragment
 
         snackbar = TdSnackbar(layoutInflater, binding.root)
 
-        fragmentManager
-            .beginTransaction()
-            .replace(
-                binding.fragmentContainer.id,
-                fragmentEmailVerification,
-                EmailVerificationFragment.tag)
-            .addToBackStack(EmailVerificationFragment.tag)
-            .commit()
+        fragmentPos = savedInstanceState?.getInt(KEY_FRAGMENT_POS, 0) ?: 0
+        if (savedInstanceState == null) {
+            fragmentManager
+                .beginTransaction()
+                .replace(
+                    binding.fragmentContainer.id,
+                    fragmentEmailVerification,
+                    EmailVerificationFragment.tag)
+                .addToBackStack(EmailVerificationFragment.tag)
+                .commit()
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_FRAGMENT_POS, fragmentPos)
+    }
+
+    private companion object {
+        const val KEY_FRAGMENT_POS = "fragmentPos"
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
