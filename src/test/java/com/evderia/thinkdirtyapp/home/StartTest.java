@@ -90,6 +90,20 @@ public class StartTest {
     }
 
     @Test
+    public void termsTheServerNeverGetsOpenNoWelcome() throws Exception {
+        FragmentActivity splash = AppStart.show(AppStart.launcherIntent());
+        String tag = TermsPrivacyRequestDialog.Companion.getTag();
+        assertTrue(AppStart.runUntil(() -> AppStart.dialog(splash, tag) != null, 30000));
+        AppStart.settle();
+        server.stop();
+
+        AppStart.click(AppStart.dialog(splash, tag), R.id.accept_btn);
+
+        assertNull(AppStart.nextStarted(WelcomeActivity.class, 5000));
+        assertFalse(new UserPrefs(AppStart.app().getSharedPreferences("evdeRiaUser", Context.MODE_PRIVATE)).hasProvidedConsent());
+    }
+
+    @Test
     @Config(qualifiers = "de-rDE")
     public void anEuUserIsAskedForConsentOnAFirstStart() throws Exception {
         FragmentActivity splash = AppStart.show(AppStart.launcherIntent());

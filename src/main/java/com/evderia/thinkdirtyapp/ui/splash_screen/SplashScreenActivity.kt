@@ -173,8 +173,7 @@ class SplashScreenActivity : BaseActivity(), GartetroCMPChangeListener,
         ScreenUtil.saveScreenSizes(this, tdPrefs)
 
         // Consent is verified only after the PTR download reports true. If downloadPTRImages gets
-        // a null theme it never starts a download, so this observer never fires and verifyConsent
-        // is not reached from this path.
+        // a null theme it never starts a download and calls verifyConsent directly instead.
         ptrViewModel.ptrDownloadComplete.observe(this) { state ->
             if (state) {
                 splashViewModel.setPTRImagesState(SplashScreenConnectionDataModel.ConnectionState.Success)
@@ -186,7 +185,8 @@ class SplashScreenActivity : BaseActivity(), GartetroCMPChangeListener,
         // checks the other's current value, so whichever of the two finishes last triggers the
         // launch, whatever the order.
         splashViewModel.consent.observe(this) {
-            if (splashViewModel.animation.value == SplashScreenConnectionDataModel.ConnectionState.Success)
+            if (it == SplashScreenConnectionDataModel.ConnectionState.Success &&
+                splashViewModel.animation.value == SplashScreenConnectionDataModel.ConnectionState.Success)
                 startApp()
         }
 
@@ -349,6 +349,9 @@ class SplashScreenActivity : BaseActivity(), GartetroCMPChangeListener,
         ptrTheme?.let {
             splashViewModel.setPTRImagesState(SplashScreenConnectionDataModel.ConnectionState.InFlight)
             ptrViewModel.downloadPTRImages(binding.root.context, it)
+        }
+        if (ptrTheme == null) {
+            verifyConsent()
         }
     }
 
