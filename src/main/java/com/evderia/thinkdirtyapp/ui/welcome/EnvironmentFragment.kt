@@ -74,7 +74,7 @@ class EnvironmentFragment : Fragment() {
         }
 
         binding.environmentSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // Only recorded here; the choice is applied when the set button is pressed.
                 adapterPosition = position
             }
