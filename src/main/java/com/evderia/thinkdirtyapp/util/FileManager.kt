@@ -43,12 +43,14 @@ Context) {
         // A null stream from the resolver leaves nothing written.
         val inputStream = context.contentResolver.openInputStream(uri)
         if (inputStream != null) {
-            // MODE_PRIVATE replaces any earlier content under fileName. The streams are not closed
+            // MODE_PRIVATE replaces any earlier content under fileName. Both streams are closed
             // here.
-            context.openFileOutput(fileName, Context.MODE_PRIVATE)
-                .let {
-                    inputStream.copyTo(it)
-                }
+            inputStream.use { input ->
+                context.openFileOutput(fileName, Context.MODE_PRIVATE)
+                    .use {
+                        input.copyTo(it)
+                    }
+            }
         }
     }
 }
