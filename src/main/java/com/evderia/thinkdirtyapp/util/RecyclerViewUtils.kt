@@ -27,11 +27,11 @@ object RecyclerViewUtils {
             context.theme)
             ?.let {
                 // DST_OVER draws the color behind the drawable's own pixels, so it only shows
-                // through transparent areas. The value passed is a @ColorRes id, not a resolved
-                // color int.
+                // through transparent areas. The @ColorRes id is resolved to a color int
+                // before it is passed.
                 it.colorFilter = BlendModeColorFilterCompat
                     .createBlendModeColorFilterCompat(
-                        color,
+                        ResourcesCompat.getColor(context.resources, color, context.theme),
                         BlendModeCompat.DST_OVER)
                 didivder.setDrawable(it)
             }
