@@ -81,12 +81,12 @@ object FileUtil {
         // yields null.
         val imageCursor =
             context.contentResolver.query(imageUri, columnsToSelect, null, null, null)
-        imageCursor?.moveToFirst()
-        // getColumnIndex returns -1 when the DATA column is absent. Only a null index is guarded
-        // against.
+        val hasRow = imageCursor?.moveToFirst() == true
+        // getColumnIndex returns -1 when the DATA column is absent. A null or -1 index, or an
+        // empty result, yields null.
         val columnIndex = imageCursor?.getColumnIndex(columnsToSelect[0])
         var galleryImagePath: String? = null
-        if (columnIndex != null) {
+        if (hasRow && columnIndex != null && columnIndex >= 0) {
             galleryImagePath = imageCursor?.getString(columnIndex)
         }
         imageCursor?.close()
