@@ -1,6 +1,7 @@
 package com.evderia.thinkdirtyapp.util.onboarding_slideshow
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.evderia.thinkdirtyapp.model.firebase.OnBoardingFeature
 import com.evderia.thinkdirtyapp.model.firebase.OnBoardingFeatureResponse
 import com.evderia.thinkdirtyapp.ui.welcome.WelcomeFeatureFragment
@@ -22,10 +23,14 @@ object OnBoardingSlideShowUtil {
 
         //load features
         val onBoardingFeatureString = tdPrefs.remoteConfigData["onboarding_slide_show"] as String?
-        val response = Gson().fromJson(
-            onBoardingFeatureString,
-            OnBoardingFeatureResponse::class.java
-        )
+        val response = try {
+            Gson().fromJson(
+                onBoardingFeatureString,
+                OnBoardingFeatureResponse::class.java
+            )
+        } catch (e: JsonParseException) {
+            null
+        }
         // A missing or unparsable config string yields a null response, so no slides are returned
         // and the viewed ids are left untouched.
         response?.onBoardingFeatures?.let { list ->
