@@ -377,7 +377,7 @@ public class UserPrefs {
      * removed.
      */
     public Product likeProduct(boolean isThumbsUp, Product product) {
-        Set<String> likedProductIds = getLikedProductIds();
+        Set<String> likedProductIds = new HashSet<>(getLikedProductIds());
         if (isThumbsUp) {
             likedProductIds.add(String.valueOf(product.getId()));
             incrementLikesCount();
@@ -407,7 +407,7 @@ public class UserPrefs {
      * Needs REVIEWED_PRODUCT_IDS to be present, because the getter's default is null.
      */
     public void reviewProduct(Long id) {
-        Set<String> reviewedProductIds = getReviewedProductIds();
+        Set<String> reviewedProductIds = new HashSet<>(getReviewedProductIds());
         reviewedProductIds.add(String.valueOf(id));
         setReviewedProductIds(reviewedProductIds);
     }
@@ -427,7 +427,7 @@ public class UserPrefs {
      * already in the set.
      */
     public Product addProductToList(Product product) {
-        Set<String> addedProductIds = getListedProductIds();
+        Set<String> addedProductIds = new HashSet<>(getListedProductIds());
         addedProductIds.add(String.valueOf(product.getId()));
         product.setListsCount(product.getListsCount() + 1);
         setListedProductIds(addedProductIds);
