@@ -78,6 +78,7 @@ object ProductRatingUtil {
             "no_ingredient_product" -> {
                 // No text is set, so only the special background is shown.
                 binding.rating.text = null
+                binding.ratingLock.visibility = View.GONE
                 binding.rating.background = ContextCompat.getDrawable(
                     binding.root.context,
                     TdRatingUtil.getRatingBg(null, true)
