@@ -12,6 +12,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.evderia.thinkdirtyapp.R
 import com.evderia.thinkdirtyapp.home.AppStart
+import com.evderia.thinkdirtyapp.model.rest.profile.TopIngredients
 import com.evderia.thinkdirtyapp.services.AmazonS3FileUploadService
 import com.evderia.thinkdirtyapp.ui.dialogs.image_source.ImageSourceDialog
 import com.evderia.thinkdirtyapp.ui.home.HomeActivity
@@ -23,6 +24,7 @@ import com.evderia.thinkdirtyapp.ui.profile.ReportCardFragment
 import com.evderia.thinkdirtyapp.ui.profile.TopIngredientsCardFragment
 import com.evderia.thinkdirtyapp.ui.profile.WordCloudFragment
 import com.evderia.thinkdirtyapp.ui.scanner.CameraActivity
+import com.evderia.thinkdirtyapp.util.word_cloud.WordCloudUtil
 import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropActivity
 import org.junit.After
@@ -163,5 +165,12 @@ class ProfileFragmentTest {
         assertFalse(profile.requireView().findViewById<View>(R.id.unregisteredProductLayout).isShown)
         AppStart.tap(AppStart.withText(profile.requireView(), "Likes"))
         assertNotNull(AppStart.nextStarted(LikesActivity::class.java, 3000))
+    }
+
+    /** The word cloud's square, as the profile lays it out, with an ingredient too rare for a circle of its own. */
+    @Test
+    fun wordCloudIsBuiltWithAnIngredientFarRarerThanTheTopOne() {
+        val ingredients = listOf(TopIngredients(productsCount = 400), TopIngredients(productsCount = 1))
+        assertEquals(2, WordCloudUtil.getWordCloudList(1080, 1080, ingredients).size)
     }
 }

@@ -79,7 +79,7 @@ object WordCloudUtil {
                         // Later circles are pushed further away from the center
                         r = when {
                             (n - 1) / 4 <= 1 -> {
-                                (((diameter / 2) / 2 + mainCircleRadius) until (diameter + mainCircleRadius)).random()
+                                (((diameter / 2) / 2 + mainCircleRadius) until (maxOf(diameter, 1) + mainCircleRadius)).random()
                             }
 
                             (n - 1) / 4 <= 2 -> {
