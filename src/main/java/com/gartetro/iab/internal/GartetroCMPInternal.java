@@ -14,6 +14,7 @@ import com.gartetro.iab.model.SubjectToGdpr;
 import com.gartetro.iab.storage.CMPStorageV1;
 import com.gartetro.iab.storage.CMPStorageV2;
 
+import java.util.ArrayList;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -148,7 +149,7 @@ public class GartetroCMPInternal {
 
 		// Listeners held only weakly may already be gone; the rest are called on the caller's
 		// thread.
-		for (GartetroCMPChangeListener listener: changeListeners.keySet()) {
+		for (GartetroCMPChangeListener listener: new ArrayList<>(changeListeners.keySet())) {
 			listener.onConsentChanged();
 		}
 	}
