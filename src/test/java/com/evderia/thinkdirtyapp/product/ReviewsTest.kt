@@ -1,6 +1,7 @@
 package com.evderia.thinkdirtyapp.product
 
 import android.content.Intent
+import android.content.SharedPreferences
 import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.RatingBar
@@ -25,6 +26,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper.idleMainLooper
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter.from
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class ReviewsTest {
@@ -88,6 +92,12 @@ class ReviewsTest {
         assertTrue(backend.requests().contains("POST /api/v2/reviews"))
         assertTrue(write.isFinishing)
         assertTrue(AppStart.provided(UserPrefs::class.java).reviewedProductIds.contains("1001"))
+        // Read back from the settings file, as on the next start, the product is still reviewed.
+        AppStart.settle()
+        val file = AppStart.app().getSharedPreferencesPath(UserPrefs.USER_PREFERENCES)
+        val stored = ReflectionHelpers.callConstructor(Class.forName("android.app.SharedPreferencesImpl") as Class<SharedPreferences>,
+            from(File::class.java, file), from(Int::class.javaPrimitiveType, 0))
+        assertTrue(stored.getStringSet(UserPrefs.REVIEWED_PRODUCT_IDS, null)!!.contains("1001"))
         assertTrue(titles(list).contains("Gentle every day"))
     }
 }

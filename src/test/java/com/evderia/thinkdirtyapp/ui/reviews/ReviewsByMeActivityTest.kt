@@ -1,16 +1,12 @@
 package com.evderia.thinkdirtyapp.ui.reviews
 
 import android.content.Intent
-import android.content.SharedPreferences
 import android.view.View
-import android.widget.EditText
-import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evderia.thinkdirtyapp.R
 import com.evderia.thinkdirtyapp.home.AppStart
 import com.evderia.thinkdirtyapp.ui.dialogs.sorting.SortUserReviewsDialog
-import com.evderia.thinkdirtyapp.util.prefs.UserPrefs
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,10 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.fakes.RoboMenuItem
-import org.robolectric.util.ReflectionHelpers
-import org.robolectric.util.ReflectionHelpers.ClassParameter.from
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class ReviewsByMeActivityTest {
@@ -54,23 +46,5 @@ class ReviewsByMeActivityTest {
         AppStart.click(sort, R.id.submit)
         assertTrue(AppStart.runUntil({ "My holy grail" in first() }, 5000))
         assertEquals(2, list.adapter!!.itemCount)
-    }
-
-    /** A written review still marks its product as reviewed when the settings are read back from their file, as on the next start. */
-    @Test
-    fun aWrittenReviewIsStoredForTheNextStart() {
-        AppStart.signIn("janedoe", "password123")
-        val write = AppStart.show<ReviewProductActivity>(Intent(AppStart.app(), ReviewProductActivity::class.java)
-            .putExtra("product_id", 1001L).putExtra("rating", 4f))
-        write.findViewById<RadioButton>(R.id.recommended).isChecked = true
-        write.findViewById<EditText>(R.id.reviewTitle).setText("Gentle every day")
-        write.findViewById<EditText>(R.id.reviewBody).setText("Soft skin, no tightness.")
-        write.onOptionsItemSelected(RoboMenuItem(R.id.action_submit_review))
-        AppStart.waitFor("the review sent") { write.isFinishing }
-        AppStart.settle()
-        val file = AppStart.app().getSharedPreferencesPath(UserPrefs.USER_PREFERENCES)
-        val stored = ReflectionHelpers.callConstructor(Class.forName("android.app.SharedPreferencesImpl") as Class<SharedPreferences>,
-            from(File::class.java, file), from(Int::class.javaPrimitiveType, 0))
-        assertTrue(stored.getStringSet(UserPrefs.REVIEWED_PRODUCT_IDS, null)!!.contains("1001"))
     }
 }
