@@ -14,7 +14,7 @@ import sys
 SRC, APP = 'src/main/java/', 'com/evderia/thinkdirtyapp/'
 EXCLUDES, OUT = 'src/build/compile-excludes.txt', 'README.md'
 
-# Older (O, O-kt) or other copies whose main copy is built (survey.md section 3): copy -> main copy.
+# Older Java or Kotlin copies, or older names, of classes whose main copy is built: copy -> main copy.
 TWINS = {
     'BadgesActivity.kt': 'ui/badges/BadgesActivity.kt',
     'EmailVerificationActivity.kt': 'ui/signup/EmailVerificationActivity.kt',
@@ -408,7 +408,7 @@ MAIN_OUT = {
         'BottomSheetDialogPurchaseConfirmation), which nothing shows; the component has no inject() for it',
 }
 
-# Newer (N) version: imports packages that are absent (survey.md section 4).
+# Newer version: imports packages that are absent from the tree.
 NEWER = {
     'ui/main/MainActivity.kt', 'presentation/developer/RemoteConfigsActivity.kt',
     'presentation/app_rating_popup/AppRatingPopup.kt', 'presentation/app_rating_popup/AppRatingViewModel.kt',
@@ -443,14 +443,15 @@ UNSERVED = {
 
 GROUPS = [
     ('twin', 'Older copies of classes whose main copy is built',
-     'survey.md section 3 and older names of main screens. One copy of each class is built: the main '
+     'Classes the tree declares twice (an older copy beside the main one) and main screens under their '
+     'older names. One copy of each class is built: the main '
      'one (named after the arrow). Where the older copy also needs older parts the tree lacks, they are named.'),
     ('model', 'Older classes without a main twin that need the older version\'s parts',
      'Each names what it lacks, from javac\'s errors: "absent" is in no file of the tree, "stays out" '
      'is a file of the tree that is itself left out, and members named are missing from or changed in the '
      'built classes.'),
     ('newer', 'Newer version needing whole missing modules',
-     'survey.md section 4: they import packages absent from the tree (theme., main., analytics., '
+     'Classes of a newer version: they import packages absent from the tree (theme., main., analytics., '
      'Compose themes, Hilt view models, ...). Nothing in the main version calls them.'),
     ('unserved', 'Needs a library no registry serves', ''),
     ('leftover', 'Decompiler leftovers', 'Compiler-generated classes written out as source; the '
