@@ -2,7 +2,7 @@
 """Keeps the Dagger graph in step with the build (run from the project root, no arguments).
 
 A line of di/DaggerAppComponent.java or di/EnvironmentSubComponent.kt that names a screen class
-not in the build yet is parked in a comment marked `// not yet built:`; once the class is in the
+not in the build is parked in a comment marked `// not in the build:`; once the class is in the
 build (its source exists and compile-excludes.txt does not list it) the line is restored.
 Screen classes: what EnvironmentSubComponent injects, the ui classes and members-injector
 superclasses the component names, and the component's other classes whose source imports one of
@@ -19,7 +19,7 @@ APP = 'com/evderia/thinkdirtyapp/'
 EXCLUDES = 'src/build/compile-excludes.txt'
 DAC = SRC + APP + 'di/DaggerAppComponent.java'
 ESC = SRC + APP + 'di/EnvironmentSubComponent.kt'
-MARK = '// not yet built: '
+MARK = '// not in the build: '
 
 excl = open(EXCLUDES).read().split('\n')
 

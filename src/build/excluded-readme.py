@@ -5,7 +5,7 @@ src/build/compile-excludes.txt, grouped with its reason (the rest of README.md i
 Run from the project root:  python3 src/build/excluded-readme.py          (writes the file)
                             python3 src/build/excluded-readme.py --check  (exit 1 unless the file
                             lists exactly the excluded files, each once)
-A file no rule below names falls in the last group, "main version, not yet in the build".
+A file no rule below names falls in the last group, "main version, left out of the build".
 """
 import os
 import re
@@ -464,7 +464,7 @@ GROUPS = [
      'injection, or of classes absent from the tree); the component does not call them.'),
     ('binding', 'View bindings no built class uses', 'Their layouts exist; the classes that '
      'inflate them stay out.'),
-    ('main', 'Main version, not yet in the build', 'Classes of the main version left out, with what '
+    ('main', 'Main version, left out of the build', 'Classes of the main version left out, with what '
      'they lack.'),
 ]
 
