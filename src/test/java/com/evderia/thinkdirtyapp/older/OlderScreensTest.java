@@ -31,7 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The older screens that came into the build: the quick tour the manifest declares, and the push handler the app registers. */
+/** The older screens in the build: the quick tour the manifest declares, and the push handler the app registers. */
 @RunWith(RobolectricTestRunner.class)
 public class OlderScreensTest {
 
