@@ -65,13 +65,12 @@ class PTRViewModel(private val ptrRepository: PTRRepository,
         }
     }
 
-    private fun handleResponse(response: Response<ResponseBody>, ptrFolder: File){
+    private fun handleResponse(response: Response<ResponseBody>, file: File){
         if(response.isSuccessful){
             response.body()?.let { responseBody ->
                 val inputStream = responseBody.byteStream()
 
-                // The parameter is the target file, not the folder, despite its name.
-                with(PullToRefreshUtil) { ptrFolder.copyInputStreamToFile(inputStream, tdPrefs) }
+                with(PullToRefreshUtil) { file.copyInputStreamToFile(inputStream, tdPrefs) }
             }
         }
     }
