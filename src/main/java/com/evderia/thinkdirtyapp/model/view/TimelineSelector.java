@@ -55,7 +55,7 @@ public class TimelineSelector {
         yearFormat.setTimeZone(timeZone);
 
         // set default allowed start date to December 31, 2017
-        calendar.set(2017, 11, 31);
+        calendar.set(2017, Calendar.DECEMBER, 31);
         allowedStartDate = calendar.getTime();
         // Parks the calendar on the current moment and makes it the initial startDate.
         calendar.setTime(startDate = Calendar.getInstance(TimeZone.getDefault()).getTime());
@@ -82,7 +82,7 @@ public class TimelineSelector {
                 this.activityInterval = UserSection.ActivityInterval.year;
 
                 // set to this year's first day
-                calendar.set(calendar.get(Calendar.YEAR), 0, 1);
+                calendar.set(calendar.get(Calendar.YEAR), Calendar.JANUARY, 1);
             }
 
             startDate = calendar.getTime();
