@@ -54,9 +54,9 @@ data class FeatureStatus(
                         FeatureStatusUtil.getStringPercentage(UserAttributeStatus.map(userResponse))
                     )
                 } else {
-                    // Stores 2 in the prefs so the attributes prompt is treated as done; the same
+                    // Stores HIDE in the prefs so the attributes prompt is treated as done; the same
                     // value is stored for opted-out users.
-                    userPrefs.setUserAttributesStatus(2)
+                    userPrefs.setUserAttributesStatus(UserPrefs.HIDE)
 
                 }
 
@@ -77,12 +77,12 @@ data class FeatureStatus(
                     )
 
                 } else {
-                    userPrefs.setUserAttributesStatus(2)
+                    userPrefs.setUserAttributesStatus(UserPrefs.HIDE)
                 }
 
 
             } else if (onBoardingStatus == UserAttributeStatus.AttributeStatus.OptedOut.status) {
-                userPrefs.setUserAttributesStatus(2)
+                userPrefs.setUserAttributesStatus(UserPrefs.HIDE)
             }
 
             return featureStatus
