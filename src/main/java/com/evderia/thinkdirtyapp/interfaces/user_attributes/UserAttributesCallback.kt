@@ -24,8 +24,8 @@ interface UserAttributesCallback {
         fun onSelection(attributeTypes: AttributeTypes, selectedIds: MutableList<Long>, data: String?)
         fun onUserDataLoaded(userAttributes: UserAttributes)
         /**
-         * Only the lifestyle listener is told when the selection limit is reached; maxText is that
-         * limit.
+         * Only the lifestyle listener is told when the selection limit is reached; maxText is the
+         * string resource id of the message to show.
          */
         fun onMaximumSizeSelected(maxText : Int)
     }
