@@ -91,9 +91,9 @@ class SortFilterSelectionViewModel: ViewModel() {
         selectedCertifierItems.value = items
     }
 
-    fun setCategories(ids:List<FilteredItem>)
+    fun setCategories(items:List<FilteredItem>)
     {
-        selectedCategoyItems.value = ids
+        selectedCategoyItems.value = items
     }
 
     /**
