@@ -48,17 +48,17 @@ class HorizontalProductListAdapter(context: Context, tdPrefs: TdPrefs, userPrefs
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
 
-        // The view type values 100 and 101 come from the base adapter; any other value is a
+        // The view types come from the base adapter; any other value is a
         // programming error.
         return when (viewType) {
             // product item
-            100 -> {
+            PRODUCT_VIEW_TYPE -> {
                 val binding = ListitemHorizontalProductBinding.inflate(inflater, parent, false)
                 BaseHorizontalProductListAdapter.HorizontalProductListHolder(binding)
             }
 
             // "view all" item
-            101 -> {
+            VIEW_ALL_VIEW_TYPE -> {
                 val binding = ListitemViewAllBinding.inflate(inflater, parent, false)
                 HomeSectionsViewAll.ViewAllHolder(binding)
             }
