@@ -97,12 +97,11 @@ public class BottomSheetDialogPurchaseConfirmation extends BottomSheetDialogFrag
                 e.printStackTrace();
             }
         });
-        // The terms URL comes from remote config under "terms_url"; the cast assumes it is stored
-        // as a string.
+        // The terms URL comes from remote config under "terms_url".
         binding.termsOfService.setOnClickListener(view -> startActivity(WebViewActivity.Companion.newInstance(
                 context,
                 getString(R.string.terms_of_service),
-                (String) tdPrefs.getRemoteConfigData().get("terms_url"))));
+                tdPrefs.getRemoteConfigData().get("terms_url"))));
 
         binding.doneBtn.setOnClickListener(view -> dismiss());
 

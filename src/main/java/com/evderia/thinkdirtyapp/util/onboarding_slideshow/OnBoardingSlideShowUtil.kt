@@ -22,7 +22,7 @@ object OnBoardingSlideShowUtil {
         val slideShowFragmentList = mutableListOf<WelcomeFeatureFragment>()
 
         //load features
-        val onBoardingFeatureString = tdPrefs.remoteConfigData["onboarding_slide_show"] as String?
+        val onBoardingFeatureString = tdPrefs.remoteConfigData["onboarding_slide_show"]
         val response = try {
             Gson().fromJson(
                 onBoardingFeatureString,
