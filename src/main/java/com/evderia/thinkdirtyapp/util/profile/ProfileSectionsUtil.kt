@@ -30,14 +30,13 @@ object ProfileSectionsUtil {
                 val currentDate = simpleDateFormat.parse(date)
                 if (currentDate != null) {
                     cal.time = currentDate
-                    // Calendar numbers days from 1 for Sunday to 7 for Saturday, so 1 and 7 both
-                    // give "S", and Tuesday and Thursday (3, 5) both give "T".
+                    // Sunday and Saturday both give "S", and Tuesday and Thursday both give "T".
                     when (cal[Calendar.DAY_OF_WEEK]) {
-                        1, 7 -> dayList.add("S")
-                        2 -> dayList.add("M")
-                        3, 5 -> dayList.add("T")
-                        4 -> dayList.add("W")
-                        6 -> dayList.add("F")
+                        Calendar.SUNDAY, Calendar.SATURDAY -> dayList.add("S")
+                        Calendar.MONDAY -> dayList.add("M")
+                        Calendar.TUESDAY, Calendar.THURSDAY -> dayList.add("T")
+                        Calendar.WEDNESDAY -> dayList.add("W")
+                        Calendar.FRIDAY -> dayList.add("F")
                     }
                 }
             } catch (e: ParseException) {
@@ -98,21 +97,20 @@ object ProfileSectionsUtil {
                 val currentDate = simpleDateFormat.parse(date)
                 if (currentDate != null) {
                     cal.time = currentDate
-                    // Calendar.MONTH is zero-based, so 0 is January; labels here are fixed English
-                    // regardless of locale.
+                    // Labels here are fixed English regardless of locale.
                     when (cal[Calendar.MONTH]) {
-                        0 -> monthList.add("Jan")
-                        1 -> monthList.add("Feb")
-                        2 -> monthList.add("Mar")
-                        3 -> monthList.add("Apr")
-                        4 -> monthList.add("May")
-                        5 -> monthList.add("Jun")
-                        6 -> monthList.add("Jul")
-                        7 -> monthList.add("Aug")
-                        8 -> monthList.add("Sep")
-                        9 -> monthList.add("Oct")
-                        10 -> monthList.add("Nov")
-                        11 -> monthList.add("Dec")
+                        Calendar.JANUARY -> monthList.add("Jan")
+                        Calendar.FEBRUARY -> monthList.add("Feb")
+                        Calendar.MARCH -> monthList.add("Mar")
+                        Calendar.APRIL -> monthList.add("Apr")
+                        Calendar.MAY -> monthList.add("May")
+                        Calendar.JUNE -> monthList.add("Jun")
+                        Calendar.JULY -> monthList.add("Jul")
+                        Calendar.AUGUST -> monthList.add("Aug")
+                        Calendar.SEPTEMBER -> monthList.add("Sep")
+                        Calendar.OCTOBER -> monthList.add("Oct")
+                        Calendar.NOVEMBER -> monthList.add("Nov")
+                        Calendar.DECEMBER -> monthList.add("Dec")
                     }
                 }
             } catch (e: ParseException) {
