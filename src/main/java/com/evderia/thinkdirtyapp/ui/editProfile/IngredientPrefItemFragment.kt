@@ -46,8 +46,8 @@ class IngredientPrefItemFragment : PremiumBlockerFragment() {
     }
 
     override fun getPremiumBlocker(): PremiumBlocker {
-        // Throws if the remote blocker data has no "premium_blocker" entry or it is not a String.
-        val json = tdPrefs.getRemoteBlockerData()["premium_blocker"]!! as String
+        // Throws if the remote blocker data has no "premium_blocker" entry.
+        val json = tdPrefs.getRemoteBlockerData()["premium_blocker"]!!
         return gson.fromJson(json, PremiumBlocker::class.java)
     }
 

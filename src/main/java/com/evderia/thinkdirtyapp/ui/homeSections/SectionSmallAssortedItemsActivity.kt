@@ -116,9 +116,8 @@ class SectionSmallAssortedItemsActivity: BaseActivity(),
         binding.shopButton.text = getString(R.string.shop_now)
 
         binding.sponsored.root.setOnClickListener {
-            // This throws if the remote config has no "sponsored_label_text" entry or if that
-            // entry is not a String.
-            val message = tdPrefs.remoteConfigData["sponsored_label_text"]!! as String
+            // This throws if the remote config has no "sponsored_label_text" entry.
+            val message = tdPrefs.remoteConfigData["sponsored_label_text"]!!
             ActionToolTip.show(binding.actionTooltip, message)
         }
 

@@ -138,7 +138,7 @@ class IngredientActivity : BaseActivity(), IngredientAdapterListener,
 
         // A missing or null disclosure_text entry becomes an empty string, which leaves the
         // disclosure text empty rather than failing.
-        val disclosureText = (tdPrefs.remoteConfigData["disclosure_text"] as String?) ?: ""
+        val disclosureText = tdPrefs.remoteConfigData["disclosure_text"] ?: ""
         binding.disclosureText.text = HtmlCompat.fromHtml(disclosureText, HtmlCompat.FROM_HTML_MODE_LEGACY)
         // Without a link movement method, links in the HTML text are drawn but do not respond to
         // taps.
@@ -238,8 +238,8 @@ class IngredientActivity : BaseActivity(), IngredientAdapterListener,
         product?.let {
             analytics.logMethodologySelection(it.id, it.name, it.brand)
             val methodologyText = getString(R.string.td_rating_system)
-            // Throws if methodology_url is missing from the remote config or is not a string.
-            val url = tdPrefs.remoteConfigData["methodology_url"]!! as String
+            // Throws if methodology_url is missing from the remote config.
+            val url = tdPrefs.remoteConfigData["methodology_url"]!!
             startActivity(WebViewActivity.newInstance(this, methodologyText, url))
         }
     }

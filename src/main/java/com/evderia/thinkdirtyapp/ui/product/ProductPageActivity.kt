@@ -243,7 +243,7 @@ class ProductPageActivity : BaseActivity(),
         super.onCreate(savedInstanceState)
 
         //Setup disclosure dialog
-        val disclosure: String = tdPrefs.remoteConfigData["disclosure_text"] as String? ?: ""
+        val disclosure: String = tdPrefs.remoteConfigData["disclosure_text"] ?: ""
         binding.disclosureText.text = HtmlCompat.fromHtml(disclosure, HtmlCompat.FROM_HTML_MODE_LEGACY)
         binding.disclosureText.movementMethod = LinkMovementMethod.getInstance()
         disclosureSheetBehavior = BottomSheetBehavior.from(binding.disclosureView)

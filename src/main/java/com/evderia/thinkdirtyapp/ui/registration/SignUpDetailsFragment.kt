@@ -137,8 +137,8 @@ class SignUpDetailsFragment : BaseFragment() {
 
         // Each URL is dropped into an anchor tag that HtmlCompat turns into a clickable link, with
         // no check that it is present.
-        val termsUrl = tdPrefs.remoteConfigData["terms_url"] as String?
-        val policyUrl = tdPrefs.remoteConfigData["policy_url"] as String?
+        val termsUrl = tdPrefs.remoteConfigData["terms_url"]
+        val policyUrl = tdPrefs.remoteConfigData["policy_url"]
         val termsLink = String.format("<a href=\"%s\">Terms & Conditions</a>", termsUrl)
         val policyLink = String.format("<a href=\"%s\">Privacy Policy</a>", policyUrl)
         val policyString = getString(R.string.sign_up_policy) + " " + termsLink + " and " + policyLink + "."

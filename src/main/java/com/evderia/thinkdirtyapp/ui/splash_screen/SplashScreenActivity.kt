@@ -449,7 +449,7 @@ class SplashScreenActivity : BaseActivity(), GartetroCMPChangeListener,
             // A missing or empty "version_control" skips the update check and goes straight to the
             // home request. When an update is required, the dialog is shown and requestHome is not
             // called.
-            var versionControlData = tdPrefs.remoteConfigData["version_control"] as String?
+            var versionControlData = tdPrefs.remoteConfigData["version_control"]
             val gson = Gson()
             var versionControl: VersionControl? = null
             if (!versionControlData.isNullOrEmpty()) {

@@ -50,7 +50,7 @@ class WelcomeFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Firebase config
-        val welcomeData = tdPrefs.getRemoteConfigData().get("welcome_screen") as String?
+        val welcomeData = tdPrefs.getRemoteConfigData().get("welcome_screen")
         welcomeData?.let {
             if (it.isNotEmpty()) {
                 // The JSON string is mapped onto WelcomeScreen; malformed JSON throws here and

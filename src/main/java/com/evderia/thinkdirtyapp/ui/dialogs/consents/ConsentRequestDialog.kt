@@ -73,14 +73,14 @@ class ConsentRequestDialog : BaseNoTitleDialog(), View.OnClickListener {
             val tosClick = object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     // Falls back to the fixed address when the terms_url key is absent or null.
-                    startActivity(WebViewActivity.newInstance(binding.root.context, getString(R.string.terms_of_service), tdPrefs.remoteConfigData["terms_url"] as String? ?: "https://www.company.example/legal/"))
+                    startActivity(WebViewActivity.newInstance(binding.root.context, getString(R.string.terms_of_service), tdPrefs.remoteConfigData["terms_url"] ?: "https://www.company.example/legal/"))
                 }
             }
 
             val policyClick = object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     // Same fallback rule as the terms link, using policy_url.
-                    startActivity(WebViewActivity.newInstance(binding.root.context, getString(R.string.privacy_policy), tdPrefs.remoteConfigData["policy_url"] as String? ?: "https://www.company.example/privacy-policy/"))
+                    startActivity(WebViewActivity.newInstance(binding.root.context, getString(R.string.privacy_policy), tdPrefs.remoteConfigData["policy_url"] ?: "https://www.company.example/privacy-policy/"))
                 }
             }
 

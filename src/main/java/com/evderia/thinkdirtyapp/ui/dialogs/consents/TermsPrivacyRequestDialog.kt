@@ -61,14 +61,14 @@ class TermsPrivacyRequestDialog: BaseNoTitleDialog(), View.OnClickListener {
                 // The terms URL comes from remote config when present; a missing or null entry
                 // falls back to the built-in legal address.
                 startActivity(WebViewActivity.newInstance(binding.root.context, getString(R.string.terms_of_service),
-                    tdPrefs.getRemoteConfigData()["terms_url"] as String? ?: "https://www.app.example/legal/"
+                    tdPrefs.getRemoteConfigData()["terms_url"] ?: "https://www.app.example/legal/"
                 ))
             }
         }
         val privacyClickListener = object : ClickableSpan() {
             override fun onClick(view: View) {
                 startActivity(WebViewActivity.newInstance(binding.root.context, getString(R.string.privacy_policy),
-                    tdPrefs.getRemoteConfigData()["policy_url"] as String? ?: "https://www.app.example/privacy-policy/"
+                    tdPrefs.getRemoteConfigData()["policy_url"] ?: "https://www.app.example/privacy-policy/"
                 ))
             }
         }

@@ -107,7 +107,7 @@ class PurchaseConfirmationDialog : DialogFragment() {
 
         binding.termsOfService.setOnClickListener {
             // A missing or null "terms_url" leaves intent null and the tap does nothing.
-            val intent = (tdPrefs.remoteConfigData.get("terms_url") as String?)?.let {
+            val intent = tdPrefs.remoteConfigData.get("terms_url")?.let {
                 WebViewActivity.newInstance(context, getString(R.string.terms_of_service), it)
             }
 

@@ -104,13 +104,13 @@ class SignUpDialog(private val title: String = "Sign up to access this feature")
             )
         }
         binding.termsOfService.setOnClickListener {
-            // The URL comes from remote config; a missing or non-String "terms_url" entry throws
+            // The URL comes from remote config; a missing "terms_url" entry throws
             // here.
             startActivity(
                 WebViewActivity.newInstance(
                     requireContext(),
                     getString(R.string.terms_of_service),
-                    tdPrefs.remoteConfigData["terms_url"]!! as String
+                    tdPrefs.remoteConfigData["terms_url"]!!
                 )
             )
         }
@@ -119,7 +119,7 @@ class SignUpDialog(private val title: String = "Sign up to access this feature")
                 WebViewActivity.newInstance(
                     requireContext(),
                     getString(R.string.privacy_policy),
-                    tdPrefs.remoteConfigData["policy_url"]!! as String
+                    tdPrefs.remoteConfigData["policy_url"]!!
                 )
             )
         }
