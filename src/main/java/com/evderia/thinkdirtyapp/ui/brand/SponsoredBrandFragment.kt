@@ -31,7 +31,6 @@ import com.evderia.thinkdirtyapp.model.rest.brand.Brand
 import com.evderia.thinkdirtyapp.model.rest.product_filters.ProductFilterRequest
 import com.evderia.thinkdirtyapp.model.rest.products.Product
 import com.evderia.thinkdirtyapp.model.rest.search.ProductSearchRequest
-import com.evderia.thinkdirtyapp.model.rest.search.ProductSearchResponse
 import com.evderia.thinkdirtyapp.model.viewmodels.brand_page.BrandPageViewModel
 import com.evderia.thinkdirtyapp.repositories.brands.BrandProductsRepository
 import com.evderia.thinkdirtyapp.repositories.likes.LikesRepository
@@ -273,8 +272,7 @@ class SponsoredBrandFragment : BaseFragment(),
                             progressDialog.show(childFragmentManager)
                         }
                         BaseResponse.State.Success -> {
-                            val searchProductsResponse =
-                                (searchProductsData.data as ProductSearchResponse)
+                            val searchProductsResponse = searchProductsData.data
 
                             progressDialog.dismiss()
 

@@ -127,7 +127,7 @@ class SubmittedProductsFragment : BaseFragment() {
                         }
                     }
                     State.Success -> {
-                        val submittedProductsResponse: SubmittedProductsResponse =  userSubsData.data as SubmittedProductsResponse
+                        val submittedProductsResponse: SubmittedProductsResponse = userSubsData.data
                         val userSubmissions: List<UserSubmission> = submittedProductsResponse.userSubmissions
                         // The first page replaces the adapter contents and decides between list
                         // and empty text; later pages only append, so an empty later page leaves

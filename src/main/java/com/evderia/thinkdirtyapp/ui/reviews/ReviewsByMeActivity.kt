@@ -17,7 +17,6 @@ import com.evderia.thinkdirtyapp.databinding.ActivityReviewsByMeBinding
 import com.evderia.thinkdirtyapp.model.BaseResponse.State
 import com.evderia.thinkdirtyapp.model.rest.products.Product
 import com.evderia.thinkdirtyapp.model.rest.reviews.Review
-import com.evderia.thinkdirtyapp.model.rest.reviews.Reviews
 import com.evderia.thinkdirtyapp.repositories.reviews.ReviewsRepository
 import com.evderia.thinkdirtyapp.repositories.reviews.ReviewsRepository.ReviewsData
 import com.evderia.thinkdirtyapp.repositories.reviews.ReviewsRepository.SortByReviews
@@ -152,7 +151,7 @@ class ReviewsByMeActivity : BaseActivity(), SortUserReviewsListener, UserReviews
                             // Success is expected to carry a Reviews payload. Each page is
                             // appended, so after pages 1 and 2 the list holds both pages' items in
                             // request order.
-                            reviews.addAll((reviewsData.data as Reviews).reviews)
+                            reviews.addAll(reviewsData.data.reviews)
                             // The empty layout depends on the whole accumulated list, not just
                             // this page. An empty page 3 after two full pages keeps the list
                             // visible.

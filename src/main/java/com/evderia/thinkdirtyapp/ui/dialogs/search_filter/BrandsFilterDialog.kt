@@ -16,7 +16,6 @@ import com.evderia.thinkdirtyapp.adapter.search.BrandsFastScrollAdapter
 import com.evderia.thinkdirtyapp.databinding.DialogFilterBrandsBinding
 import com.evderia.thinkdirtyapp.model.BaseResponse
 import com.evderia.thinkdirtyapp.model.rest.product_filters.FilteredItem
-import com.evderia.thinkdirtyapp.model.rest.product_filters.ProductFilters
 import com.evderia.thinkdirtyapp.model.rest.product_filters.ResourceType
 import com.evderia.thinkdirtyapp.model.viewmodels.searchfilter.SortFilterSelectionViewModel
 import com.evderia.thinkdirtyapp.repositories.product_filters.ProductFiltersRepository
@@ -136,7 +135,7 @@ class BrandsFilterDialog : BaseNoTitleDialog(), SearchView.OnQueryTextListener {
             BaseResponse.State.Success -> {
               progressDialog.dismiss()
               searchBrand.clear()
-              searchBrand.addAll((productFilterData.data as ProductFilters).brands)
+              searchBrand.addAll(productFilterData.data.brands)
               // Uses selectedBrands, which is filled only by the done button, so ids from the
               // shared model are not reapplied here.
               brandsFastScrollAdapter.setData(data = searchBrand,

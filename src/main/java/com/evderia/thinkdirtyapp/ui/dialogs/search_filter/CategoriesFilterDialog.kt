@@ -18,7 +18,6 @@ import com.evderia.thinkdirtyapp.adapter.search.CategoriesFastScrollAdapter
 import com.evderia.thinkdirtyapp.databinding.DialogFilterProductCategoriesBinding
 import com.evderia.thinkdirtyapp.model.BaseResponse
 import com.evderia.thinkdirtyapp.model.rest.product_filters.FilteredItem
-import com.evderia.thinkdirtyapp.model.rest.product_filters.ProductFilters
 import com.evderia.thinkdirtyapp.model.rest.product_filters.ResourceType
 import com.evderia.thinkdirtyapp.model.viewmodels.searchfilter.SortFilterSelectionViewModel
 import com.evderia.thinkdirtyapp.repositories.product_filters.ProductFiltersRepository
@@ -144,7 +143,7 @@ class CategoriesFilterDialog : BaseNoTitleDialog(), SearchView.OnQueryTextListen
                         }
                         BaseResponse.State.Success -> {
                             progressDialog.dismiss()
-                            (t.data as ProductFilters).let {
+                            t.data.let {
                                 availableCategories.clear()
                                 availableCategories.addAll(it.categories)
                                 categoriesFastScrollAdapter.setData(userPrefs,

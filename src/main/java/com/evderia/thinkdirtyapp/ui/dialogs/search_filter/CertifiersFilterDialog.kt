@@ -16,7 +16,6 @@ import com.evderia.thinkdirtyapp.adapter.search.CertifiersFastScrollAdapter
 import com.evderia.thinkdirtyapp.databinding.DialogFilterCertifiersBinding
 import com.evderia.thinkdirtyapp.model.BaseResponse
 import com.evderia.thinkdirtyapp.model.rest.product_filters.FilteredItem
-import com.evderia.thinkdirtyapp.model.rest.product_filters.ProductFilters
 import com.evderia.thinkdirtyapp.model.rest.product_filters.ResourceType
 import com.evderia.thinkdirtyapp.model.viewmodels.searchfilter.SortFilterSelectionViewModel
 import com.evderia.thinkdirtyapp.repositories.product_filters.ProductFiltersRepository
@@ -175,9 +174,8 @@ class CertifiersFilterDialog : BaseNoTitleDialog(), SearchView.OnQueryTextListen
                             BaseResponse.State.Success -> {
                                 progressDialog.dismiss()
                                 availableCertifierNames.clear()
-                                // The cast relies on a Success state always carrying
-                                // ProductFilters as its data.
-                                availableCertifierNames.addAll((productFilterData.data as ProductFilters).certifiers)
+                                // This relies on a Success state always carrying its data.
+                                availableCertifierNames.addAll(productFilterData.data.certifiers)
                                 certifiersFastScrollAdapter.setData(
                                     availableCertifierNames,
                                     selectedCertifiers.map { it.id }.toSet()
