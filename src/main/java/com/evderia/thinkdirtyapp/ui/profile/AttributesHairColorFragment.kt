@@ -112,9 +112,9 @@ class AttributesHairColorFragment : BaseFragment(), NaturalHairColorAdapter.Natu
 
     override fun onNaturalHairColorSelected(selectedIds: List<Long>, data: String?) {
         selectedHairColors.clear()
-        // This cast is unchecked. A null inside selectedIds would only fail later, when a Long is
+        // No id is checked. A null inside selectedIds would only fail later, when a Long is
         // read from the list.
-        selectedHairColors.addAll(selectedIds as Collection<Long>)
+        selectedHairColors.addAll(selectedIds)
 
         // clear the selection of color-treated and pass selected
         colorTreatedHairAdapter?.clearSelection()
@@ -126,7 +126,7 @@ class AttributesHairColorFragment : BaseFragment(), NaturalHairColorAdapter.Natu
 
     override fun onColorTreatedHairSelected(selectedIds: List<Long>, data: String?) {
         selectedHairColors.clear()
-        selectedHairColors.addAll(selectedIds as Collection<Long>)
+        selectedHairColors.addAll(selectedIds)
 
         // clear the selection of natural and pass selected
         naturalHairColorAdapter?.clearSelection()
