@@ -94,26 +94,26 @@ class TdSnackbar constructor(private val layoutInflater: LayoutInflater, private
         // 30dp is used for the sides and 40dp for the top, converted to whole pixels for the
         // current density.
         val margin = LayoutParamsUtil.dpToPx(containerView.context, 30F).toInt()
-        val margin2 = LayoutParamsUtil.dpToPx(containerView.context, 40F).toInt()
+        val topMarginPx = LayoutParamsUtil.dpToPx(containerView.context, 40F).toInt()
         // Only these three parent types get moved to the top with margins. Under any other parent
         // the Snackbar keeps its default placement.
         when (snackbarLayout.layoutParams) {
             is FrameLayout.LayoutParams -> {
                 (snackbarLayout.layoutParams as FrameLayout.LayoutParams).apply {
                     gravity = Gravity.TOP
-                    setMargins(margin, margin2, margin, 0) // bottom margin is 0 here.
+                    setMargins(margin, topMarginPx, margin, 0) // bottom margin is 0 here.
                 }
             }
             is LinearLayout.LayoutParams -> {
                 (snackbarLayout.layoutParams as LinearLayout.LayoutParams).apply {
                     gravity = Gravity.TOP
-                    setMargins(margin, margin2, margin, 0) // bottom margin is 0 here.
+                    setMargins(margin, topMarginPx, margin, 0) // bottom margin is 0 here.
                 }
             }
             is CoordinatorLayout.LayoutParams -> {
                 (snackbarLayout.layoutParams as CoordinatorLayout.LayoutParams).apply {
                     gravity = Gravity.TOP
-                    setMargins(margin, margin2, margin, 0) // bottom margin is 0 here.
+                    setMargins(margin, topMarginPx, margin, 0) // bottom margin is 0 here.
                 }
             }
         }
