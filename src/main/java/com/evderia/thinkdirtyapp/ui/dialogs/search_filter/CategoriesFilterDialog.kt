@@ -67,9 +67,9 @@ class CategoriesFilterDialog : BaseNoTitleDialog(), SearchView.OnQueryTextListen
             preSelectedId?.let {
                 bundle.putLong("categoryId",preSelectedId)
             }
-            val dig = CategoriesFilterDialog()
-            dig.arguments = bundle
-            return dig
+            val dialog = CategoriesFilterDialog()
+            dialog.arguments = bundle
+            return dialog
         }
 
         val tag: String = CategoriesFilterDialog::class.java.simpleName
