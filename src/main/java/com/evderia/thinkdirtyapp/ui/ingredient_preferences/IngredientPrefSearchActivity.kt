@@ -207,10 +207,10 @@ class IngredientPrefSearchActivity : BaseActivity(), IngredientSearchListener, O
         // Reaches into SearchView's internal child order (container, then index 2, then index 1,
         // then index 0) to find the text field; a different layout inside SearchView breaks these
         // casts at runtime.
-        val searchViewAutoCompleteTextView = searchViewLinearLayout.getChildAt(2) as LinearLayout
-        val searchViewAutoCompleteTextviewLinearLayout = searchViewAutoCompleteTextView.getChildAt(1) as LinearLayout
-        val tv0 = searchViewAutoCompleteTextviewLinearLayout.getChildAt(0) as AutoCompleteTextView
-        tv0.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
+        val searchEditFrame = searchViewLinearLayout.getChildAt(2) as LinearLayout
+        val searchPlate = searchEditFrame.getChildAt(1) as LinearLayout
+        val searchText = searchPlate.getChildAt(0) as AutoCompleteTextView
+        searchText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
 
         // listen for query text changes and submits
         binding.ingredientSearch.setOnQueryTextListener(this)

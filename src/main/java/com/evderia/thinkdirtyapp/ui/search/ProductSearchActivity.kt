@@ -212,10 +212,10 @@ class ProductSearchActivity
         // The third child of the SearchView's top-level layout is cast to LinearLayout; its first
         // child is the search icon and its second wraps the text field.
         val layout = searchViewLinearLayout.getChildAt(2) as LinearLayout
-        val childAt2 = layout.getChildAt(1) as LinearLayout
+        val searchPlate = layout.getChildAt(1) as LinearLayout
         // The query text field is the first child of that inner wrapper. It is found by position,
         // so a SearchView layout with a different child order fails these casts at startup.
-        val sText = childAt2.getChildAt(0) as AutoCompleteTextView
+        val sText = searchPlate.getChildAt(0) as AutoCompleteTextView
 
         // This reference is kept so a category logo can be loaded into the icon and later reset to
         // the gray icon.
