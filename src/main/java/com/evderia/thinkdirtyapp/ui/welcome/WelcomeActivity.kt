@@ -283,7 +283,7 @@ class WelcomeActivity :
                     "</a> and <a href=" +
                     tdPrefs.getRemoteConfigData()["policy_url"] + ">" + "<b>Privacy Policy</b>" + "</a>"
 
-        binding.termsText.text = HtmlCompat.fromHtml(termsText, 0)
+        binding.termsText.text = HtmlCompat.fromHtml(termsText, HtmlCompat.FROM_HTML_MODE_LEGACY)
         binding.termsText.movementMethod = LinkMovementMethod.getInstance()
     }
 
