@@ -74,8 +74,8 @@ class AttributesEyeFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val popChromeLayoutManager = GridLayoutManager(requireContext(), 3)
-        binding.eyeColorList.layoutManager = popChromeLayoutManager
+        val layoutManager = GridLayoutManager(requireContext(), 3)
+        binding.eyeColorList.layoutManager = layoutManager
         binding.eyeColorList.adapter = adapter
 
         // This emits every time either store emits, once both have emitted at least once. Each

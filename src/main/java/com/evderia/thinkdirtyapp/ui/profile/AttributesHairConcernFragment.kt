@@ -68,12 +68,12 @@ class AttributesHairConcernFragment : BaseFragment() {
         val adapter = HairConcernAdapter(listener!!)
         // Rows wrap and start on the left, with each chip centred vertically. This lets chips of
         // different widths fill lines like flowing text.
-        val popChromeLayoutManager = FlexboxLayoutManager(context)
-        popChromeLayoutManager.flexDirection = FlexDirection.ROW
-        popChromeLayoutManager.flexWrap = FlexWrap.WRAP
-        popChromeLayoutManager.justifyContent = JustifyContent.FLEX_START
-        popChromeLayoutManager.alignItems = AlignItems.CENTER
-        binding.hairConcernList.layoutManager = popChromeLayoutManager
+        val layoutManager = FlexboxLayoutManager(context)
+        layoutManager.flexDirection = FlexDirection.ROW
+        layoutManager.flexWrap = FlexWrap.WRAP
+        layoutManager.justifyContent = JustifyContent.FLEX_START
+        layoutManager.alignItems = AlignItems.CENTER
+        binding.hairConcernList.layoutManager = layoutManager
         binding.hairConcernList.adapter = adapter
 
         // With no concerns supplied, the adapter gets no data and the list stays empty.
