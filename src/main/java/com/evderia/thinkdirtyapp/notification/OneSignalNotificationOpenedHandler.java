@@ -41,9 +41,8 @@ public class OneSignalNotificationOpenedHandler implements OneSignal.OSNotificat
 
 
         Intent i = new Intent(application, SplashScreenActivity.class);
-        // These raw flag bits are passed through unchanged. An Application context can only start
-        // an activity in a new task.
-        i.setFlags(272629760);
+        // An Application context can only start an activity in a new task.
+        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
 
         if (data != null) {
             // This still runs when parsing failed, and then it attaches a null extra.
