@@ -279,7 +279,7 @@ class ExpandedListActivity : BaseActivity(),
     override fun onShowSponsoredLabelPopUp() {
         ActionToolTip.show(
             binding.actionTooltip,
-            (tdPrefs.remoteConfigData.get("sponsored_label_text") as String?)!!
+            tdPrefs.remoteConfigData.get("sponsored_label_text")!!
         )
     }
 

@@ -121,9 +121,8 @@ class WebViewActivity : AppCompatActivity() {
             if (product != null) {
                 analytics.logMethodologySelection(product.id, product.name, product.brand)
                 val title = context.getString(R.string.td_rating_system)
-                // Throws if the remote config has no "methodology_url" entry or if that entry is
-                // not a String.
-                val methodologyURL = tdPrefs.remoteConfigData["methodology_url"]!! as String
+                // Throws if the remote config has no "methodology_url" entry.
+                val methodologyURL = tdPrefs.remoteConfigData["methodology_url"]!!
                 context.startActivity(newInstance(context, title, methodologyURL))
             }
         }
