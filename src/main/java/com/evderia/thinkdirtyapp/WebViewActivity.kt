@@ -43,10 +43,9 @@ class WebViewActivity : AppCompatActivity() {
         if (urlExtra.contains("https://staging-links.example") ||
             urlExtra.contains("https://prod-links.example")
         ) {
-            // The view intent is started from inside apply, so the local value itself is never
-            // read. After finish() the rest of onCreate still runs, so the page also begins
-            // loading before the activity closes.
-            val intent = Intent(
+            // The view intent is started from inside apply. After finish() the rest of onCreate
+            // still runs, so the page also begins loading before the activity closes.
+            Intent(
                 Intent.ACTION_VIEW,
                 Uri.parse(urlExtra)
             ).apply {
