@@ -63,11 +63,11 @@ class SectionAssortedItemsRepository @Inject constructor(
                 val inKindProducts = mutableListOf<InKindProduct>()
                 // A response with no items list throws here and is emitted as an error item.
                 val homeScreenSectionAssortedItems = it.homeScreenSectionAssortedItem.items!!
-                for (job in homeScreenSectionAssortedItems) {
+                for (item in homeScreenSectionAssortedItems) {
                     // An item may carry a product, an in-kind product, both, or neither; items
                     // with neither are dropped.
-                    job.product?.let { product -> products.add(product) }
-                    job.inKindProduct?.let { inKindProduct -> inKindProducts.add(inKindProduct) }
+                    item.product?.let { product -> products.add(product) }
+                    item.inKindProduct?.let { inKindProduct -> inKindProducts.add(inKindProduct) }
                 }
 
                 // Mixed pages go through saveMix so both kinds are stored together under one
