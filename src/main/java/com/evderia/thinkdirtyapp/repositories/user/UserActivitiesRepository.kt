@@ -64,7 +64,7 @@ class UserActivitiesRepository @Inject constructor(
      * request.
      */
     fun requestAllChartsData(userStats: UserStats): Observable<UserSectionsData> {
-        val request = requests.requestUserActivities(userStats)
+        return requests.requestUserActivities(userStats)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map {
@@ -106,11 +106,10 @@ class UserActivitiesRepository @Inject constructor(
             .doOnNext(object: RequestLogger(analytics, requestName){})
             .replay(1)
             .autoConnect(1) { disposable: Disposable? -> sub = disposable }
-        return request
     }
 
     fun requestUserActivity(userStats: UserStats): Observable<UserSectionsData> {
-        val request = requests.requestUserActivities(userStats)
+        return requests.requestUserActivities(userStats)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map {
@@ -142,7 +141,6 @@ class UserActivitiesRepository @Inject constructor(
             .doOnNext(object: RequestLogger(analytics, activityRequestName){})
             .replay(1)
             .autoConnect(1) { disposable: Disposable? -> sub = disposable }
-        return request
     }
 
 }

@@ -93,7 +93,7 @@ class UserRepository @Inject constructor(
      */
     fun updateUserFields(userMap: UserMap): Observable<UserResponseData> {
 
-        val request = requests.updateUserFields(userPrefs.userId, userMap.map)
+        return requests.updateUserFields(userPrefs.userId, userMap.map)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .map {
@@ -115,7 +115,6 @@ class UserRepository @Inject constructor(
             .doOnNext(object: RequestLogger(analytics, updateUserFieldRequestName){})
             .replay(1)
             .autoConnect(1) { sub = it }
-        return request
     }
 
     /**
@@ -123,7 +122,7 @@ class UserRepository @Inject constructor(
      * to later subscribers.
      */
     fun getUser(userId: Long): Observable<UserResponseData>{
-        val request = requests.requestUser(userId)
+        return requests.requestUser(userId)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .map{
@@ -143,7 +142,6 @@ class UserRepository @Inject constructor(
             .doOnNext(object: RequestLogger(analytics, getUserRequestName){})
             .replay(1)
             .autoConnect(1) { sub = it }
-        return request
     }
 
     /**
@@ -151,7 +149,7 @@ class UserRepository @Inject constructor(
      * sub is overwritten by the latest subscriber.
      */
     fun updateUserWithMailChimp(userMap: UserMap, mailChimpIds: Set<String>): Completable{
-        val request = requests
+        return requests
             .updateUserWithMailChimp(userPrefs.userId, userMap.map, mailChimpIds.toMutableSet())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -166,6 +164,5 @@ class UserRepository @Inject constructor(
                     return@onErrorResumeNext Completable.error(it)
                 }
                 .doOnComplete { analytics.logRequestSuccess(mailChimpRequestName) }
-        return request
     }
 }
