@@ -81,7 +81,7 @@ class DefaultUserStats {
          * Parses the fixed string on every call, so each call returns its own ActivityResponse.
          * Gson throws if ActivityResponse cannot take the nested array shape.
          */
-        fun getDefaultUserAttributes(): ActivityResponse {
+        fun getDefaultUserStats(): ActivityResponse {
             val gson: Gson = Gson()
             return gson.fromJson(userStatsActivityJson, ActivityResponse::class.java)
         }

@@ -112,7 +112,7 @@ class ActivitiesCardFragment : Fragment(), TimelineSelectorListener {
         // guest and registered get no initial chart.
         when (userPrefs.userTier) {
             UserTier.guest -> {
-                currentUser = DefaultUserStats.getDefaultUserAttributes().currentUser
+                currentUser = DefaultUserStats.getDefaultUserStats().currentUser
                 setupChart(currentUser!!)
             }
             UserTier.registered -> {
