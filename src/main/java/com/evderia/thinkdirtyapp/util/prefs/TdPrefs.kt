@@ -395,13 +395,13 @@ class TdPrefs @Inject constructor(@Named("evdeRiaPreferences") private val prefs
         editor.apply()
     }
 
+    /** Kotlin callers read it as a property as well. */
+    val remoteConfigData: Map<String, String> @JvmName("remoteConfigData") get() = getRemoteConfigData()
+
     /**
      * Always returns every listed key; a missing value becomes an empty string, except the guest
      * view limit, which falls back to "5".
      */
-    /** Kotlin callers read it as a property as well. */
-    val remoteConfigData: Map<String, String> @JvmName("remoteConfigData") get() = getRemoteConfigData()
-
     fun getRemoteConfigData(): Map<String, String> {
         val data: MutableMap<String, String> = mutableMapOf()
         data[METHODOLOGY_URL] = prefs.getString(METHODOLOGY_URL, "") ?: ""
