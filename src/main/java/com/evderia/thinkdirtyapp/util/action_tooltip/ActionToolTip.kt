@@ -20,7 +20,7 @@ object ActionToolTip {
         text: String
     ) {
         binding.run {
-            tooltipText.text = HtmlCompat.fromHtml(text, 0)
+            tooltipText.text = HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY)
             root.alpha = 0f
             root.visibility = View.VISIBLE
             // Clearing the listener stops a pending dismiss listener from hiding the view when
