@@ -116,9 +116,9 @@ class ProductDescriptionAdapter(productId: Long, private val userPrefs: UserPref
             }
 
             // Users without ingredient preferences keep the status visible as set above; for
-            // others it shows only when ingPrefStatus is 0.
+            // others it shows only when ingPrefStatus is SHOW.
             if (userPrefs.userPremium.canHaveIngredientPreferences) {
-                if (userPrefs.ingPrefStatus == 0) {
+                if (userPrefs.ingPrefStatus == UserPrefs.SHOW) {
                     binding.ingredientPrefStatus.visibility = View.VISIBLE
                 } else {
                     binding.ingredientPrefStatus.visibility = View.GONE

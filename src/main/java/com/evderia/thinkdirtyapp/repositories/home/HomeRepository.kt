@@ -80,9 +80,9 @@ class HomeRepository @Inject constructor(
                     // Runs after toPrefs, so the status is derived from prefs already updated with
                     // this user.
                     val featureStatus = FeatureStatus.mapOnBoardingStatus(it, userPrefs)
-                    // Only ever raises the status to 2; a count of zero leaves the stored value
+                    // Only ever raises the status to HIDE; a count of zero leaves the stored value
                     // unchanged.
-                    if (it.ingredientPreferencesCount > 0) userPrefs.ingPrefStatus = 2
+                    if (it.ingredientPreferencesCount > 0) userPrefs.ingPrefStatus = UserPrefs.HIDE
                     val transaction = dbFeatureStatus.db.newTransaction()
                     try {
                         dbFeatureStatus.save(featureStatus)

@@ -145,7 +145,7 @@ class IngredientPrefRepository @Inject constructor(
 
                 // Written before markSuccessful, so this value stays set even if the transaction
                 // is rolled back afterwards.
-                userPrefs.setIngPrefStatus(2)
+                userPrefs.setIngPrefStatus(UserPrefs.HIDE)
 
                 t.markSuccessful()
             } finally {

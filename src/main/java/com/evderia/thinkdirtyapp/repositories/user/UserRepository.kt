@@ -67,10 +67,10 @@ class UserRepository @Inject constructor(
         userResponse.toPrefs(userPrefs)
 
         val featureStatus = FeatureStatus.mapOnBoardingStatus(userResponse, userPrefs)
-        // The ingredient preference status becomes 2 only when the count is positive. Otherwise
+        // The ingredient preference status becomes HIDE only when the count is positive. Otherwise
         // the stored status is left unchanged.
         if (userResponse.ingredientPreferencesCount > 0){
-            userPrefs.setIngPrefStatus(2)
+            userPrefs.setIngPrefStatus(UserPrefs.HIDE)
         }
 
         // The user row and the feature status are committed together. If either throws, neither is

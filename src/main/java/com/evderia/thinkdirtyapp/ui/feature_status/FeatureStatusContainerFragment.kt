@@ -73,18 +73,18 @@ class FeatureStatusContainerFragment : BaseFragment() {
                     // The tab configurator is empty, so tabs carry no text; they act only as page
                     // indicators.
                     TabLayoutMediator(binding.tabLayout, binding.viewpager) { _, _ -> }.attach()
-                    // Only features whose status is still 0 in the prefs get a page
+                    // Only features whose status is still SHOW in the prefs get a page
                     it.forEach { featureStatus ->
                         when (featureStatus.featureStatusType) {
                             FeatureStatus.FeatureStatusType.UserAttributes -> {
-                                if (userPrefs.userAttributesStatus == 0) {
+                                if (userPrefs.userAttributesStatus == UserPrefs.SHOW) {
                                     featureFragments += FeatureStatusFragment.newInstance(
                                         featureStatus
                                     )
                                 }
                             }
                             FeatureStatus.FeatureStatusType.IngredientPreferences -> {
-                                if (userPrefs.ingPrefStatus == 0) {
+                                if (userPrefs.ingPrefStatus == UserPrefs.SHOW) {
                                     featureFragments += FeatureStatusFragment.newInstance(
                                         featureStatus
                                     )

@@ -74,7 +74,7 @@ class FeatureStatusFragment : BaseFragment() {
                 binding.featureStatus.progressText.visibility = View.VISIBLE
             }
             binding.featureStatus.reminderText.setOnClickListener {
-                // Status values: 1 = snoozed, 2 = opted out
+                // Status values: REMIND = snoozed, HIDE = opted out
                 when (featureStatus.featureStatusType) {
                     FeatureStatus.FeatureStatusType.UserAttributes -> {
                         // The branch is picked by comparing the shown label to string resources. A
@@ -83,26 +83,26 @@ class FeatureStatusFragment : BaseFragment() {
                         if (binding.featureStatus.reminderText.text ==
                             getString(R.string.remind_later)
                         ) {
-                            userPrefs.userAttributesStatus = 1
+                            userPrefs.userAttributesStatus = UserPrefs.REMIND
                             updateUserOnBoardingStatus(
                                 UserAttributeStatus.AttributeStatus.Snoozed
                             )
                         } else if (binding.featureStatus.reminderText.text ==
                             getString(R.string.user_attributes_opt_out)
                         ) {
-                            userPrefs.userAttributesStatus = 2
+                            userPrefs.userAttributesStatus = UserPrefs.HIDE
                             updateUserOnBoardingStatus(
                                 UserAttributeStatus.AttributeStatus.OptedOut
                             )
                         }
                     }
                     FeatureStatus.FeatureStatusType.IngredientPreferences -> {
-                        // Only acts while the status is unset (0). After one tap it is 1 and later
+                        // Only acts while the status is SHOW. After one tap it is REMIND and later
                         // taps do nothing here.
-                        if (userPrefs.ingPrefStatus == 0) {
+                        if (userPrefs.ingPrefStatus == UserPrefs.SHOW) {
                             val remindText = featureStatus.remindText
                             if (remindText == binding.root.context.getString(R.string.remind_later)) {
-                                userPrefs.ingPrefStatus = 1
+                                userPrefs.ingPrefStatus = UserPrefs.REMIND
                                 // The label in the model changes from "remind later" to the
                                 // opt-out text. The saved status then offers opting out the next
                                 // time it is shown; the on-screen text is not changed now.
@@ -111,7 +111,7 @@ class FeatureStatusFragment : BaseFragment() {
                             } else if (remindText == binding.root.context
                                 .getString(R.string.user_attributes_opt_out)
                             ) {
-                                userPrefs.ingPrefStatus = 2
+                                userPrefs.ingPrefStatus = UserPrefs.HIDE
                             }
                         }
                     }

@@ -55,7 +55,7 @@ class IngredientPrefStatusFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Only shown while the user has neither postponed nor opted out
-        if( userPrefs.getIngPrefStatus() != 0 ){
+        if( userPrefs.getIngPrefStatus() != UserPrefs.SHOW ){
             binding.root.visibility = View.GONE
             return
         }
@@ -64,17 +64,17 @@ class IngredientPrefStatusFragment : BaseFragment() {
 
         binding.reminderText.setOnClickListener {
 
-            if( userPrefs.getIngPrefStatus() == 0 ){
-                // The remind label doubles as the state machine: "remind later" moves status to 1
+            if( userPrefs.getIngPrefStatus() == UserPrefs.SHOW ){
+                // The remind label doubles as the state machine: "remind later" moves status to REMIND
                 // and swaps the label to opt-out for the next showing, while the opt-out label
-                // moves status to 2.
+                // moves status to HIDE.
                 if( featureStatus.remindText ==
                     binding.root.context.getString(R.string.remind_later) ){
-                    userPrefs.setIngPrefStatus(1)
+                    userPrefs.setIngPrefStatus(UserPrefs.REMIND)
                     featureStatus.remindText = binding.root.context.getString(R.string.user_attributes_opt_out)
                 } else if( featureStatus.remindText ==
                     binding.root.context.getString(R.string.user_attributes_opt_out) ){
-                    userPrefs.setIngPrefStatus(2)
+                    userPrefs.setIngPrefStatus(UserPrefs.HIDE)
                 }
                 binding.root.visibility = View.GONE
             }

@@ -82,13 +82,13 @@ class HomeActivity : AppCompatActivity(), ProfileFragment.ProfileFragmentListene
         homeRouter = HomeRouterImpl(this, supportFragmentManager)
         homeRouter.goTo(HomeRouter.Screen.Home)
 
-        // Status value 1 is reset to 0 on every entry to this screen; other values are left as
+        // Status REMIND is reset to SHOW on every entry to this screen; other values are left as
         // they are.
-        if (userPrefs.ingPrefStatus == 1) userPrefs.ingPrefStatus = 0
+        if (userPrefs.ingPrefStatus == UserPrefs.REMIND) userPrefs.ingPrefStatus = UserPrefs.SHOW
 
         Timber.d("UserAttributesStatus %s", userPrefs.userAttributesStatus)
 
-        if (userPrefs.userAttributesStatus == 1) userPrefs.userAttributesStatus = 0
+        if (userPrefs.userAttributesStatus == UserPrefs.REMIND) userPrefs.userAttributesStatus = UserPrefs.SHOW
 
         // A scanned barcode sent to this screen opens product submission on top, while Home is
         // still set up underneath.

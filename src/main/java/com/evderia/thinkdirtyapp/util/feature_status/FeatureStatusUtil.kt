@@ -57,7 +57,7 @@ object FeatureStatusUtil {
     ): FeatureStatus {
         // A stored ingPrefStatus of 2 swaps "remind later" for the opt-out label. Title, body and
         // action stay the same.
-        return if (userPrefs.ingPrefStatus == 2) {
+        return if (userPrefs.ingPrefStatus == UserPrefs.HIDE) {
             FeatureStatus(
                 FeatureStatus.FeatureStatusType.IngredientPreferences,
                 context.getString(R.string.ing_pref_status_title),
