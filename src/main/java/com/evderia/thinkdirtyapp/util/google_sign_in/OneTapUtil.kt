@@ -69,7 +69,7 @@ object OneTapUtil {
      * match may sign in without the chooser.
      */
     fun signInRequest(): BeginSignInRequest {
-        val signInRequest = BeginSignInRequest.builder()
+        return BeginSignInRequest.builder()
             .setPasswordRequestOptions(
                 BeginSignInRequest.PasswordRequestOptions.builder()
                     .setSupported(true)
@@ -87,7 +87,6 @@ object OneTapUtil {
             // Automatically sign in when exactly one credential is retrieved.
             .setAutoSelectEnabled(true)
             .build()
-        return signInRequest
     }
 
     /**
@@ -95,7 +94,7 @@ object OneTapUtil {
      * to create a new sign-in.
      */
     fun signUpRequest(): BeginSignInRequest {
-        val signUpRequest = BeginSignInRequest.builder()
+        return BeginSignInRequest.builder()
             .setGoogleIdTokenRequestOptions(
                 BeginSignInRequest.GoogleIdTokenRequestOptions.builder()
                     .setSupported(true) // Your server's client ID, not your Android client ID.
@@ -105,7 +104,6 @@ object OneTapUtil {
                     .build()
             )
             .build()
-        return signUpRequest
     }
 
     interface OneTapListener {
