@@ -43,10 +43,9 @@ class WebViewActivity : AppCompatActivity() {
         if (urlExtra.contains("https://staging-links.example") ||
             urlExtra.contains("https://prod-links.example")
         ) {
-            // The view intent is started from inside apply, so the local value itself is never
-            // read. After finish() the rest of onCreate still runs, so the page also begins
-            // loading before the activity closes.
-            val intent = Intent(
+            // The view intent is started from inside apply. After finish() the rest of onCreate
+            // still runs, so the page also begins loading before the activity closes.
+            Intent(
                 Intent.ACTION_VIEW,
                 Uri.parse(urlExtra)
             ).apply {
@@ -121,9 +120,8 @@ class WebViewActivity : AppCompatActivity() {
             if (product != null) {
                 analytics.logMethodologySelection(product.id, product.name, product.brand)
                 val title = context.getString(R.string.td_rating_system)
-                // Throws if the remote config has no "methodology_url" entry or if that entry is
-                // not a String.
-                val methodologyURL = tdPrefs.remoteConfigData["methodology_url"]!! as String
+                // Throws if the remote config has no "methodology_url" entry.
+                val methodologyURL = tdPrefs.remoteConfigData["methodology_url"]!!
                 context.startActivity(newInstance(context, title, methodologyURL))
             }
         }
