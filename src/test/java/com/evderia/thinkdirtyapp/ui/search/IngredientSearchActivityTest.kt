@@ -7,6 +7,8 @@ import com.google.android.material.tabs.TabLayout
 import com.evderia.thinkdirtyapp.R
 import com.evderia.thinkdirtyapp.home.AppStart
 import com.evderia.thinkdirtyapp.ui.dialogs.ProgressDialog
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -78,7 +80,8 @@ class IngredientSearchActivityTest {
     fun aLaterPageOfAnIngredientSearchThatFailsClosesItsProgressDialog() {
         backend.setPremium("jane@example.com", true)
         AppStart.signIn("janedoe", "password123")
-        AppStart.rxOnCallingThread()
+        // Requests answer on the calling thread; what the app hands to the main thread still goes through its looper.
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         val activity = Robolectric.buildActivity(ProductSearchActivity::class.java).setup().get()
         activity.binding.ingredientLayout.performClick()
         activity.binding.searchView.setQuery("parfum", true)
