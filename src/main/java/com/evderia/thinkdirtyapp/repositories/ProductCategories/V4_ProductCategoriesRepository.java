@@ -74,8 +74,8 @@ public class V4_ProductCategoriesRepository {
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(V4_ProductCategoriesData::success)
                 .startWith(V4_ProductCategoriesData.inFlight())
-                .onErrorReturn(V4_ProductCategoriesData::error)
                 .doOnError(t -> sub = null)
+                .onErrorReturn(V4_ProductCategoriesData::error)
                 .doOnNext(d -> {
                     switch (d.state) {
                         case SUCCESS:
