@@ -53,7 +53,6 @@ class ShopBottomSheetDialog(private val shopVM: ShopVM) : BottomSheetDialogFragm
     @Inject
     lateinit var userPrefs: UserPrefs
 
-    private var sub: Disposable? = null
     private val affiliateLinks: MutableList<ActiveAffiliateLink> = ArrayList()
     private val productName: String = shopVM.name
     /**
@@ -184,9 +183,7 @@ class ShopBottomSheetDialog(private val shopVM: ShopVM) : BottomSheetDialogFragm
             activitiesRepository.logUserActivity(userActivity).subscribe(object :
                 SimpleCompletableObserver() {
                 override fun onSubscribe(d: Disposable) {
-                    // The subscription is kept so onDestroyView can cancel a request still in
-                    // flight. A second click overwrites it, and only the latest one is disposed.
-                    sub = d
+                    // Not kept: the request must outlive the sheet, which closes right after this.
                 }
             })
         }
@@ -199,9 +196,7 @@ class ShopBottomSheetDialog(private val shopVM: ShopVM) : BottomSheetDialogFragm
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Cancel the pending log request before the view goes away, then clear the repository and
-        // drop the binding.
-        sub?.dispose()
+        // Clear the repository and drop the binding; a click's log request is left to finish.
         activitiesRepository.clear()
         _binding = null
     }

@@ -5,12 +5,15 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.evderia.thinkdirtyapp.R
 import com.evderia.thinkdirtyapp.bottomSheetDialog.IngredientAliasesBottomSheetDialog
+import com.evderia.thinkdirtyapp.bottomSheetDialog.ShopBottomSheetDialog
 import com.evderia.thinkdirtyapp.home.AppStart.rows
 import com.evderia.thinkdirtyapp.home.AppStart
 import com.evderia.thinkdirtyapp.home.AppStart.texts
 import com.evderia.thinkdirtyapp.ui.brand.BrandPageActivity
 import com.evderia.thinkdirtyapp.ui.ingredient.IngredientActivity
 import com.evderia.thinkdirtyapp.ui.product.ProductPageActivity
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -30,11 +33,11 @@ class ProductPageTest {
     fun tearDown() = AppStart.stop()
 
     /** The product page with the extras a home section's product card starts it with. */
-    private fun openProduct(): ProductPageActivity {
+    private fun openProduct(id: Long = 1001L): ProductPageActivity {
         AppStart.signIn("janedoe", "password123")
         val intent = Intent(AppStart.app(), ProductPageActivity::class.java)
             .putExtra("view_source", ProductPageActivity.ViewSource.HomeSection)
-            .putExtra("product_id", 1001L)
+            .putExtra("product_id", id)
             .putExtra("product_type", "product")
         return Robolectric.buildActivity(ProductPageActivity::class.java, intent).setup().get().also { idleMainLooper() }
     }
@@ -92,5 +95,18 @@ class ProductPageTest {
                 "Verdant Lane makes small-batch skin care from plant oils and clays.", "Portland, OR", "Share")) {
             assertNotNull(text, AppStart.withText(brand.window.decorView, text))
         }
+    }
+
+    @Test
+    fun aTappedShopLinkIsLoggedAfterTheSheetCloses() {
+        val page = openProduct(1005L)
+        AppStart.find(page.findViewById(R.id.product_details_list), R.id.main_shop_button).performClick()
+        idleMainLooper()
+        // The log request waits on the io scheduler until the sheet has closed, as on a device.
+        val io = TestScheduler().also { s -> RxJavaPlugins.setIoSchedulerHandler { s } }
+        AppStart.dialog(page, ShopBottomSheetDialog.tag)!!.requireView().findViewById<RecyclerView>(R.id.affiliate_links_list).getChildAt(0).performClick()
+        idleMainLooper()
+        io.triggerActions()
+        assertTrue(backend.requests().contains("POST /api/v4/user_activities"))
     }
 }
