@@ -28,7 +28,7 @@ import javax.inject.Inject
  * Sign-in and premium upsell dialog. The listener hears only the cancel button.
  */
 class SignUpPremiumDialog (
-    private val listener: SignUpPremiumListener
+    private val listener: SignUpPremiumListener? = null
 ) : BaseNoTitleDialog() {
     private var _binding: DialogSignupPremiumBlockerBinding? = null
     @Inject
@@ -47,6 +47,12 @@ class SignUpPremiumDialog (
      */
     private val binding get() = _binding!!
     private val tdProgressDialog = TdProgressDialog()
+
+    override fun onCreate ( savedInstanceState: Bundle? ) {
+        super.onCreate(savedInstanceState)
+        // A dialog recreated by the system has lost its listener, so it closes.
+        if ( listener == null ) dismiss()
+    }
 
     override fun onCreateView ( inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle? ): View {
         _binding = DialogSignupPremiumBlockerBinding.inflate(inflater, container, false)
@@ -96,7 +102,7 @@ class SignUpPremiumDialog (
 
         // GUI / UX
         // Init all the buttons
-        binding.cancel.setOnClickListener { listener.cancelButtonClicked(); dismiss(); }
+        binding.cancel.setOnClickListener { listener?.cancelButtonClicked(); dismiss(); }
         binding.googleSignIn.setOnClickListener { googleSignInRequest.launch(googleSignInHelper.getSignInIntent(context)) }
         // The premium screen opens on top without closing this dialog, and the listener is not
         // told.
