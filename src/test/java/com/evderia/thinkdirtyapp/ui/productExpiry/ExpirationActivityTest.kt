@@ -19,6 +19,7 @@ import java.util.TimeZone
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -73,5 +74,19 @@ class ExpirationActivityTest {
         val expiry = requests.requestBathroomList(1).blockingFirst().products.first { it.id == 1005L }.listProductExpiry!!
         assertEquals(14, expiry.expiryNotificationDays)
         assertEquals("2020-01-05", SimpleDateFormat("yyyy-MM-dd", Locale.US).format(expiry.expiryDate!!))
+    }
+
+    /** A rotation while the reminder picker shows keeps the screen and closes the picker. */
+    @Test
+    fun aRotationWithTheReminderPickerOpenClosesIt() {
+        AppStart.signIn("janedoe", "password123")
+        val intent = Intent(AppStart.app(), ExpirationActivity::class.java).putExtra("product_id", 1005L)
+        val controller = Robolectric.buildActivity(ExpirationActivity::class.java, intent).setup()
+        controller.get().findViewById<View>(R.id.notify_me_date).performClick()
+        AppStart.waitFor("reminder picker") { AppStart.dialog(controller.get(), ReminderPickerDialog.tag) != null }
+
+        controller.recreate()
+        AppStart.settle()
+        assertNull(AppStart.dialog(controller.get(), ReminderPickerDialog.tag))
     }
 }

@@ -9,16 +9,22 @@ import com.evderia.thinkdirtyapp.databinding.DialogReminderPickerBinding
 import com.evderia.thinkdirtyapp.ui.dialogs.BaseNoTitleDialog
 
 /**
- * The listener is a constructor argument, so it is lost if the system recreates this dialog.
+ * The listener is a constructor argument, so it is lost if the system recreates this dialog; a
+ * recreated dialog closes itself.
  */
 class ReminderPickerDialog(
-    private val listener: ReminderPickerListener
+    private val listener: ReminderPickerListener? = null
 ): BaseNoTitleDialog() {
 
     private var _binding: DialogReminderPickerBinding? = null
     private val binding get() = _binding!!
 
     private var selectionType = SelectionType.Days
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (listener == null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = DialogReminderPickerBinding.inflate(inflater, container, false)
@@ -59,12 +65,12 @@ class ReminderPickerDialog(
         binding.doneBtn.setOnClickListener {
             if (binding.doNotNotifyCheckbox.isChecked) {
                 // Null tells the listener that no reminder is wanted.
-                listener.onReminderSelected(null)
+                listener?.onReminderSelected(null)
             } else {
                 when (selectionType) {
-                    SelectionType.Days -> listener.onReminderSelected(binding.numberPicker.value)
+                    SelectionType.Days -> listener?.onReminderSelected(binding.numberPicker.value)
                     // A month is counted as 30 days, so 12 months reports 360 days.
-                    SelectionType.Months -> listener.onReminderSelected(binding.numberPicker.value * 30)
+                    SelectionType.Months -> listener?.onReminderSelected(binding.numberPicker.value * 30)
                 }
             }
             dismiss()
