@@ -9,13 +9,19 @@ import com.evderia.thinkdirtyapp.databinding.DialogEditPhoneBinding
 /**
  * Edits a phone number prefilled from the arguments.
  */
-class EditPhoneDialog(private val listener: EditPhoneListener) :
+class EditPhoneDialog(private val listener: EditPhoneListener? = null) :
     BaseNoTitleDialog() {
 
     private var _binding: DialogEditPhoneBinding? = null
     private val binding get() = _binding!!
 
     private val phoneNumber: String? get() = arguments?.getString(PHONE)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A dialog recreated by the system has lost its listener, so it closes.
+        if (listener == null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -39,7 +45,7 @@ class EditPhoneDialog(private val listener: EditPhoneListener) :
         binding.doneBtn.setOnClickListener {
             // An empty field is never reported to the listener; the dialog closes either way.
             if (!binding.phone.text.isNullOrEmpty()) {
-                listener.onAddedPhoneNumber(binding.phone.text.toString())
+                listener?.onAddedPhoneNumber(binding.phone.text.toString())
             }
             dismiss()
         }

@@ -22,6 +22,7 @@ import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -108,6 +109,26 @@ class EditProfileActivityTest {
         activity.findViewById<View>(R.id.save_btn).performClick()
         idleMainLooper()
         assertTrue(AppStart.bodies("PUT /api/v1/users/1").single().contains("Janet"))
+    }
+
+    /** A rotation while the phone dialog shows keeps personal info and closes the dialog. */
+    @Test
+    fun aRotationWithThePhoneDialogOpenClosesIt() {
+        AppStart.signIn("janedoe", "password123")
+        val controller = Robolectric.buildActivity(EditProfileActivity::class.java).setup()
+        idleMainLooper()
+        controller.get().supportFragmentManager.findFragmentByTag(EditProfileFragment.getTag())!!
+            .childFragmentManager.fragments.first { it is ProfileItemFragment }
+            .requireView().findViewById<View>(R.id.container).performClick()
+        idleMainLooper()
+        controller.get().findViewById<View>(R.id.phone).performClick()
+        idleMainLooper()
+
+        controller.recreate()
+        idleMainLooper()
+        val info = controller.get().supportFragmentManager.findFragmentByTag(EditPersonalInfoFragment.tag)!!
+        assertTrue(info.isVisible)
+        assertNull(info.childFragmentManager.findFragmentByTag(EditPhoneDialog.tag))
     }
 
     /** A password typed right before save is the one sent with the new email. */

@@ -7,13 +7,19 @@ import android.view.ViewGroup
 import com.evderia.thinkdirtyapp.databinding.DialogEditPhoneBinding
 import com.evderia.thinkdirtyapp.ui.dialogs.BaseNoTitleDialog
 
-class EditPhoneDialog(private val listener: EditPhoneListener) : BaseNoTitleDialog() {
+class EditPhoneDialog(private val listener: EditPhoneListener? = null) : BaseNoTitleDialog() {
     private var _binding: DialogEditPhoneBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView.
      */
     private val binding get() = _binding!!
     private val phoneNumber get() = arguments?.getString(PHONE)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A dialog recreated by the system has lost its listener, so it closes.
+        if (listener == null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -33,7 +39,7 @@ class EditPhoneDialog(private val listener: EditPhoneListener) : BaseNoTitleDial
         binding.doneBtn.setOnClickListener {
             // Empty input calls no listener, unlike the bio dialog, but the dialog still closes.
             if (!binding.phone.text.isNullOrEmpty()) {
-                listener.onAddedPhoneNumber(binding.phone.text.toString())
+                listener?.onAddedPhoneNumber(binding.phone.text.toString())
             }
             dismiss()
         }
