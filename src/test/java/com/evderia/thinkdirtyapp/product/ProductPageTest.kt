@@ -10,8 +10,10 @@ import com.evderia.thinkdirtyapp.home.AppStart.rows
 import com.evderia.thinkdirtyapp.home.AppStart
 import com.evderia.thinkdirtyapp.home.AppStart.texts
 import com.evderia.thinkdirtyapp.ui.brand.BrandPageActivity
+import com.evderia.thinkdirtyapp.ui.dialogs.signup.SignUpPremiumDialog
 import com.evderia.thinkdirtyapp.ui.ingredient.IngredientActivity
 import com.evderia.thinkdirtyapp.ui.product.ProductPageActivity
+import com.evderia.thinkdirtyapp.util.prefs.TdPrefs
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
 import org.junit.After
@@ -108,5 +110,23 @@ class ProductPageTest {
         idleMainLooper()
         io.triggerActions()
         assertTrue(backend.requests().contains("POST /api/v4/user_activities"))
+    }
+
+    /** A guest past the view limit rotates the blocked page and its sign-up dialog still closes it. */
+    @Test
+    fun aGuestPastTheViewLimitCanStillLeaveAfterARotation() {
+        AppStart.provided(TdPrefs::class.java).setRemoteConfigData(mapOf("guest_product_view_limit" to "0"))
+        val intent = Intent(AppStart.app(), ProductPageActivity::class.java)
+            .putExtra("view_source", ProductPageActivity.ViewSource.HomeSection)
+            .putExtra("product_id", 1001L)
+            .putExtra("product_type", "product")
+        val controller = Robolectric.buildActivity(ProductPageActivity::class.java, intent).setup()
+        idleMainLooper()
+        assertNotNull(AppStart.dialog(controller.get(), SignUpPremiumDialog.tag))
+
+        controller.recreate()
+        idleMainLooper()
+        AppStart.click(AppStart.dialog(controller.get(), SignUpPremiumDialog.tag)!!, R.id.cancel)
+        assertTrue(controller.get().isFinishing)
     }
 }

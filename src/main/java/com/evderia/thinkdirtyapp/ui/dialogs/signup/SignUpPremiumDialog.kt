@@ -35,7 +35,7 @@ import com.evderia.thinkdirtyapp.util.prefs.UserPrefs
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
-class SignUpPremiumDialog(private val listener: SignUpPremiumListener) : BaseNoTitleDialog(), GoogleSignInListener {
+class SignUpPremiumDialog(private val listener: SignUpPremiumListener? = null) : BaseNoTitleDialog(), GoogleSignInListener {
 
 	private var _binding: DialogSignupPremiumBlockerBinding? = null
 	/**
@@ -49,6 +49,12 @@ class SignUpPremiumDialog(private val listener: SignUpPremiumListener) : BaseNoT
 	@Inject lateinit var signInRepository: SignInRepository
 
 	private var sub: Disposable? = null
+
+	override fun onCreate(savedInstanceState: Bundle?) {
+		super.onCreate(savedInstanceState)
+		// A dialog recreated by the system has lost its listener, so it closes.
+		if (listener == null) dismiss()
+	}
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 		_binding = DialogSignupPremiumBlockerBinding.inflate(inflater, container, false)
@@ -89,7 +95,7 @@ class SignUpPremiumDialog(private val listener: SignUpPremiumListener) : BaseNoT
 			}
 
 		binding.cancel.setOnClickListener {
-			listener.cancelButtonClicked()
+			listener?.cancelButtonClicked()
 			dismiss()
 		}
 
