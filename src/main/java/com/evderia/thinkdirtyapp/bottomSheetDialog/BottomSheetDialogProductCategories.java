@@ -41,7 +41,7 @@ public class BottomSheetDialogProductCategories extends BottomSheetDialogFragmen
 
     /**
      * Held only in fields set by the constructor, so they are not restored if the system recreates
-     * the fragment.
+     * the fragment; a recreated sheet closes itself.
      */
     private final List<V4_Category_Item> v4_category_items;
     private final CategorySelectedListener listener;
@@ -51,6 +51,16 @@ public class BottomSheetDialogProductCategories extends BottomSheetDialogFragmen
                                                CategorySelectedListener listener) {
         this.v4_category_items = v4_category_items;
         this.listener = listener;
+    }
+
+    public BottomSheetDialogProductCategories () {
+        this(null, null);
+    }
+
+    @Override
+    public void onCreate (@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (listener == null) dismiss();
     }
 
     @Nullable
