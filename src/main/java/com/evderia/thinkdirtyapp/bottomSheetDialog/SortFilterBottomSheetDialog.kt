@@ -32,7 +32,7 @@ import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
 class SortFilterBottomSheetDialog constructor(
-    private val listener: SearchFilterListener
+    private val listener: SearchFilterListener? = null
 ) : BottomSheetDialogFragment(), View.OnClickListener {
 
     private var _binding: BottomSheetSearchFilterBinding? = null
@@ -63,6 +63,8 @@ class SortFilterBottomSheetDialog constructor(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A sheet the system recreated has no listener to apply to, so it closes.
+        if (listener == null) dismiss()
         arguments?.let {
             query = it.getString(queryKey, "") ?: ""
             if (it.getString(ID_NAME_PAIR_TYPE) != null) {
@@ -334,13 +336,13 @@ class SortFilterBottomSheetDialog constructor(
         // The listener gets the same mutable request object this sheet has been editing, not a
         // copy.
         binding.apply.setOnClickListener {
-            listener.applyFilter(productFilterRequest)
+            listener?.applyFilter(productFilterRequest)
             dismiss()
         }
         binding.reset.setOnClickListener {
             // Null tells the listener to drop all filters. The current request object is left as
             // it is.
-            listener.applyFilter(null)
+            listener?.applyFilter(null)
             dismiss()
         }
 

@@ -13,11 +13,13 @@ import com.evderia.thinkdirtyapp.ui.dialogs.search_filter.CertifiersFilterDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 
 /** The sheet's sorts and filters, applied to the results for "ant": what the search then sends and shows. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,6 +35,7 @@ class SortFilterBottomSheetDialogTest {
             "Verdant Lane Gentle Clay Cleanser", "Verdant Lane Shea Lip Balm")
     }
 
+    private lateinit var screen: ActivityController<ProductSearchActivity>
     private lateinit var activity: ProductSearchActivity
     private lateinit var sheet: SortFilterBottomSheetDialog
 
@@ -44,7 +47,8 @@ class SortFilterBottomSheetDialogTest {
             backend.setPremium("jane@example.com", true)
             AppStart.signIn("janedoe", "password123")
         }
-        activity = Robolectric.buildActivity(ProductSearchActivity::class.java).setup().get()
+        screen = Robolectric.buildActivity(ProductSearchActivity::class.java).setup()
+        activity = screen.get()
         activity.binding.searchView.setQuery(query, true)
         AppStart.waitFor("the results") { shown() }
         activity.binding.filterButton.performClick()
@@ -78,6 +82,14 @@ class SortFilterBottomSheetDialogTest {
         AppStart.waitFor("the sorted results") { results() == listOf("Northshore Labs Power Antiperspirant",
             "Northshore Labs Baking Soda Deodorant", "Verdant Lane Gentle Clay Cleanser", "Verdant Lane Shea Lip Balm") }
         assertEquals(View.VISIBLE, activity.binding.filterActive.visibility)
+    }
+
+    @Test
+    fun aRotationClosesTheSheet() {
+        openSheet(premium = false)
+        screen.recreate()
+        AppStart.settle()
+        assertNull(screen.get().supportFragmentManager.findFragmentByTag(SortFilterBottomSheetDialog.tag))
     }
 
     @Test
