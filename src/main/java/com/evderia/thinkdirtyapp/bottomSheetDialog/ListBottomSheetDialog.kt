@@ -40,9 +40,9 @@ import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
 class ListBottomSheetDialog @JvmOverloads constructor(
-    private val containerView: View,
-    private val product: Product,
-    private val productImageDrawable: Drawable?,
+    private val containerView: View? = null,
+    private val product: Product = Product(),
+    private val productImageDrawable: Drawable? = null,
     private val sectionName: DBProductListOrdering.SectionName? = null,
     private val listItem: ListItem? = null,
     private val position: Int = 0,
@@ -87,6 +87,12 @@ class ListBottomSheetDialog @JvmOverloads constructor(
 
     private var allLists = mutableListOf<Lists>()
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet the system recreated has lost its constructor data, so it closes.
+        if (containerView == null) dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -99,7 +105,7 @@ class ListBottomSheetDialog @JvmOverloads constructor(
 
         // The snackbar is attached to containerView, a view outside this sheet, so the messages it
         // shows are not tied to this sheet's own layout.
-        tdSnackbar = TdSnackbar(layoutInflater, containerView)
+        tdSnackbar = TdSnackbar(layoutInflater, containerView!!)
 
         // Progress cannot be dismissed by the user; it closes only through the Success or Error
         // branches.

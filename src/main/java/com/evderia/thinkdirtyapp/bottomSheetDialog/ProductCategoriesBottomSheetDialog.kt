@@ -14,11 +14,11 @@ import javax.inject.Inject
 
 /**
  * Categories and listener arrive through the constructor, not arguments, so a fragment recreated
- * by the system after a configuration change would not get them back.
+ * by the system after a configuration change does not get them back and closes itself.
  */
 class ProductCategoriesBottomSheetDialog(
-    private val sectionProductCategories: List<SectionProductCategory>,
-    private val listener: ProductCategoriesListener
+    private val sectionProductCategories: List<SectionProductCategory> = emptyList(),
+    private val listener: ProductCategoriesListener? = null
 ) : BottomSheetDialogFragment(), VerticalProductCategoriesAdapter.ProductCategoriesListener {
 
     companion object {
@@ -40,6 +40,11 @@ class ProductCategoriesBottomSheetDialog(
 
         fun onCategoryCleared()
 
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (listener == null) dismiss()
     }
 
     override fun onCreateView(
@@ -68,7 +73,7 @@ class ProductCategoriesBottomSheetDialog(
         // Clearing tells the caller first, then dismisses, so the caller sees the clear before the
         // sheet goes.
         binding.clearCategorySelection.setOnClickListener {
-            listener.onCategoryCleared()
+            listener?.onCategoryCleared()
             dismiss()
         }
 
@@ -80,7 +85,7 @@ class ProductCategoriesBottomSheetDialog(
     }
 
     override fun onCategoryClicked(sectionProductCategory: SectionProductCategory, imageUrl: String?) {
-        listener.onCategoryClicked(sectionProductCategory, imageUrl)
+        listener?.onCategoryClicked(sectionProductCategory, imageUrl)
         dismiss()
     }
 

@@ -3,6 +3,7 @@ package com.evderia.thinkdirtyapp.ui.search
 import android.view.View
 import com.evderia.thinkdirtyapp.R
 import com.evderia.thinkdirtyapp.model.BaseResponse
+import com.evderia.thinkdirtyapp.bottomSheetDialog.ListBottomSheetDialog
 import com.evderia.thinkdirtyapp.bottomSheetDialog.ProductCategoriesBottomSheetDialog
 import com.evderia.thinkdirtyapp.bottomSheetDialog.ShopBottomSheetDialog
 import com.evderia.thinkdirtyapp.repositories.ProductCategories.ProductCategoriesRepository
@@ -10,6 +11,7 @@ import com.evderia.thinkdirtyapp.home.AppStart
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,6 +59,20 @@ class ProductSearchActivityTest {
     }
 
     @Test
+    fun theListSheetOfAResultClosesOnARotation() {
+        AppStart.signIn("janedoe", "password123")
+        val screen = Robolectric.buildActivity(ProductSearchActivity::class.java).setup()
+        screen.get().search("verdant")
+        AppStart.waitFor("the results") { AppStart.column(screen.get().binding.searchRecyclerView, R.id.product_title).isNotEmpty() }
+        AppStart.find(screen.get().binding.searchRecyclerView, R.id.lists_layout).performClick()
+        AppStart.waitFor("the list sheet") { screen.get().supportFragmentManager.findFragmentByTag(ListBottomSheetDialog.tag)?.view != null }
+
+        screen.recreate()
+        AppStart.settle()
+        assertNull(screen.get().supportFragmentManager.findFragmentByTag(ListBottomSheetDialog.tag))
+    }
+
+    @Test
     fun anEmptyQueryShowsNoResultsWithoutACall() {
         val activity = openSearch()
 
@@ -101,5 +117,16 @@ class ProductSearchActivityTest {
         AppStart.waitFor("the narrowed results") { AppStart.column(activity.binding.searchRecyclerView, R.id.product_title).size == 1 }
         assertEquals(listOf("Pure Petal Calming Face Wash"), AppStart.column(activity.binding.searchRecyclerView, R.id.product_title))
         assertTrue(backend.recordedRequests().last { it.path.endsWith("products/search") }.body.contains("\"category_id\":1"))
+    }
+
+    @Test
+    fun theCategorySheetClosesOnARotation() {
+        val screen = Robolectric.buildActivity(ProductSearchActivity::class.java).setup()
+        screen.get().binding.shopByCategoryMenu.performClick()
+        AppStart.waitFor("the category sheet") { screen.get().supportFragmentManager.findFragmentByTag(ProductCategoriesBottomSheetDialog.tag)?.view != null }
+
+        screen.recreate()
+        AppStart.settle()
+        assertNull(screen.get().supportFragmentManager.findFragmentByTag(ProductCategoriesBottomSheetDialog.tag))
     }
 }
