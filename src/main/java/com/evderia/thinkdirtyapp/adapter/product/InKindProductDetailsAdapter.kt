@@ -49,14 +49,14 @@ class InKindProductDetailsAdapter(private val listener: InKindProductDetailsList
     }
 
     /**
-     * Replaces the rows with the given list, keeping its order.
+     * Replaces the rows with the given list, keeping its order, and redraws the whole list.
      */
     fun setData(data: List<Any>){
         this.data.clear()
-        data.forEachIndexed { index, item ->
+        data.forEachIndexed { _, item ->
             this.data.add(item)
-            notifyItemChanged(index)
         }
+        notifyDataSetChanged()
     }
 
     /**
