@@ -14,7 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evderia.thinkdirtyapp.ExpandedListActivity;
 import com.evderia.thinkdirtyapp.R;
+import com.evderia.thinkdirtyapp.adapter.productCategories.HorizontalProductCategoriesAdapter;
 import com.evderia.thinkdirtyapp.bottomSheetDialog.ShopBottomSheetDialog;
+import com.evderia.thinkdirtyapp.model.rest.productCategories.SectionProductCategory;
 import com.evderia.thinkdirtyapp.ui.dialogs.signup.SignUpDialog;
 import com.evderia.thinkdirtyapp.ui.history.HistoryFragment;
 import com.evderia.thinkdirtyapp.ui.home.HomeActivity;
@@ -37,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -191,6 +194,15 @@ public class HomeTest {
             Fragment shown = home.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
             assertEquals(fragments[i], shown.getClass());
         }
+    }
+
+    /** The category strip, given a shorter list of categories, shows just that list. */
+    @Test
+    public void theCategoryStripShowsAShorterListInPlaceOfTheLongerOne() {
+        RecyclerView strip = items(AppStart.row(sections, 0));
+        assertTrue(AppStart.texts(strip).size() > 1);
+        ((HorizontalProductCategoriesAdapter) strip.getAdapter()).setData(Collections.singletonList(new SectionProductCategory(1, "Face Cleanser", null, false)));
+        assertEquals(Collections.singletonList("Face Cleanser"), AppStart.texts(strip));
     }
 
     /** A product's page from Most Scanned, on Home as the launcher opens it. */

@@ -25,8 +25,7 @@ class HorizontalProductCategoriesAdapter(private val tdPrefs: TdPrefs,
     private val data: MutableList<SectionProductCategory> = mutableListOf()
 
     /**
-     * Only positions that are still in the list are notified, so when the new list is shorter the
-     * rows past its end are never removed; the same applies to the vertical adapter.
+     * Replaces the categories with the given list and redraws the whole list.
      */
     fun setData(data: List<SectionProductCategory>) {
         this.data.clear()
@@ -35,8 +34,8 @@ class HorizontalProductCategoriesAdapter(private val tdPrefs: TdPrefs,
             val item = data[index]
 
             this.data.add(item)
-            notifyItemChanged(index)
         }
+        notifyDataSetChanged()
     }
 
     /**
