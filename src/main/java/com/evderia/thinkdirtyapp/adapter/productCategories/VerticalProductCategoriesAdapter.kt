@@ -19,8 +19,8 @@ class VerticalProductCategoriesAdapter(
     private val items : MutableList<SectionProductCategory> = mutableListOf()
 
     /**
-     * Items are replaced in place and only the new positions are notified; an empty list clears
-     * the data without any notify call.
+     * Replaces the categories with the given list, an empty one included, and redraws the whole
+     * list.
      */
     fun setData(data: List<SectionProductCategory>) {
         this.items.clear()
@@ -29,8 +29,8 @@ class VerticalProductCategoriesAdapter(
             val item = data[index]
 
             this.items.add(item)
-            notifyItemChanged(index)
         }
+        notifyDataSetChanged()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
