@@ -17,18 +17,17 @@ class ReviewTagsAdapter(private val listener: ReviewTagsListener) :
     private val maxSelectableTags = 3
 
     /**
-     * The selection is replaced, not merged, so tags selected earlier don't carry over. Rows past
-     * the new list's length are never removed, only changed, so shrinking the list relies on
-     * getItemCount.
+     * The selection is replaced, not merged, so tags selected earlier don't carry over. The tags
+     * are replaced too and the whole list is redrawn.
      */
     fun setData(data: List<ReviewTag>, selectedTagIds: List<Long>) {
         this.data.clear()
         this.selectedTagIds.clear()
         this.selectedTagIds.addAll(selectedTagIds)
-        data.forEachIndexed { index, reviewTag ->
+        data.forEachIndexed { _, reviewTag ->
             this.data.add(reviewTag)
-            notifyItemChanged(index)
         }
+        notifyDataSetChanged()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
