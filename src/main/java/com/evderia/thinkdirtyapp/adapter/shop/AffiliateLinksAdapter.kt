@@ -24,15 +24,14 @@ class AffiliateLinksAdapter(
         RecyclerView.ViewHolder(binding.root)
 
     /**
-     * Replaces the whole list; only indices of the new list are notified, so rows beyond a shorter
-     * new list are not told they were removed.
+     * Replaces the whole list and redraws it.
      */
     fun setData(activeAffiliateLinks: List<ActiveAffiliateLink>) {
         this.activeAffiliateLinks.clear()
-        activeAffiliateLinks.forEachIndexed { index, data ->
+        activeAffiliateLinks.forEachIndexed { _, data ->
             this.activeAffiliateLinks.add(data)
-            notifyItemChanged(index)
         }
+        notifyDataSetChanged()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
