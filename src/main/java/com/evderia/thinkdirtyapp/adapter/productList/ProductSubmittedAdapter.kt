@@ -28,15 +28,15 @@ class ProductSubmittedAdapter : RecyclerView.Adapter<ProductSubmittedAdapter.Hol
     }
 
     /**
-     * Notifies positions from 0 rather than from the old end, so appended rows beyond the previous
-     * count are not announced as inserted.
+     * Adds the rows after the current ones and redraws the whole list, so setData's clearing is
+     * shown too.
      */
     fun appendData(data: List<UserSubmission>) {
         val size = data.size
         for (i in 0 until size) {
             this.data.add(data[i])
-            notifyItemChanged(i)
         }
+        notifyDataSetChanged()
     }
 
     class Holder(val binding: ListitemSubmittedProductBinding) : RecyclerView.ViewHolder(binding.root)

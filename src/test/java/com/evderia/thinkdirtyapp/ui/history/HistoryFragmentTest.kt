@@ -1,11 +1,14 @@
 package com.evderia.thinkdirtyapp.ui.history
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.evderia.thinkdirtyapp.R
+import com.evderia.thinkdirtyapp.adapter.productList.ProductSubmittedAdapter
 import com.evderia.thinkdirtyapp.home.AppStart
 import com.evderia.thinkdirtyapp.api.TDRequests
 import com.evderia.thinkdirtyapp.ui.home.HomeActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,5 +38,24 @@ class HistoryFragmentTest {
             AppStart.tap(history.findViewById(tab))
             AppStart.waitFor(product) { AppStart.texts(shown).contains(product) }
         }
+    }
+
+    @Test
+    fun theSubmittedTabShowsAShorterListInPlaceOfTheLongerOne() {
+        val home = AppStart.signIn("janedoe", "password123")
+        val requests = AppStart.provided(TDRequests::class.java)
+        for (name in listOf("Clay Mask", "Lip Oil")) {
+            requests.submitProduct(mapOf("user_submission[name]" to name, "user_submission[brand]" to "Verdant Lane"), false).blockingFirst()
+        }
+
+        val history = AppStart.show<HomeActivity>(home)
+        AppStart.tap(history.findViewById(R.id.history))
+        AppStart.tap(history.findViewById(R.id.products_submitted))
+        val list = history.findViewById<RecyclerView>(R.id.list)
+        AppStart.waitFor("both submissions") { AppStart.texts(list).containsAll(listOf("Clay Mask", "Lip Oil")) }
+        // The newest first, as the tab lists them; the list given again without the older one.
+        val submissions = requests.requestUserSubmissions(1).blockingFirst().userSubmissions
+        (list.adapter as ProductSubmittedAdapter).setData(submissions.take(1))
+        assertEquals(listOf("Lip Oil"), AppStart.texts(list).filter { it in setOf("Clay Mask", "Lip Oil") })
     }
 }
