@@ -16,6 +16,10 @@ import com.evderia.thinkdirtyapp.ExpandedListActivity;
 import com.evderia.thinkdirtyapp.R;
 import com.evderia.thinkdirtyapp.adapter.productCategories.HorizontalProductCategoriesAdapter;
 import com.evderia.thinkdirtyapp.bottomSheetDialog.ShopBottomSheetDialog;
+import com.evderia.thinkdirtyapp.model.BaseProductListRepo;
+import com.evderia.thinkdirtyapp.model.db.homeSections.DBHomeScreenSections;
+import com.evderia.thinkdirtyapp.model.db.products.DBProductListOrdering;
+import com.evderia.thinkdirtyapp.model.rest.homeScreenSections.HomeScreenSectionItem;
 import com.evderia.thinkdirtyapp.model.rest.productCategories.SectionProductCategory;
 import com.evderia.thinkdirtyapp.ui.dialogs.signup.SignUpDialog;
 import com.evderia.thinkdirtyapp.ui.history.HistoryFragment;
@@ -147,6 +151,22 @@ public class HomeTest {
 
         Activity recent = open(lastTile("New Arrivals", "View More"), RecentlyAddedActivity.class);
         assertTrue(((RecyclerView) recent.findViewById(R.id.list)).getAdapter().getItemCount() > 0);
+    }
+
+    /** A later Home load that stores a section with fewer products shrinks the section's open expanded list. */
+    @Test
+    public void theExpandedListShrinksWithItsSection() throws Exception {
+        ExpandedListActivity expanded = open(lastTile("Most Scanned", "View All"), ExpandedListActivity.class);
+        RecyclerView scanned = expanded.findViewById(R.id.list);
+        AppStart.runUntil(() -> scanned.getAdapter() != null && scanned.getAdapter().getItemCount() >= 21, 10000);
+        assertEquals(21, AppStart.rows(scanned).size());
+        long id = expanded.getIntent().getLongExtra(ExpandedListActivity.LIST_ID, -1);
+        List<HomeScreenSectionItem> items = AppStart.provided(DBHomeScreenSections.class).getHomeScreenSectionFromDB(id).blockingFirst().getHomeScreenSectionItems();
+
+        AppStart.provided(BaseProductListRepo.class).saveProducts(Arrays.asList(items.get(0).getProduct(), items.get(1).getProduct()),
+                1, DBProductListOrdering.SectionName.HOME_SECTION_PRODUCTS, id);
+        AppStart.runUntil(() -> scanned.getAdapter().getItemCount() == 2, 10000);
+        assertEquals(2, AppStart.rows(scanned).size());
     }
 
     /** The product page the section's card showing the name opens. */

@@ -50,16 +50,15 @@ class HomeProductListSectionAdapter(
     private var sponsoredBinding: ViewSponsoredBinding? = null
 
     /**
-     * Replaces the whole list and records listId. Only positions in the new list are notified, so
-     * if the new list is shorter, the rows past its end are never reported as removed.
+     * Replaces the whole list, records listId and notifies the whole data set as changed.
      */
     fun setData(data: List<Any>, listId: Long) {
         this.data.clear()
         this.listId = listId
         for (i in data.indices) {
             this.data.add(data[i])
-            notifyItemChanged(i)
         }
+        notifyDataSetChanged()
     }
 
     /**
