@@ -14,15 +14,14 @@ class HomeSectionViewPagerAdapter: RecyclerView.Adapter<HomeSectionViewPagerAdap
     private val imageUrls = mutableListOf<String>()
 
     /**
-     * Only notifies positions present in the new list: if the new list is shorter, positions past
-     * its end are never reported as removed, and longer lists report inserts as changes.
+     * Replaces all image URLs and notifies the whole data set as changed.
      */
     fun setData(imageUrls: List<String>) {
         this.imageUrls.clear()
-        for ((index, url) in imageUrls.withIndex()) {
+        for (url in imageUrls) {
             this.imageUrls.add(url)
-            notifyItemChanged(index)
         }
+        notifyDataSetChanged()
     }
 
     class ViewHolder(val binding: ListitemImageViewpagerBinding) :
