@@ -19,15 +19,14 @@ class ImageAdsAdapter(private val listener: ImageAdListener) :
         mutableListOf(ImageAd(null, null))
 
     /**
-     * Replaces the list but notifies only indices 0 until the new size; rows beyond that left over
-     * from a longer old list are not reported as removed.
+     * Replaces the list and notifies the whole data set as changed.
      */
     fun setData(imageAds: List<ImageAd>) {
         this.imageAds.clear()
         for (i in imageAds.indices) {
             this.imageAds.add(imageAds[i])
-            notifyItemChanged(i)
         }
+        notifyDataSetChanged()
     }
 
     class ViewHolder(val binding: ListitemImageAdViewpagerBinding) :
