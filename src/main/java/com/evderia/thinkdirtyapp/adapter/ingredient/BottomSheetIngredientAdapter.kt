@@ -9,15 +9,14 @@ class BottomSheetIngredientAdapter : BaseIngredientAdapter() {
     private val data: MutableList<IngredientsAll> = ArrayList()
 
     /**
-     * Only indices of the new list are notified; old rows beyond its size are not reported as
-     * removed.
+     * Replaces the list and notifies the whole data set as changed.
      */
     fun setData(data: List<IngredientsAll>) {
         this.data.clear()
         for (i in data.indices) {
             this.data.add(data[i])
-            notifyItemChanged(i)
         }
+        notifyDataSetChanged()
     }
 
     /**
