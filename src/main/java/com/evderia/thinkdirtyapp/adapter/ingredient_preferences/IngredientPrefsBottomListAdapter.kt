@@ -23,17 +23,15 @@ class IngredientPrefsBottomListAdapter(
     private val data: MutableList<IngredientPreference> = mutableListOf()
 
     /**
-     * The list is cleared and refilled, but only changes for indices 0 until the new size are
-     * signalled; a shorter or longer list than before leaves no insert or remove notice for the
-     * difference.
+     * The list is cleared and refilled, then the whole data set is notified as changed.
      */
     fun setData(data: List<IngredientPreference>) {
         this.data.clear()
         val newData = data.size
         for (i in 0 until newData) {
             this.data.add(data[i])
-            notifyItemChanged(i)
         }
+        notifyDataSetChanged()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
