@@ -88,10 +88,10 @@ class NotificationSettingsAdapter(
                 val category = data[position] as NotificationCategory
 
                 binding.categoryDesc.text = category.description
+                // A recycled switch still holds the previous item's listener; it is removed before
+                // isChecked so setting the bound state calls no onSelect, then set for this item.
+                binding.notificationSwitch.setOnCheckedChangeListener(null)
                 binding.notificationSwitch.isChecked = category.subscribed
-                // The listener is replaced on every bind, so a recycled switch reports only for
-                // the item now bound. It is set after isChecked, so setting the bound state does
-                // not call onSelect.
                 binding.notificationSwitch.setOnCheckedChangeListener { _, isChecked ->
                     listener.onSelect(NotificationType.Notification, category.id!!, isChecked)
                 }
@@ -102,6 +102,7 @@ class NotificationSettingsAdapter(
                 val mailChimp = data[position] as MailChimpList
 
                 binding.categoryDesc.text = mailChimp.name
+                binding.notificationSwitch.setOnCheckedChangeListener(null)
                 binding.notificationSwitch.isChecked = mailChimp.isSubscribed
                 binding.notificationSwitch.setOnCheckedChangeListener { _, isChecked ->
                     listener.onSelect(NotificationType.Email, mailChimp.id, isChecked)

@@ -3,6 +3,7 @@ package com.evderia.thinkdirtyapp.ui.settings
 import androidx.recyclerview.widget.RecyclerView
 import com.evderia.thinkdirtyapp.R
 import com.evderia.thinkdirtyapp.home.AppStart
+import com.evderia.thinkdirtyapp.model.db.user.DBUsers
 import com.evderia.thinkdirtyapp.util.prefs.UserPrefs
 import com.evderia.thinkdirtyapp.databinding.ListitemNotificationCategoriesBinding
 import org.junit.After
@@ -48,5 +49,19 @@ class SettingsNotificationsActivityTest {
         newsletter.notificationSwitch.performClick()
         AppStart.waitFor("mailing list sent") { backend.requests().contains("PUT /api/v1/users/1") }
         assertTrue(AppStart.bodies("PUT /api/v1/users/1").single().contains("11"))
+    }
+
+    @Test
+    fun aChangeOfTheStoredUserChangesNoSubscription() {
+        AppStart.signIn("janedoe", "password123")
+        val activity = Robolectric.buildActivity(SettingsNotificationsActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.list)
+        AppStart.waitFor("mailing lists") { list.adapter!!.itemCount == 9 }
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        AppStart.settle()
+        // A change of the stored user shows the list again: after the scroll, rows get other rows' switches.
+        AppStart.provided(DBUsers::class.java).updateLikesCount(1, 1)
+        AppStart.settle()
+        assertEquals(listOf<String>(), backend.requests().filter { it.startsWith("PUT") })
     }
 }
