@@ -122,6 +122,13 @@ class CustomProductIngredientsFragment : BaseCustomProductIngredientsFragment() 
                             }
                         }
                     }
+                    // The names parsed in onCreate have no stored record, so they follow the
+                    // stored ingredients.
+                    ingredients.forEach {
+                        Row {
+                            Text(text = it.fullName)
+                        }
+                    }
                 }
             }
 
