@@ -14,7 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evderia.thinkdirtyapp.ExpandedListActivity;
 import com.evderia.thinkdirtyapp.R;
+import com.evderia.thinkdirtyapp.adapter.productCategories.HorizontalProductCategoriesAdapter;
 import com.evderia.thinkdirtyapp.bottomSheetDialog.ShopBottomSheetDialog;
+import com.evderia.thinkdirtyapp.model.BaseProductListRepo;
+import com.evderia.thinkdirtyapp.model.db.homeSections.DBHomeScreenSections;
+import com.evderia.thinkdirtyapp.model.db.products.DBProductListOrdering;
+import com.evderia.thinkdirtyapp.model.rest.homeScreenSections.HomeScreenSectionItem;
+import com.evderia.thinkdirtyapp.model.rest.productCategories.SectionProductCategory;
 import com.evderia.thinkdirtyapp.ui.dialogs.signup.SignUpDialog;
 import com.evderia.thinkdirtyapp.ui.history.HistoryFragment;
 import com.evderia.thinkdirtyapp.ui.home.HomeActivity;
@@ -37,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -146,6 +153,22 @@ public class HomeTest {
         assertTrue(((RecyclerView) recent.findViewById(R.id.list)).getAdapter().getItemCount() > 0);
     }
 
+    /** A later Home load that stores a section with fewer products shrinks the section's open expanded list. */
+    @Test
+    public void theExpandedListShrinksWithItsSection() throws Exception {
+        ExpandedListActivity expanded = open(lastTile("Most Scanned", "View All"), ExpandedListActivity.class);
+        RecyclerView scanned = expanded.findViewById(R.id.list);
+        AppStart.runUntil(() -> scanned.getAdapter() != null && scanned.getAdapter().getItemCount() >= 21, 10000);
+        assertEquals(21, AppStart.rows(scanned).size());
+        long id = expanded.getIntent().getLongExtra(ExpandedListActivity.LIST_ID, -1);
+        List<HomeScreenSectionItem> items = AppStart.provided(DBHomeScreenSections.class).getHomeScreenSectionFromDB(id).blockingFirst().getHomeScreenSectionItems();
+
+        AppStart.provided(BaseProductListRepo.class).saveProducts(Arrays.asList(items.get(0).getProduct(), items.get(1).getProduct()),
+                1, DBProductListOrdering.SectionName.HOME_SECTION_PRODUCTS, id);
+        AppStart.runUntil(() -> scanned.getAdapter().getItemCount() == 2, 10000);
+        assertEquals(2, AppStart.rows(scanned).size());
+    }
+
     /** The product page the section's card showing the name opens. */
     private ProductPageActivity product(String section, String name) throws Exception {
         RecyclerView row = items(section(section));
@@ -191,6 +214,15 @@ public class HomeTest {
             Fragment shown = home.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
             assertEquals(fragments[i], shown.getClass());
         }
+    }
+
+    /** The category strip, given a shorter list of categories, shows just that list. */
+    @Test
+    public void theCategoryStripShowsAShorterListInPlaceOfTheLongerOne() {
+        RecyclerView strip = items(AppStart.row(sections, 0));
+        assertTrue(AppStart.texts(strip).size() > 1);
+        ((HorizontalProductCategoriesAdapter) strip.getAdapter()).setData(Collections.singletonList(new SectionProductCategory(1, "Face Cleanser", null, false)));
+        assertEquals(Collections.singletonList("Face Cleanser"), AppStart.texts(strip));
     }
 
     /** A product's page from Most Scanned, on Home as the launcher opens it. */
