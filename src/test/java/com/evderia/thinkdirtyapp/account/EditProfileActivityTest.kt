@@ -27,6 +27,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper.idleMainLooper
 
@@ -37,13 +38,19 @@ class EditProfileActivityTest {
     @After
     fun tearDown() = AppStart.stop()
 
-    private fun openPersonalInfo(): Pair<EditProfileActivity, Fragment> {
-        val activity = Robolectric.buildActivity(EditProfileActivity::class.java).setup().get()
+    /** Edit profile with its personal info opened from the profile item, as a user taps it. */
+    private fun openPersonalInfoScreen(): ActivityController<EditProfileActivity> {
+        val controller = Robolectric.buildActivity(EditProfileActivity::class.java).setup()
         idleMainLooper()
-        val editProfile = activity.supportFragmentManager.findFragmentByTag(EditProfileFragment.getTag())!!
+        val editProfile = controller.get().supportFragmentManager.findFragmentByTag(EditProfileFragment.getTag())!!
         editProfile.childFragmentManager.fragments.first { it is ProfileItemFragment }
             .requireView().findViewById<View>(R.id.container).performClick()
         idleMainLooper()
+        return controller
+    }
+
+    private fun openPersonalInfo(): Pair<EditProfileActivity, Fragment> {
+        val activity = openPersonalInfoScreen().get()
         return activity to activity.supportFragmentManager.findFragmentByTag(EditPersonalInfoFragment.tag)!!
     }
 
@@ -93,12 +100,7 @@ class EditProfileActivityTest {
     @Test
     fun personalInfoStaysAndSavesAfterARotation() {
         AppStart.signIn("janedoe", "password123")
-        val controller = Robolectric.buildActivity(EditProfileActivity::class.java).setup()
-        idleMainLooper()
-        controller.get().supportFragmentManager.findFragmentByTag(EditProfileFragment.getTag())!!
-            .childFragmentManager.fragments.first { it is ProfileItemFragment }
-            .requireView().findViewById<View>(R.id.container).performClick()
-        idleMainLooper()
+        val controller = openPersonalInfoScreen()
 
         controller.recreate()
         idleMainLooper()
@@ -115,12 +117,7 @@ class EditProfileActivityTest {
     @Test
     fun aRotationWithThePhoneDialogOpenClosesIt() {
         AppStart.signIn("janedoe", "password123")
-        val controller = Robolectric.buildActivity(EditProfileActivity::class.java).setup()
-        idleMainLooper()
-        controller.get().supportFragmentManager.findFragmentByTag(EditProfileFragment.getTag())!!
-            .childFragmentManager.fragments.first { it is ProfileItemFragment }
-            .requireView().findViewById<View>(R.id.container).performClick()
-        idleMainLooper()
+        val controller = openPersonalInfoScreen()
         controller.get().findViewById<View>(R.id.phone).performClick()
         idleMainLooper()
 

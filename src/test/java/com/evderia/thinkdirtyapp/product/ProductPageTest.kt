@@ -34,14 +34,16 @@ class ProductPageTest {
     @After
     fun tearDown() = AppStart.stop()
 
-    /** The product page with the extras a home section's product card starts it with. */
+    /** The extras a home section's product card starts the product page with. */
+    private fun productIntent(id: Long = 1001L) = Intent(AppStart.app(), ProductPageActivity::class.java)
+        .putExtra("view_source", ProductPageActivity.ViewSource.HomeSection)
+        .putExtra("product_id", id)
+        .putExtra("product_type", "product")
+
+    /** The product page as a signed-in user opens it from a home section's product card. */
     private fun openProduct(id: Long = 1001L): ProductPageActivity {
         AppStart.signIn("janedoe", "password123")
-        val intent = Intent(AppStart.app(), ProductPageActivity::class.java)
-            .putExtra("view_source", ProductPageActivity.ViewSource.HomeSection)
-            .putExtra("product_id", id)
-            .putExtra("product_type", "product")
-        return Robolectric.buildActivity(ProductPageActivity::class.java, intent).setup().get().also { idleMainLooper() }
+        return Robolectric.buildActivity(ProductPageActivity::class.java, productIntent(id)).setup().get().also { idleMainLooper() }
     }
 
     /** The screen the page starts when the view [find] picks from its laid-out list is tapped. */
@@ -116,11 +118,7 @@ class ProductPageTest {
     @Test
     fun aGuestPastTheViewLimitCanStillLeaveAfterARotation() {
         AppStart.provided(TdPrefs::class.java).setRemoteConfigData(mapOf("guest_product_view_limit" to "0"))
-        val intent = Intent(AppStart.app(), ProductPageActivity::class.java)
-            .putExtra("view_source", ProductPageActivity.ViewSource.HomeSection)
-            .putExtra("product_id", 1001L)
-            .putExtra("product_type", "product")
-        val controller = Robolectric.buildActivity(ProductPageActivity::class.java, intent).setup()
+        val controller = Robolectric.buildActivity(ProductPageActivity::class.java, productIntent()).setup()
         idleMainLooper()
         assertNotNull(AppStart.dialog(controller.get(), SignUpPremiumDialog.tag))
 
