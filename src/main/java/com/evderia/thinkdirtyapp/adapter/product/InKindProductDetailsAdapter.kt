@@ -53,7 +53,7 @@ class InKindProductDetailsAdapter(private val listener: InKindProductDetailsList
      */
     fun setData(data: List<Any>){
         this.data.clear()
-        data.forEachIndexed { _, item ->
+        data.forEach { item ->
             this.data.add(item)
         }
         notifyDataSetChanged()

@@ -24,7 +24,7 @@ class ReviewTagsAdapter(private val listener: ReviewTagsListener) :
         this.data.clear()
         this.selectedTagIds.clear()
         this.selectedTagIds.addAll(selectedTagIds)
-        data.forEachIndexed { _, reviewTag ->
+        data.forEach { reviewTag ->
             this.data.add(reviewTag)
         }
         notifyDataSetChanged()

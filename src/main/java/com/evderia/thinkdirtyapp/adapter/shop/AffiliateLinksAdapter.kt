@@ -28,7 +28,7 @@ class AffiliateLinksAdapter(
      */
     fun setData(activeAffiliateLinks: List<ActiveAffiliateLink>) {
         this.activeAffiliateLinks.clear()
-        activeAffiliateLinks.forEachIndexed { _, data ->
+        activeAffiliateLinks.forEach { data ->
             this.activeAffiliateLinks.add(data)
         }
         notifyDataSetChanged()
