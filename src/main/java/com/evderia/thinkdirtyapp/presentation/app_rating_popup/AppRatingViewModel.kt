@@ -63,7 +63,7 @@ class AppRatingViewModel(
     /**
      * Raised once the launch count and the waiting days allow the popup
      */
-    private val dismissed: StateFlow<Boolean> = mutableDismissed.asStateFlow()
+    val dismissed: StateFlow<Boolean> = mutableDismissed.asStateFlow()
     fun setDismissed(dismissed: Boolean) {
         mutableDismissed.value = dismissed
     }
