@@ -85,6 +85,7 @@ public class DeleteAccountActivity :
                 is ReauthState.LoadGooglePermissions -> {
                     val gso =
                         GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                            .requestIdToken("YOUR_WEB_CLIENT_ID.apps.googleusercontent.com")
                             .requestEmail()
                             .build()
                     val googleClient = GoogleSignIn.getClient(this, gso)
