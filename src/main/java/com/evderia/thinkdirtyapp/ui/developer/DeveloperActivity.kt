@@ -15,6 +15,7 @@ import com.evderia.thinkdirtyapp.presentation.developer.RemoteConfigsActivity
 import com.evderia.thinkdirtyapp.ui.dialogs.rate_app.RateAppDialog
 import com.evderia.thinkdirtyapp.ui.dialogs.rate_app.RateLikeDialog
 import com.evderia.thinkdirtyapp.ui.premium_promo.PremiumFeaturesPromoActivity
+import javax.inject.Inject
 
 class DeveloperActivity : BaseActivity(), DeveloperMenuFragment.DevItemListener, RateLikeCallbacks, UpdatesCallbacks {
     private lateinit var binding: DeveloperBinding
@@ -23,7 +24,7 @@ class DeveloperActivity : BaseActivity(), DeveloperMenuFragment.DevItemListener,
     private val homeSectionsFragment = HomeSectionsFragment()
     private val billingFragment = BillingFragment()
     private val viewModel by viewModels<RatingViewModel>()
-    private lateinit var satisfactionFeedback: SatisfactionFeedback
+    @Inject lateinit var satisfactionFeedback: SatisfactionFeedback
 
     /**
      * Stays enabled for the whole activity, so system back never falls through to the default
