@@ -2,6 +2,7 @@ package com.evderia.thinkdirtyapp.account
 
 import android.content.Intent
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.evderia.thinkdirtyapp.R
 import com.evderia.thinkdirtyapp.home.AppStart
 import com.evderia.thinkdirtyapp.ui.ingredient_preferences.IngredientPrefSearchActivity
@@ -54,5 +55,16 @@ class IngredientPreferencesTest {
         assertTrue(allergies.isFinishing)
         assertTrue(backend.requests().contains("POST /api/v4/ingredient_preferences"))
         assertEquals(listOf(name), openCategory(2).chips(R.id.user_selection_list).map { it.text.toString() })
+    }
+
+    @Test
+    fun tappingACollapsedIngredientTagExpandsIt() {
+        AppStart.signIn("janedoe", "password123")
+        val list = Robolectric.buildActivity(IngredientPreferencesActivity::class.java).setup().get()
+            .findViewById<RecyclerView>(R.id.ingredient_list)
+        idleMainLooper()
+
+        AppStart.tap(AppStart.find(list, R.id.ingredientTag))
+        assertEquals(View.VISIBLE, AppStart.find(list, R.id.ingredient_details).visibility)
     }
 }

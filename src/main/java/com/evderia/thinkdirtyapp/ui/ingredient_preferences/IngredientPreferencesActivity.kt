@@ -84,15 +84,12 @@ class IngredientPreferencesActivity : BaseActivity(),
     }
 
     override fun expandIngredientTag(position: Int, ingredientsAll: IngredientsAll) {
-        // Only collapses: an expanded item is set to collapsed, and a collapsed item is left as it
-        // is.
-        if (ingredientsAll.expanded) {
-            ingredientsAll.expanded = !(ingredientsAll.expanded)
-            // The passed object is written back at the position before redraw; position must still
-            // match the adapter's list.
-            ingredientPrefsAdapter.items.set(position, ingredientsAll)
-            ingredientPrefsAdapter.notifyItemChanged(position)
-        }
+        // Toggles: an expanded item is set to collapsed, and a collapsed item to expanded.
+        ingredientsAll.expanded = !(ingredientsAll.expanded)
+        // The passed object is written back at the position before redraw; position must still
+        // match the adapter's list.
+        ingredientPrefsAdapter.items.set(position, ingredientsAll)
+        ingredientPrefsAdapter.notifyItemChanged(position)
     }
 
     override fun expandShowAlias(ingredientId: Long, position: Int, data: List<Any?>) {
