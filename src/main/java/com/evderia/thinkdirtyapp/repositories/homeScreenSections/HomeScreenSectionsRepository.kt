@@ -126,11 +126,11 @@ class HomeScreenSectionsRepository @Inject constructor(
                 it.homeScreenSections
             }
             .map {
-                HomeScreenSectionsData.success(it)
+                HomeScreenSectionsData().success(it)
             }
-            .startWith(HomeScreenSectionsData.inFlight())
+            .startWith(HomeScreenSectionsData().inFlight())
             .onErrorReturn {
-                HomeScreenSectionsData.error(it)
+                HomeScreenSectionsData().error(it)
             }
             .doOnError { sub = null }
             .doOnNext(object : RequestLogger(analytics, requestName) {})
@@ -138,15 +138,15 @@ class HomeScreenSectionsRepository @Inject constructor(
             .autoConnect(1) { sub = it }
     }
 
-    // Single shared instance; every call overwrites its state
-    object HomeScreenSectionsData : BaseResponse<List<HomeScreenSection>>() {
+    // A new instance for each emitted item, so a later call does not change an earlier item
+    class HomeScreenSectionsData : BaseResponse<List<HomeScreenSection>>() {
         /**
-         * Refers to the object itself, so every factory returns the same instance.
+         * Refers to this instance, so each factory fills and returns the item it is called on.
          */
-        private val homeScreenSectionsData = HomeScreenSectionsData
+        private val homeScreenSectionsData = this
 
         /**
-         * Callers that keep an earlier emission will see its state change when a later call runs.
+         * Callers that keep an earlier emission keep its state when a later call runs.
          */
         fun inFlight(): HomeScreenSectionsData {
             homeScreenSectionsData.state = BaseResponse.State.InFlight
@@ -154,7 +154,7 @@ class HomeScreenSectionsRepository @Inject constructor(
         }
 
         /**
-         * Data from an earlier success is not cleared, so an error item can still carry old data.
+         * Only state and error are set, so an error item carries no data.
          */
         fun error(throwable: Throwable): HomeScreenSectionsData {
             homeScreenSectionsData.state = BaseResponse.State.Error
@@ -163,7 +163,7 @@ class HomeScreenSectionsRepository @Inject constructor(
         }
 
         /**
-         * An earlier error is not cleared here either; read state, not error, to tell the outcome.
+         * Only state and data are set; read state, not error, to tell the outcome.
          */
         fun success(homeScreenSections: List<HomeScreenSection>): HomeScreenSectionsData {
             homeScreenSectionsData.state = BaseResponse.State.Success

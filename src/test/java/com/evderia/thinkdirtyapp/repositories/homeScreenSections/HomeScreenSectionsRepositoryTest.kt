@@ -31,4 +31,15 @@ class HomeScreenSectionsRepositoryTest {
         assertTrue(recommended.mlProducts!!.isNotEmpty())
         assertTrue(backend.requests().any { it.contains("/ml/api/") })
     }
+
+    @Test
+    fun aLaterPageLeavesTheFirstPagesResultAsItWas() {
+        val repository = AppStart.provided(HomeScreenSectionsRepository::class.java)
+        val first = repository.requestHomeScreenSections(1).blockingLast()
+        val sections = first.data
+
+        repository.requestHomeScreenSections(2).blockingLast()
+        assertEquals(BaseResponse.State.Success, first.state)
+        assertEquals(sections, first.data)
+    }
 }
