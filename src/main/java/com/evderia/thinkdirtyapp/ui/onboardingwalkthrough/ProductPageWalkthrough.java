@@ -200,6 +200,15 @@ public class ProductPageWalkthrough extends OnBoardingWalkthrough {
     }
 
     /**
+     * Skipping marks every step as seen, so show() takes its last branch and restores the page.
+     */
+    @Override
+    public void skipWalkthrough() {
+        super.skipWalkthrough();
+        show();
+    }
+
+    /**
      * Sets the enabled state on the view and recursively on every descendant.
      */
     private static void enableDisableView(View view, boolean enabled) {
