@@ -117,9 +117,9 @@ class ExpiringProductsActivity : BaseActivity(), ProductAdapter.Listener {
         if (items != null) {
             productItems.addAll(items)
         }
-        // A full refresh is used because the whole backing list may have changed; no per-row diff
-        // is computed.
-        adapter.notifyDataSetChanged()
+        // The whole backing list is handed over because it may have changed anywhere; no per-row
+        // diff is computed.
+        adapter.setData(productItems)
     }
 
     private fun handleCurrentUser(user: Any?) {
@@ -145,7 +145,7 @@ class ExpiringProductsActivity : BaseActivity(), ProductAdapter.Listener {
         productItems.removeAll(selectedItems.toSet())
         // Cleared after removal so a second tap cannot act on rows that are already gone.
         selectedItems.clear()
-        adapter.notifyDataSetChanged()
+        adapter.setData(productItems)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
