@@ -62,6 +62,14 @@ public class FirebaseRemoteConfig {
         }
     }
 
+    /** Adds the map's entries to the defaults, as the XML form does; values are read as text. */
+    public Task<Void> setDefaultsAsync(Map<String, Object> entries) {
+        for (Map.Entry<String, Object> entry : entries.entrySet()) {
+            defaults.put(entry.getKey(), String.valueOf(entry.getValue()));
+        }
+        return Tasks.forResult(null);
+    }
+
     public String getString(String key) {
         String value = defaults.get(key);
         return value == null ? "" : value;

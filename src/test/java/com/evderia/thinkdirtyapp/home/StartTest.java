@@ -23,6 +23,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.evderia.thinkdirtyapp.ApplicationEvdeRia;
 import com.evderia.thinkdirtyapp.R;
+import com.evderia.thinkdirtyapp.ui.dialogs.app_update.AppUpdateDialog;
 import com.evderia.thinkdirtyapp.ui.dialogs.consents.ConsentRequestDialog;
 import com.evderia.thinkdirtyapp.ui.dialogs.consents.ConsentRequiredDialog;
 import com.evderia.thinkdirtyapp.ui.dialogs.consents.TermsPrivacyRequestDialog;
@@ -33,15 +34,19 @@ import com.evderia.thinkdirtyapp.ui.welcome.WelcomeActivity;
 import com.evderia.thinkdirtyapp.util.prefs.UserPrefs;
 import com.gartetro.iab.GartetroCMP;
 import com.gartetro.iab.internal.ui.ConsentActivity;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import backend.BackendServer;
@@ -151,6 +156,25 @@ public class StartTest {
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
         }
+    }
+
+    @Test
+    public void aRotationWithTheUpdateDialogOpenShowsItOnce() throws Exception {
+        // The remote config names a version newer than this build.
+        AppStart.provided(FirebaseRemoteConfig.class).setDefaultsAsync(Collections.<String, Object>singletonMap("firebase_remote_version_control",
+                "{\"headline\":\"Time to update\",\"body\":\"A new version is out.\",\"update_button_text\":\"Update\",\"android_version\":401}"));
+        ActivityController<SplashScreenActivity> splash = Robolectric.buildActivity(SplashScreenActivity.class, AppStart.launcherIntent()).setup();
+        String tag = AppUpdateDialog.Companion.getTag();
+        assertTrue(AppStart.runUntil(() -> AppStart.dialog(splash.get(), tag) != null, 30000));
+
+        SplashScreenActivity rotated = splash.get();
+        splash.recreate();
+        assertTrue(AppStart.runUntil(() -> AppStart.dialog(splash.get(), tag) != null, 30000));
+        AppStart.settle();
+        assertEquals(1, splash.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof AppUpdateDialog).count());
+        assertTrue(AppStart.texts(AppStart.dialog(splash.get(), tag).requireView()).contains("Time to update"));
+        // The splash never unregisters its consent listener; a later test's consent change must not reach the destroyed one.
+        GartetroCMP.unregisterChangeListener(rotated);
     }
 
     @Test

@@ -15,10 +15,17 @@ import com.evderia.thinkdirtyapp.ui.dialogs.BaseNoTitleDialog
  * Shows the remotely configured headline, body and button text from versionControl in a dialog
  * that only points the user to the store.
  */
-class AppUpdateDialog(private val versionControl: VersionControl) : BaseNoTitleDialog() {
+class AppUpdateDialog(private val versionControl: VersionControl? = null) : BaseNoTitleDialog() {
 
     private var _binding: DialogAppUpdateBinding? = null
     private val binding get() = _binding!!
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A dialog recreated by the system has lost its versionControl, so it closes; the splash,
+        // recreated too, shows a fresh one.
+        if (versionControl == null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         _binding = DialogAppUpdateBinding.inflate(inflater, container, false)
@@ -26,9 +33,9 @@ class AppUpdateDialog(private val versionControl: VersionControl) : BaseNoTitleD
         // either.
         setCancelable(false)
         with(binding) {
-            headline.text = versionControl.headline
-            body.text = versionControl.body
-            update.text = versionControl.buttonText
+            headline.text = versionControl?.headline
+            body.text = versionControl?.body
+            update.text = versionControl?.buttonText
         }
         return binding.root
     }
