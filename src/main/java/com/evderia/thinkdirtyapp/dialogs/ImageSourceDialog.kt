@@ -16,13 +16,19 @@ import com.evderia.thinkdirtyapp.databinding.DialogSelectImageSourceBinding
 /**
  * A dialog which prompts users to select their image source
  */
-class ImageSourceDialog(val listener: ImageSourceListener) : BaseNoTitleDialog() {
+class ImageSourceDialog(val listener: ImageSourceListener? = null) : BaseNoTitleDialog() {
 
     private var _binding: DialogSelectImageSourceBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
     private val binding get() = _binding!!
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A dialog recreated by the system has lost its listener, so it closes.
+        if (listener == null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = DialogSelectImageSourceBinding.inflate(inflater, container, false)
@@ -32,11 +38,11 @@ class ImageSourceDialog(val listener: ImageSourceListener) : BaseNoTitleDialog()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Both launchers are registered on every view creation, before any click can launch them,
-        // so a result arriving after recreation still has a callback.
+        // Both launchers are registered on every view creation, before any click can launch them.
+        // A dialog the system recreates closes in onCreate instead.
         val cameraPermission = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
             if (granted) {
-                listener.selection(Selection.Camera)
+                listener?.selection(Selection.Camera)
                 dismiss()
             } else {
                 Toast.makeText(binding.root.context, getString(R.string.camera_permission_not_granted), Toast.LENGTH_SHORT)
@@ -46,7 +52,7 @@ class ImageSourceDialog(val listener: ImageSourceListener) : BaseNoTitleDialog()
 
         val storagePermission = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
             if (granted == true) {
-                listener.selection(Selection.Gallery)
+                listener?.selection(Selection.Gallery)
                 dismiss()
             } else {
                 Toast.makeText(binding.root.context, getString(R.string.storage_permission_not_granted), Toast.LENGTH_SHORT)
@@ -59,7 +65,7 @@ class ImageSourceDialog(val listener: ImageSourceListener) : BaseNoTitleDialog()
         binding.takePhoto.setOnClickListener {
             val permission = Manifest.permission.CAMERA
             if (ContextCompat.checkSelfPermission(it.context, permission) == PackageManager.PERMISSION_GRANTED) {
-                listener.selection(Selection.Camera)
+                listener?.selection(Selection.Camera)
                 dismiss()
             } else {
                 cameraPermission.launch(permission)
@@ -72,7 +78,7 @@ class ImageSourceDialog(val listener: ImageSourceListener) : BaseNoTitleDialog()
             val permission = Manifest.permission.WRITE_EXTERNAL_STORAGE
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ||
                 ContextCompat.checkSelfPermission(it.context, permission) == PackageManager.PERMISSION_GRANTED) {
-                listener.selection(Selection.Gallery)
+                listener?.selection(Selection.Gallery)
                 dismiss()
             } else {
                 storagePermission.launch(permission)

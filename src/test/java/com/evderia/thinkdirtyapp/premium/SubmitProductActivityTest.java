@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
@@ -32,6 +33,7 @@ import backend.BackendServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,5 +84,19 @@ public class SubmitProductActivityTest {
         View shown = history.findViewById(R.id.fragment_container);
         AppStart.waitFor("the submitted product", () -> AppStart.texts(shown).contains("Cedar Body Wash"));
         assertTrue(AppStart.texts(shown).contains("0860004123457")); // the code as sent, its leading zero kept
+    }
+
+    /** A rotation while the photo source dialog shows closes it. */
+    @Test
+    public void aRotationWithThePhotoSourceDialogOpenClosesIt() throws Exception {
+        AppStart.backend();
+        ActivityController<SubmitProductActivity> controller = Robolectric.buildActivity(SubmitProductActivity.class).setup();
+        controller.get().findViewById(R.id.selectFrontImageLayout).performClick();
+        AppStart.settle();
+        assertNotNull(AppStart.dialog(controller.get(), ImageSourceDialog.Companion.getTag()));
+
+        controller.recreate();
+        AppStart.settle();
+        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag(ImageSourceDialog.Companion.getTag()));
     }
 }

@@ -14,13 +14,19 @@ import com.evderia.thinkdirtyapp.R
 import com.evderia.thinkdirtyapp.databinding.DialogSelectImageSourceBinding
 import com.evderia.thinkdirtyapp.ui.dialogs.BaseNoTitleDialog
 
-class ImageSourceDialog(val listener: ImageSourceListener) : BaseNoTitleDialog() {
+class ImageSourceDialog(val listener: ImageSourceListener? = null) : BaseNoTitleDialog() {
 
     private var _binding: DialogSelectImageSourceBinding? = null
     private val binding get() = _binding!!
 
     companion object {
         val tag = "ImageSourceDialog"
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A dialog recreated by the system has lost its listener, so it closes.
+        if (listener == null) dismiss()
     }
 
     override fun onCreateView(
@@ -41,7 +47,7 @@ class ImageSourceDialog(val listener: ImageSourceListener) : BaseNoTitleDialog()
             // Grant reports the same Camera choice as the direct path, then closes; denial only
             // toasts and keeps the dialog open for another try.
             if (it) {
-                listener.selection(Selection.Camera)
+                listener?.selection(Selection.Camera)
                 dismiss()
             } else {
                 Toast.makeText(binding.root.context, getString(R.string.camera_permission_not_granted), Toast.LENGTH_SHORT).show()
@@ -51,7 +57,7 @@ class ImageSourceDialog(val listener: ImageSourceListener) : BaseNoTitleDialog()
         val storagePermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
             // Same flow as the camera launcher, but for gallery after the storage grant.
             if (it == true) {
-                listener.selection(Selection.Gallery)
+                listener?.selection(Selection.Gallery)
                 dismiss()
             } else {
                 Toast.makeText(binding.root.context, getString(R.string.storage_permission_not_granted), Toast.LENGTH_SHORT).show()
@@ -62,7 +68,7 @@ class ImageSourceDialog(val listener: ImageSourceListener) : BaseNoTitleDialog()
             // An already granted permission skips the system prompt; the launcher result is used
             // only when a request is needed.
             if (ContextCompat.checkSelfPermission(it.context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
-                listener.selection(Selection.Camera)
+                listener?.selection(Selection.Camera)
                 dismiss()
             } else {
                 cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
@@ -75,7 +81,7 @@ class ImageSourceDialog(val listener: ImageSourceListener) : BaseNoTitleDialog()
             // granted, so the choice is reported straight away.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ||
                 ContextCompat.checkSelfPermission(it.context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-                listener.selection(Selection.Gallery)
+                listener?.selection(Selection.Gallery)
                 dismiss()
             } else {
                 storagePermissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
