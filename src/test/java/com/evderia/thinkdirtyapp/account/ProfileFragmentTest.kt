@@ -10,8 +10,12 @@ import android.net.Uri
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.evderia.thinkdirtyapp.R
+import com.evderia.thinkdirtyapp.api.TDRequests
 import com.evderia.thinkdirtyapp.home.AppStart
+import com.evderia.thinkdirtyapp.model.BaseProductListRepo
+import com.evderia.thinkdirtyapp.model.db.products.DBProductListOrdering
 import com.evderia.thinkdirtyapp.model.rest.profile.TopIngredients
 import com.evderia.thinkdirtyapp.services.AmazonS3FileUploadService
 import com.evderia.thinkdirtyapp.ui.dialogs.image_source.ImageSourceDialog
@@ -19,6 +23,7 @@ import com.evderia.thinkdirtyapp.ui.home.HomeActivity
 import com.evderia.thinkdirtyapp.ui.likes.LikesActivity
 import com.evderia.thinkdirtyapp.ui.profile.ActivitiesCardFragment
 import com.evderia.thinkdirtyapp.ui.profile.BathroomShelfCardFragment
+import com.evderia.thinkdirtyapp.ui.profile.BathroomShelfFragment
 import com.evderia.thinkdirtyapp.ui.profile.ProfileFragment
 import com.evderia.thinkdirtyapp.ui.profile.ReportCardFragment
 import com.evderia.thinkdirtyapp.ui.profile.TopIngredientsCardFragment
@@ -73,6 +78,23 @@ class ProfileFragmentTest {
                 TopIngredientsCardFragment::class, BathroomShelfCardFragment::class, WordCloudFragment::class)) {
             assertNotNull(card.simpleName, profile.childFragmentManager.fragments.firstOrNull { card.isInstance(it) }?.view)
         }
+    }
+
+    /** A product taken off the bathroom shelf leaves the profile's shelf once the shelf is loaded again. */
+    @Test
+    fun theShelfShowsOneProductFewerOnceOneLeavesIt() {
+        val (_, profile) = openProfile()
+        val shelf = profile.childFragmentManager.findFragmentByTag(BathroomShelfFragment.tag)!!.requireView().findViewById<RecyclerView>(R.id.shelf)
+        AppStart.waitFor("the shelf's two products") { AppStart.rows(shelf).size == 2 }
+
+        val requests = AppStart.provided(TDRequests::class.java)
+        val shelfId = requests.requestBathroomList(1).blockingFirst().id
+        requests.deleteProductFromRemoteServerList(shelfId, 1003).blockingFirst()
+        // What loading the shelf again stores (ProductListRepository.requestBathroomList).
+        AppStart.provided(BaseProductListRepo::class.java).saveProducts(requests.requestBathroomList(1).blockingFirst().products,
+                1, DBProductListOrdering.SectionName.BATHROOM_LIST, shelfId)
+        AppStart.waitFor("the shelf's one product") { shelf.adapter!!.itemCount == 1 }
+        assertEquals(1, AppStart.rows(shelf).size)
     }
 
     /** Answers the app's last permission request as Android does: granted only if the manifest declares it. */

@@ -32,8 +32,7 @@ class HorizontalProductListAdapter(context: Context, tdPrefs: TdPrefs, userPrefs
     private val data = mutableListOf<Any>()
 
     /**
-     * Replaces the contents; only positions 0 until size are marked changed, so rows past the new
-     * size keep stale views.
+     * Replaces the contents and notifies the whole data set as changed.
      */
     fun setData(data: List<Any>) {
         this.data.clear()
@@ -41,8 +40,8 @@ class HorizontalProductListAdapter(context: Context, tdPrefs: TdPrefs, userPrefs
         val size = data.size
         for (i in 0 until size) {
             this.data.add(data[i])
-            notifyItemChanged(i)
         }
+        notifyDataSetChanged()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
