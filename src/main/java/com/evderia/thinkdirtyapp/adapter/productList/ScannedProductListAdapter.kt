@@ -48,8 +48,8 @@ class ScannedProductListAdapter(
         this.data.clear()
         for (i in data.indices) {
             this.data.add(data[i])
-            notifyItemChanged(i)
         }
+        notifyDataSetChanged()
     }
 
     /**
