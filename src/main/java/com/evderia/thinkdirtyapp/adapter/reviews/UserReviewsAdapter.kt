@@ -28,15 +28,14 @@ class UserReviewsAdapter(
     private val data = mutableListOf<Review>()
 
     /**
-     * Only notifies changes at indices present in the new list; a longer previous list leaves
-     * stale rows until the count is re-read.
+     * Replaces the whole list and notifies the whole data set as changed.
      */
     fun setData(data: List<Review>) {
         this.data.clear()
-        data.forEachIndexed { index, item ->
+        data.forEach { item ->
             this.data.add(item)
-            notifyItemChanged(index)
         }
+        notifyDataSetChanged()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

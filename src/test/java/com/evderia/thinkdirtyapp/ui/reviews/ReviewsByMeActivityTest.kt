@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evderia.thinkdirtyapp.R
+import com.evderia.thinkdirtyapp.api.TDRequests
 import com.evderia.thinkdirtyapp.home.AppStart
 import com.evderia.thinkdirtyapp.ui.dialogs.sorting.SortUserReviewsDialog
 import org.junit.After
@@ -46,5 +47,26 @@ class ReviewsByMeActivityTest {
         AppStart.click(sort, R.id.submit)
         assertTrue(AppStart.runUntil({ "My holy grail" in first() }, 5000))
         assertEquals(2, list.adapter!!.itemCount)
+    }
+
+    /** Scrolled to the end of a second page, a new sort order shows its first page alone. */
+    @Test
+    fun aSortAtTheEndOfTheSecondPageShowsTheFirstPageAlone() {
+        AppStart.signIn("janedoe", "password123")
+        val requests = AppStart.provided(TDRequests::class.java)
+        for (product in 1010L..1028L) requests.submitReviews(product, 4, true, "Review $product", "Fine.", listOf()).blockingFirst()
+        val mine = AppStart.show<ReviewsByMeActivity>(Intent(AppStart.app(), ReviewsByMeActivity::class.java))
+        val list = mine.findViewById<RecyclerView>(R.id.reviews_list)
+        AppStart.waitFor("the first page") { list.adapter!!.itemCount == 20 }
+        AppStart.row(list, 19)
+        AppStart.waitFor("the second page") { list.adapter!!.itemCount == 21 }
+        AppStart.row(list, 20)
+
+        AppStart.tap(AppStart.withText(mine.window.decorView, "Sort list"))
+        val sort = AppStart.dialog(mine, SortUserReviewsDialog.tag)
+        AppStart.click(sort, R.id.most_helpful)
+        AppStart.click(sort, R.id.submit)
+        AppStart.waitFor("the first page again") { list.adapter!!.itemCount == 20 }
+        assertEquals(20, AppStart.rows(list).size)
     }
 }
