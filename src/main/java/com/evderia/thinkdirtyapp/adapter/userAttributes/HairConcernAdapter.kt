@@ -56,8 +56,9 @@ class HairConcernAdapter(private val listener: UserAttributesCallback.HairListen
             }
         }
 
-        // Checked state is set before the new listener is attached, so a listener left from an
-        // earlier bind may fire here.
+        // A recycled checkbox still holds the previous row's listener; it is removed before
+        // isChecked so setting the bound state toggles no selection, then set for this row.
+        binding.concern.setOnCheckedChangeListener(null)
         binding.concern.isChecked = false
         if (selectedPos.contains(position)) binding.concern.isChecked = true
 
