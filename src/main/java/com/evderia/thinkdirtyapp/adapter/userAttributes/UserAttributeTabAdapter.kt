@@ -15,12 +15,12 @@ class UserAttributeTabAdapter(fragmentManager: FragmentManager, lifecycle: Lifec
     private val fragments: MutableList<Fragment> = mutableListOf()
 
     fun addFragments(fragments: List<Fragment>) {
-        // Replaces the whole list; pages past the new size get no change notice.
+        // Replaces the whole list and notifies the whole data set as changed.
         this.fragments.clear()
         for (index in 0 until fragments.size) {
             this.fragments.add(fragments[index])
-            notifyItemChanged(index)
         }
+        notifyDataSetChanged()
     }
 
     /**
