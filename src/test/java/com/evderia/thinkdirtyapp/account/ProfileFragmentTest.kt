@@ -16,11 +16,16 @@ import com.evderia.thinkdirtyapp.api.TDRequests
 import com.evderia.thinkdirtyapp.home.AppStart
 import com.evderia.thinkdirtyapp.model.BaseProductListRepo
 import com.evderia.thinkdirtyapp.model.db.products.DBProductListOrdering
+import com.evderia.thinkdirtyapp.model.db.profile.DBProfileSections
+import com.evderia.thinkdirtyapp.model.rest.profile.ActivityResponse
 import com.evderia.thinkdirtyapp.model.rest.profile.TopIngredients
+import com.evderia.thinkdirtyapp.model.rest.profile.UserSection
+import com.evderia.thinkdirtyapp.model.rest.profile.UserSectionsResponse
 import com.evderia.thinkdirtyapp.services.AmazonS3FileUploadService
 import com.evderia.thinkdirtyapp.ui.dialogs.image_source.ImageSourceDialog
 import com.evderia.thinkdirtyapp.ui.home.HomeActivity
 import com.evderia.thinkdirtyapp.ui.likes.LikesActivity
+import com.evderia.thinkdirtyapp.ui.product.ProductPageActivity
 import com.evderia.thinkdirtyapp.ui.profile.ActivitiesCardFragment
 import com.evderia.thinkdirtyapp.ui.profile.BathroomShelfCardFragment
 import com.evderia.thinkdirtyapp.ui.profile.BathroomShelfFragment
@@ -95,6 +100,30 @@ class ProfileFragmentTest {
                 1, DBProductListOrdering.SectionName.BATHROOM_LIST, shelfId)
         AppStart.waitFor("the shelf's one product") { shelf.adapter!!.itemCount == 1 }
         assertEquals(1, AppStart.rows(shelf).size)
+    }
+
+    /**
+     * A product the user viewed is counted on the activity card; a stored activity section with no
+     * counts for the user yet shows the card's empty state, and the previous week's counts are still
+     * drawn after it.
+     */
+    @Test
+    fun activitySectionWithNoCountsYetShowsTheEmptyState() {
+        AppStart.signIn("janedoe", "password123")
+        Robolectric.buildActivity(ProductPageActivity::class.java, Intent(AppStart.app(), ProductPageActivity::class.java)
+            .putExtra("view_source", ProductPageActivity.ViewSource.HomeSection).putExtra("product_id", 1001L)
+            .putExtra("product_type", "product")).setup()
+        val (_, profile) = openProfile()
+        val card = profile.childFragmentManager.findFragmentByTag(ActivitiesCardFragment.tag)!!.requireView()
+        val total = card.findViewById<TextView>(R.id.total_count)
+        assertEquals("1", total.text.toString())
+
+        AppStart.provided(DBProfileSections::class.java).save(UserSectionsResponse(activityResponse = ActivityResponse()), UserSection.SectionType.activity)
+        idleMainLooper()
+        assertTrue(card.findViewById<View>(R.id.empty_text).isShown)
+        card.findViewById<View>(R.id.previous_timeline).performClick()
+        idleMainLooper()
+        assertEquals("1", total.text.toString())
     }
 
     /** Answers the app's last permission request as Android does: granted only if the manifest declares it. */

@@ -128,7 +128,7 @@ class ActivitiesCardFragment : Fragment(), TimelineSelectorListener {
                         binding.shimmerView.root.visibility = View.GONE
                         binding.activityLineChart.visibility = View.VISIBLE
                         currentUser = response.activityResponse?.currentUser
-                        setupChart(currentUser!!)
+                        setupChart(currentUser ?: emptyMap())
                     }
                     .subscribe({ }, { })
             }
@@ -240,8 +240,8 @@ class ActivitiesCardFragment : Fragment(), TimelineSelectorListener {
         xAxis.setDrawAxisLine(false)
 
         // The labels are passed so the selector can reflect the range that was actually returned
-        // for the current interval.
-        timelineSelector!!.setSelectedTimeline(xLabels, activityInterval)
+        // for the current interval. An empty map returns no range, so the selector keeps its own.
+        if (xLabels.isNotEmpty()) timelineSelector!!.setSelectedTimeline(xLabels, activityInterval)
 
         // Each interval turns the raw keys into its own labels: weekdays, weeks of the month, or
         // months. Intervals not listed here keep the previous formatter.
