@@ -45,6 +45,7 @@ import com.evderia.thinkdirtyapp.ui.lists.ListActivity
 import com.evderia.thinkdirtyapp.ui.scanner.CameraActivity
 import com.evderia.thinkdirtyapp.ui.settings.SettingsActivity
 import com.evderia.thinkdirtyapp.util.firebase_remote.FirebaseRemote
+import dagger.hilt.android.AndroidEntryPoint
 import databinding.ProfileUserStatsBinding
 import features.FeatureAccessViewModel
 import helpers.DataHelper
@@ -56,10 +57,12 @@ import tdstate.TdStateViewModel
 import theme.AppTheme
 import viewbinding.UnregisteredProductBinding
 import java.io.File
+import javax.inject.Inject
 
+@AndroidEntryPoint
 class ProfileUserStatsFragmentNew : BaseFragment(), TransferListener, MenuProvider {
     private var binding: ProfileUserStatsBinding? = null
-    private lateinit var firebaseRemote: FirebaseRemote
+    @Inject lateinit var firebaseRemote: FirebaseRemote
 
     // Rekognition Calls
     private lateinit var credentialsProvider: CognitoCachingCredentialsProvider
@@ -67,7 +70,7 @@ class ProfileUserStatsFragmentNew : BaseFragment(), TransferListener, MenuProvid
     private var photoPickerLauncher: ActivityResultLauncher<Intent>? = null
     private var tempPhotoUri: Uri? = null
     private var listener: ProfileListener? = null
-    private lateinit var profilePhotoHelper: ProfilePhotoHelper
+    @Inject lateinit var profilePhotoHelper: ProfilePhotoHelper
     private var dataHelper: DataHelper? = null
     private var profileImageKey = ""
     private lateinit var composeView: ComposeView
