@@ -37,6 +37,9 @@ class BaseProductListRepo @Inject constructor() {
                 }
             }
             productsTransaction.markSuccessful()
+        } catch (e: Throwable) {
+            productOrderTransaction.end()
+            throw e
         } finally {
             productsTransaction.end()
         }
@@ -116,6 +119,9 @@ class BaseProductListRepo @Inject constructor() {
                 productOrderings.add(so)
             }
             productsTransaction.markSuccessful()
+        } catch (e: Throwable) {
+            productOrderTransaction.end()
+            throw e
         } finally {
             productsTransaction.end()
         }
