@@ -497,12 +497,12 @@ public class ListsRepository {
                         tx1.end();
                     }
 
-                    BriteDatabase.Transaction tx2 = dbLists.getDb().newTransaction();
                     // originalProductIndex is used as a position in the in-memory list, not as a
                     // product id; an index outside the list throws, and that is reported as an
                     // ERROR state. The removal happens before the save so the stored list no
                     // longer holds the product.
                     listItem.getProducts().remove(originalProductIndex);
+                    BriteDatabase.Transaction tx2 = dbLists.getDb().newTransaction();
                     try {
                         dbLists.save(listItem);
                         tx2.markSuccessful();
@@ -702,15 +702,19 @@ public class ListsRepository {
                     // listItem means no list is shown, so only the product row and the listed ids
                     // are updated.
                     if (listItem != null && (!listIds.contains(listItem.getId()))) {
-                        BriteDatabase.Transaction tx0 = dbLists.getDb().newTransaction();
-                        BriteDatabase.Transaction tx1 = dbProductListOrdering.getDb().newTransaction();
                         // productIndex must be a valid position in listItem's products, or the
                         // call throws and ends in an ERROR state. Both transactions are opened
-                        // before this removal, and each is ended in its own finally block.
+                        // after this removal, and each is ended in its own finally block; a list
+                        // save that throws ends tx1 at once, as its try is then never reached.
                         listItem.getProducts().remove(productIndex);
+                        BriteDatabase.Transaction tx0 = dbLists.getDb().newTransaction();
+                        BriteDatabase.Transaction tx1 = dbProductListOrdering.getDb().newTransaction();
                         try {
                             dbLists.save(listItem);
                             tx0.markSuccessful();
+                        } catch (RuntimeException e) {
+                            tx1.end();
+                            throw e;
                         } finally {
                             tx0.end();
                         }

@@ -85,10 +85,10 @@ constructor(
           // The cached ids are replaced wholesale with the server's set, stored as strings; an
           // empty response clears the cache.
           userPrefs.listedProductIds = freshListedProductIds
-          val dbTransaction = dbProductListOrdering.db.newTransaction()
           // The removal comes before the transaction, so if a save throws, the in-memory list has
           // already lost the item while the database rolls back.
           (listItem.products as MutableList<Product>).removeAt(position)
+          val dbTransaction = dbProductListOrdering.db.newTransaction()
           try {
             dbProductListOrdering.deleteProduct(product.id, listItem.id, sectionName)
             dbProducts.save(product)

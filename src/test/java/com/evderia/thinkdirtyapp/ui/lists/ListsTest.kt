@@ -9,13 +9,17 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
 import com.evderia.thinkdirtyapp.R
+import com.evderia.thinkdirtyapp.api.TDRequests
 import com.evderia.thinkdirtyapp.home.AppStart
 import com.evderia.thinkdirtyapp.bottomSheetDialog.ListBottomSheetDialog
 import com.evderia.thinkdirtyapp.ui.dialogs.list.NewEditListDialog
 import com.evderia.thinkdirtyapp.ui.dialogs.sorting.SortListDialog
 import com.evderia.thinkdirtyapp.ui.home.HomeActivity
 import com.evderia.thinkdirtyapp.ui.search.ProductSearchActivity
+import com.squareup.sqlbrite3.BriteDatabase
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -114,5 +118,29 @@ class ListsTest {
         AppStart.waitFor("the stored product") { AppStart.rows(list.findViewById(R.id.list)).isNotEmpty() }
         AppStart.rows(list.findViewById(R.id.list)).first().findViewById<View>(R.id.lists_layout).performClick()
         AppStart.waitFor("the list sheet") { list.supportFragmentManager.findFragmentByTag(ListBottomSheetDialog.tag) != null }
+    }
+
+    @Test
+    fun aSwipeThatCannotRemoveTheProductLeavesNoTransactionOpen() {
+        val requests = AppStart.provided(TDRequests::class.java)
+        val signedIn = AppStart.signIn("janedoe", "password123")
+        // Travel kit gets every product: more than its first page of 20.
+        val travelKit = requests.requestLists().blockingFirst().first { it.name == "Travel kit" }.id
+        for (id in 1001L..1031L) requests.bulkUpdateProductListsSubs(id, listOf(travelKit)).blockingFirst()
+        val home = AppStart.show<HomeActivity>(signedIn)
+        home.findViewById<View>(R.id.list).performClick()
+        AppStart.settle()
+        val lists = home.findViewById<View>(R.id.listMainList)
+        AppStart.waitFor("the user's lists") { AppStart.texts(lists).contains("Travel kit") }
+        AppStart.click(lists, "Travel kit")
+        val list = AppStart.show<ListActivity>(AppStart.nextStarted(ListActivity::class.java, 2000))
+        val products = list.findViewById<RecyclerView>(R.id.list)
+        AppStart.waitFor("the second page") { AppStart.row(products, products.adapter!!.itemCount - 1); products.adapter!!.itemCount == 31 }
+
+        // A product of the second page swiped away: the removal throws on the first page's list.
+        list.simpleTouchCallback.onSwiped(products.getChildViewHolder(AppStart.row(products, 25)), ItemTouchHelper.LEFT)
+        AppStart.waitFor("the removal") { backend.requests().any { it.startsWith("DELETE /api/v1/list_products/") } }
+        AppStart.settle()
+        assertFalse(AppStart.provided(BriteDatabase::class.java).writableDatabase.inTransaction())
     }
 }
