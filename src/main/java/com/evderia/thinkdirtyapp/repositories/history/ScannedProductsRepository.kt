@@ -66,7 +66,6 @@ class ScannedProductsRepository @Inject constructor(
         return requests
             .requestScans(page)
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
             .map {
                 // All deletes and saves share one transaction; if any save throws, markSuccessful
                 // is skipped and the batch is rolled back.
@@ -93,6 +92,7 @@ class ScannedProductsRepository @Inject constructor(
 
                 scans
             }
+            .observeOn(AndroidSchedulers.mainThread())
             .map { ScansData.success(it) }
             .startWith(ScansData.inFlight())
             .onErrorReturn { ScansData.error(it) }

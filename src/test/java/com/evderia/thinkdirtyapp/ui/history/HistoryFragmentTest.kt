@@ -6,7 +6,9 @@ import com.evderia.thinkdirtyapp.R
 import com.evderia.thinkdirtyapp.adapter.productList.ProductSubmittedAdapter
 import com.evderia.thinkdirtyapp.home.AppStart
 import com.evderia.thinkdirtyapp.api.TDRequests
+import com.evderia.thinkdirtyapp.repositories.history.ScannedProductsRepository
 import com.evderia.thinkdirtyapp.ui.home.HomeActivity
+import com.squareup.sqlbrite3.BriteDatabase
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -57,5 +59,18 @@ class HistoryFragmentTest {
         val submissions = requests.requestUserSubmissions(1).blockingFirst().userSubmissions
         (list.adapter as ProductSubmittedAdapter).setData(submissions.take(1))
         assertEquals(listOf("Lip Oil"), AppStart.texts(list).filter { it in setOf("Clay Mask", "Lip Oil") })
+    }
+
+    @Test
+    fun theScanHistoryIsStoredWhileTheMainThreadIsBusy() {
+        AppStart.signIn("janedoe", "password123")
+        AppStart.provided(TDRequests::class.java).requestProductWithBarcode("011111000909").blockingFirst()
+        val db = AppStart.provided(BriteDatabase::class.java)
+
+        // The scanned tab's first page asked for while the main looper is not run, as when the UI is busy.
+        AppStart.provided(ScannedProductsRepository::class.java).requestScannedProducts(1).subscribe()
+        val end = System.currentTimeMillis() + 5000
+        while (db.query("SELECT * FROM ScanUpc").use { it.count } == 0 && System.currentTimeMillis() < end) Thread.sleep(20)
+        assertEquals(1, db.query("SELECT * FROM ScanUpc").use { it.count })
     }
 }
