@@ -46,14 +46,20 @@ class ListsTest {
         field.onEditorAction(EditorInfo.IME_ACTION_DONE)
     }
 
-    @Test
-    fun aListIsCreatedRenamedFilledSortedAndDeleted() {
-        val home = AppStart.show<HomeActivity>(AppStart.signIn("janedoe", "password123"))
+    /** Opens home as sign-in does, taps the lists tab and waits for the user's lists. */
+    private fun openLists(signedIn: Intent): Pair<HomeActivity, View> {
+        val home = AppStart.show<HomeActivity>(signedIn)
         home.findViewById<View>(R.id.list).performClick()
         AppStart.settle()
-        val fragment = home.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as ListsFragment
         val lists = home.findViewById<View>(R.id.listMainList)
         AppStart.waitFor("the user's lists") { AppStart.texts(lists).contains("Travel kit") }
+        return home to lists
+    }
+
+    @Test
+    fun aListIsCreatedRenamedFilledSortedAndDeleted() {
+        val (home, lists) = openLists(AppStart.signIn("janedoe", "password123"))
+        val fragment = home.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as ListsFragment
 
         shadowOf(home).clickMenuItem(R.id.new_list)
         name(fragment.childFragmentManager, " ")
@@ -101,11 +107,7 @@ class ListsTest {
 
     @Test
     fun aListWhosePageCannotLoadShowsItsStoredProductsAndOpensTheListSheet() {
-        val home = AppStart.show<HomeActivity>(AppStart.signIn("janedoe", "password123"))
-        home.findViewById<View>(R.id.list).performClick()
-        AppStart.settle()
-        val lists = home.findViewById<View>(R.id.listMainList)
-        AppStart.waitFor("the user's lists") { AppStart.texts(lists).contains("Travel kit") }
+        val (_, lists) = openLists(AppStart.signIn("janedoe", "password123"))
         AppStart.click(lists, "Travel kit")
         val online = AppStart.show<ListActivity>(AppStart.nextStarted(ListActivity::class.java, 2000))
         AppStart.waitFor("the list's product") { AppStart.rows(online.findViewById(R.id.list)).isNotEmpty() }
@@ -127,11 +129,7 @@ class ListsTest {
         // Travel kit gets every product: more than its first page of 20.
         val travelKit = requests.requestLists().blockingFirst().first { it.name == "Travel kit" }.id
         for (id in 1001L..1031L) requests.bulkUpdateProductListsSubs(id, listOf(travelKit)).blockingFirst()
-        val home = AppStart.show<HomeActivity>(signedIn)
-        home.findViewById<View>(R.id.list).performClick()
-        AppStart.settle()
-        val lists = home.findViewById<View>(R.id.listMainList)
-        AppStart.waitFor("the user's lists") { AppStart.texts(lists).contains("Travel kit") }
+        val (_, lists) = openLists(signedIn)
         AppStart.click(lists, "Travel kit")
         val list = AppStart.show<ListActivity>(AppStart.nextStarted(ListActivity::class.java, 2000))
         val products = list.findViewById<RecyclerView>(R.id.list)
