@@ -24,13 +24,10 @@ class NotificationSettingsAdapter(
     fun setData(data: List<Any>) {
         this.data.clear()
 
-        // Each index gets only an item-changed notification, so if the new list is longer or
-        // shorter than the old one the adapter's count changes without insert or remove events for
-        // the difference.
         for (index in data.indices) {
             this.data.add(data[index])
-            notifyItemChanged(index)
         }
+        notifyDataSetChanged()
     }
 
     override fun getItemViewType(position: Int): Int {

@@ -64,4 +64,20 @@ class SettingsNotificationsActivityTest {
         AppStart.settle()
         assertEquals(listOf<String>(), backend.requests().filter { it.startsWith("PUT") })
     }
+
+    @Test
+    fun aMailingListDroppedFromTheStoredUserLeavesTheRestShown() {
+        AppStart.signIn("janedoe", "password123")
+        val activity = Robolectric.buildActivity(SettingsNotificationsActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.list)
+        AppStart.waitFor("mailing lists") { list.adapter!!.itemCount == 9 }
+        list.scrollToPosition(8)
+        AppStart.settle()
+        // The user is stored again (as the profile's refresh does) from a server that no longer offers "Deals".
+        val dbUsers = AppStart.provided(DBUsers::class.java)
+        dbUsers.getUserFromDB().take(1).subscribe { it.mailChimpLists = it.mailChimpLists!!.take(1); dbUsers.insertUser(it) }
+        AppStart.waitFor("one mailing list") { list.adapter!!.itemCount == 8 }
+        AppStart.settle()
+        assertEquals(listOf("Emails", "Weekly newsletter", "Notification switch"), AppStart.texts(list).takeLast(3))
+    }
 }
