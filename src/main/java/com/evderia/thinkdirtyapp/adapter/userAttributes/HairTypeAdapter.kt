@@ -57,7 +57,9 @@ class HairTypeAdapter(private val listener: UserAttributesCallback.HairListener)
             }
         }
 
-        // Resetting first keeps a recycled checkbox from showing a previous row's state.
+        // A recycled checkbox still holds the previous row's listener and state: the listener is
+        // removed so that resetting the state toggles no selection, then the state is reset.
+        binding.concern.setOnCheckedChangeListener(null)
         binding.concern.isChecked = false
         if (selectedPos.contains(position)) binding.concern.isChecked = true
 
