@@ -31,6 +31,20 @@ public class DialogProductNotFound extends AppCompatDialogFragment {
         this.verifyCode = verifyCode;
     }
 
+    /**
+     * Used by the framework when it re-creates the dialog; verifyCode is then null and it closes.
+     */
+    public DialogProductNotFound() {
+        this(null);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A dialog recreated by the system has lost its code, so it closes.
+        if (verifyCode == null) dismiss();
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

@@ -12,10 +12,16 @@ import com.evderia.thinkdirtyapp.ui.home.HomeActivity
 /**
  * A dialog prompting the user tha a product was not found and asks if they'd like to contribute it
  */
-class ProductNotFoundDialog(private val verifyCode: String) : BaseNoTitleDialog() {
+class ProductNotFoundDialog(private val verifyCode: String? = null) : BaseNoTitleDialog() {
 
     private var _binding: DialogProductNotFoundBinding? = null
     private val binding get() = _binding!!
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A dialog recreated by the system has lost its code, so it closes.
+        if (verifyCode == null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
