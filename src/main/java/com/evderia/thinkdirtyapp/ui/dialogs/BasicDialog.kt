@@ -11,7 +11,7 @@ import com.evderia.thinkdirtyapp.databinding.DialogBasicBinding
  * The listener is held by reference through the constructor, not stored in arguments.
  */
 class BasicDialog(
-    private val listener: BasicDialogListener
+    private val listener: BasicDialogListener? = null
 ) : BaseNoTitleDialog() {
     companion object {
         val tag = BasicDialog::class.java.simpleName
@@ -46,6 +46,11 @@ class BasicDialog(
     private var title: String? = null
     private var message: String? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A dialog recreated by the system has lost its listener, so it closes.
+        if (listener == null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -76,7 +81,7 @@ class BasicDialog(
 
         // The listener runs before the dialog is dismissed.
         binding.doneBtn.setOnClickListener {
-            listener.onDoneSelected()
+            listener?.onDoneSelected()
             dismiss()
         }
     }
