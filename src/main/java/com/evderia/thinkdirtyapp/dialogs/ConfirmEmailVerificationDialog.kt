@@ -13,12 +13,18 @@ import com.evderia.thinkdirtyapp.databinding.DialogConfirmEmailVerificationBindi
  * underlined.
  */
 class ConfirmEmailVerificationDialog(
-    private val remainingTime: Int,
-    private val emailAddress: String
+    private val remainingTime: Int = 0,
+    private val emailAddress: String? = null
 ) : BaseNoTitleDialog() {
 
     private var _binding: DialogConfirmEmailVerificationBinding? = null
     private val binding get() = _binding!!
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A dialog recreated by the system has lost its time and address, so it closes.
+        if (emailAddress == null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -39,7 +45,7 @@ class ConfirmEmailVerificationDialog(
         // The trailing space separates the sentence from the email text that follows it.
         binding.remainingTimeText.text = "If you have not received a code, a new one will be sent in $remainingTime mins to "
         // An empty address leaves emailText at its layout default.
-        if (emailAddress.isNotEmpty()) {
+        if (!emailAddress.isNullOrEmpty()) {
             val underlineEmail = SpannableString(emailAddress)
             // The span covers the whole address, from 0 to its length.
             underlineEmail.setSpan(UnderlineSpan(), 0, underlineEmail.length, 0)

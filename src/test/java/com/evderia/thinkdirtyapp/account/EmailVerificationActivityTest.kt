@@ -5,6 +5,7 @@ import android.widget.TextView
 import com.evderia.thinkdirtyapp.R
 import com.evderia.thinkdirtyapp.bottomSheetDialog.EmailVerifiedBottomSheetDialog
 import com.evderia.thinkdirtyapp.home.AppStart
+import com.evderia.thinkdirtyapp.ui.dialogs.email.ConfirmEmailVerificationDialog
 import com.evderia.thinkdirtyapp.ui.editProfile.UpdateEmailFragment
 import com.evderia.thinkdirtyapp.ui.emailVerification.EmailVerificationFragment
 import com.evderia.thinkdirtyapp.ui.home.HomeActivity
@@ -63,5 +64,21 @@ class EmailVerificationActivityTest {
         idleMainLooper()
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is EmailVerificationFragment)
         assertNull(shadowOf(AppStart.app()).nextStartedActivity)
+    }
+
+    /** A rotation while the resent-code confirmation shows closes it. */
+    @Test
+    fun aRotationWithTheResendConfirmationOpenClosesIt() {
+        val controller = Robolectric.buildActivity(EmailVerificationActivity::class.java,
+            AppStart.signIn("sam_clean", "cleanbeauty1")).setup()
+        AppStart.settle()
+        val screen = { controller.get().supportFragmentManager.findFragmentByTag(EmailVerificationFragment.tag)!! }
+        screen().requireView().findViewById<View>(R.id.resend_code).performClick()
+        idleMainLooper()
+        assertNotNull(screen().childFragmentManager.findFragmentByTag(ConfirmEmailVerificationDialog.tag))
+
+        controller.recreate()
+        idleMainLooper()
+        assertNull(screen().childFragmentManager.findFragmentByTag(ConfirmEmailVerificationDialog.tag))
     }
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import com.evderia.thinkdirtyapp.databinding.DialogConfirmEmailVerificationBinding
 import com.evderia.thinkdirtyapp.ui.dialogs.BaseNoTitleDialog
 
-class ConfirmEmailVerificationDialog(private val remainingTime: Int, private val emailAddress: String) : BaseNoTitleDialog() {
+class ConfirmEmailVerificationDialog(private val remainingTime: Int = 0, private val emailAddress: String? = null) : BaseNoTitleDialog() {
 
     private var _binding: DialogConfirmEmailVerificationBinding? = null
     /**
@@ -19,6 +19,12 @@ class ConfirmEmailVerificationDialog(private val remainingTime: Int, private val
 
     companion object {
         val tag = "ConfirmEmailVerificationDialog"
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A dialog recreated by the system has lost its time and address, so it closes.
+        if (emailAddress == null) dismiss()
     }
 
     override fun onCreateView(
@@ -36,7 +42,7 @@ class ConfirmEmailVerificationDialog(private val remainingTime: Int, private val
         binding.remainingTimeText.text = "If you have not received a code, a new one will be sent in $remainingTime mins to "
 
         // With an empty address the email view keeps whatever text the layout gives it.
-        if (emailAddress.isNotEmpty()) {
+        if (!emailAddress.isNullOrEmpty()) {
             val content = SpannableString(emailAddress)
             // Underlines the whole address, so a 14-character address gets a span over 0..14.
             content.setSpan(UnderlineSpan(), 0, content.length, 0)
