@@ -16,12 +16,18 @@ import com.evderia.thinkdirtyapp.databinding.DialogCreateListBinding
  *
  */
 class NewEditListDialog(
-    private var listName: String?,
-    private val listener: NewEditListListener
+    private var listName: String? = null,
+    private val listener: NewEditListListener? = null
 ) : BaseNoTitleDialog() {
     private var _binding: DialogCreateListBinding? = null
     private val binding get() = _binding!!
     private var isNewList = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A dialog recreated by the system has lost its listener, so it closes.
+        if (listener == null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -52,9 +58,9 @@ class NewEditListDialog(
                     )
                 ) {
                     if (isNewList) {
-                        listener.onCreateList(listName!!)
+                        listener?.onCreateList(listName!!)
                     } else {
-                        listener.onRenameList(listName!!)
+                        listener?.onRenameList(listName!!)
                     }
                     dismiss()
                     // Returning true consumes the action; every rejected path falls through to

@@ -23,9 +23,11 @@ import com.squareup.sqlbrite3.BriteDatabase
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -120,6 +122,20 @@ class ListsTest {
         AppStart.waitFor("the stored product") { AppStart.rows(list.findViewById(R.id.list)).isNotEmpty() }
         AppStart.rows(list.findViewById(R.id.list)).first().findViewById<View>(R.id.lists_layout).performClick()
         AppStart.waitFor("the list sheet") { list.supportFragmentManager.findFragmentByTag(ListBottomSheetDialog.tag) != null }
+    }
+
+    /** A rotation while the rename dialog shows closes it. */
+    @Test
+    fun aRotationWithTheRenameDialogOpenClosesIt() {
+        val (_, lists) = openLists(AppStart.signIn("janedoe", "password123"))
+        AppStart.click(lists, "Travel kit")
+        val list = Robolectric.buildActivity(ListActivity::class.java, AppStart.nextStarted(ListActivity::class.java, 2000)).setup()
+        list.get().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.rename_list, 0)
+        AppStart.waitFor("rename dialog") { list.get().supportFragmentManager.findFragmentByTag(NewEditListDialog.tag) != null }
+
+        list.recreate()
+        AppStart.settle()
+        assertNull(list.get().supportFragmentManager.findFragmentByTag(NewEditListDialog.tag))
     }
 
     @Test

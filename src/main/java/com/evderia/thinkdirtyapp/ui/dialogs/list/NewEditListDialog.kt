@@ -10,7 +10,7 @@ import com.evderia.thinkdirtyapp.databinding.DialogCreateListBinding
 import com.evderia.thinkdirtyapp.ui.dialogs.BaseNoTitleDialog
 import com.evderia.thinkdirtyapp.util.TDConstant
 
-class NewEditListDialog(private var listName: String?, private val listener: NewEditListListener) : BaseNoTitleDialog() {
+class NewEditListDialog(private var listName: String? = null, private val listener: NewEditListListener? = null) : BaseNoTitleDialog() {
 
     private var _binding: DialogCreateListBinding? = null
     private val binding get() = _binding!!
@@ -24,6 +24,12 @@ class NewEditListDialog(private var listName: String?, private val listener: New
 
     companion object {
         val tag = "NewEditListDialog"
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A dialog recreated by the system has lost its listener, so it closes.
+        if (listener == null) dismiss()
     }
 
     override fun onCreateView(
@@ -56,9 +62,9 @@ class NewEditListDialog(private var listName: String?, private val listener: New
                     // stays open with the list shown in the toast.
                     if (!TDConstant.Lists.SPECIAL_LIST_NAMES.contains(listName)) {
                         if (isNewList) {
-                            listener.onCreateList(listName!!)
+                            listener?.onCreateList(listName!!)
                         } else {
-                            listener.onRenameList(listName!!)
+                            listener?.onRenameList(listName!!)
                         }
                         // Dismissed only after the listener call, and only on a valid name.
                         dismiss()
