@@ -128,6 +128,21 @@ class EditProfileActivityTest {
         assertNull(info.childFragmentManager.findFragmentByTag(EditPhoneDialog.tag))
     }
 
+    /** A rotation while the bio dialog shows keeps personal info and closes the dialog. */
+    @Test
+    fun aRotationWithTheBioDialogOpenClosesIt() {
+        AppStart.signIn("janedoe", "password123")
+        val controller = openPersonalInfoScreen()
+        controller.get().findViewById<View>(R.id.bio).performClick()
+        idleMainLooper()
+
+        controller.recreate()
+        idleMainLooper()
+        val info = controller.get().supportFragmentManager.findFragmentByTag(EditPersonalInfoFragment.tag)!!
+        assertTrue(info.isVisible)
+        assertNull(info.childFragmentManager.findFragmentByTag(EditBioDialog.tag))
+    }
+
     /** A password typed right before save is the one sent with the new email. */
     @Test
     fun newEmailIsSavedWithAPasswordTypedJustBeforeSave() {

@@ -11,7 +11,7 @@ import com.evderia.thinkdirtyapp.ui.dialogs.BaseNoTitleDialog
  * Dialog that edits a bio; the caller gets the entered text through the listener when Done is
  * tapped.
  */
-class EditBioDialog(private val listener: EditBioListener) : BaseNoTitleDialog() {
+class EditBioDialog(private val listener: EditBioListener? = null) : BaseNoTitleDialog() {
     private var _binding: DialogEditBioBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; accessing it outside that window throws.
@@ -19,6 +19,12 @@ class EditBioDialog(private val listener: EditBioListener) : BaseNoTitleDialog()
     private val binding get() = _binding!!
     private val bio get() = arguments?.getString(BIO_DATA)
     private val title get() = arguments?.getString(TITLE)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A dialog recreated by the system has lost its listener, so it closes.
+        if (listener == null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -35,7 +41,7 @@ class EditBioDialog(private val listener: EditBioListener) : BaseNoTitleDialog()
             // The text is passed on even when empty, so the listener can receive an empty string;
             // the dialog closes either way.
             binding.bio.text?.toString()?.let {
-                listener.onAddBio(it)
+                listener?.onAddBio(it)
             }
             dismiss()
         }
