@@ -9,7 +9,7 @@ import com.evderia.thinkdirtyapp.databinding.DialogEditBioBinding
 /**
  * Edits a bio, optionally prefilled with a bio and a custom title taken from the arguments.
  */
-class EditBioDialog(private val listener: EditBioListener) :
+class EditBioDialog(private val listener: EditBioListener? = null) :
     BaseNoTitleDialog() {
 
     private var _binding: DialogEditBioBinding? = null
@@ -21,6 +21,12 @@ class EditBioDialog(private val listener: EditBioListener) :
      */
     private val bio: String? get() = arguments?.getString(BIO_DATA)
     private val title: String? get() = arguments?.getString(TITLE)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A dialog recreated by the system has lost its listener, so it closes.
+        if (listener == null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -42,7 +48,7 @@ class EditBioDialog(private val listener: EditBioListener) :
         }
         binding.doneBtn.setOnClickListener {
             // The listener gets the text even when it is empty; the dialog always closes.
-            binding.bio.text?.toString()?.let { listener.onAddBio(it) }
+            binding.bio.text?.toString()?.let { listener?.onAddBio(it) }
             dismiss()
         }
         return binding.root
