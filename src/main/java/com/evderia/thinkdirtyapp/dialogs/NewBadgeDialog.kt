@@ -15,13 +15,20 @@ import com.evderia.thinkdirtyapp.databinding.DialogNewBadgeBinding
 import com.evderia.thinkdirtyapp.model.rest.badge.NewBadge
 import com.evderia.thinkdirtyapp.util.RecyclerViewUtils
 
-class NewBadgeDialog(val listener: NewBadgeListener) : BaseNoTitleDialog(),
+class NewBadgeDialog(val listener: NewBadgeListener? = null) : BaseNoTitleDialog(),
     NewBadgeAdapter.NewBadgeAdapterListener {
 
     private var _binding: DialogNewBadgeBinding? = null
     private val binding get() = _binding!!
 
     private val newBadgesList: MutableList<NewBadge> = mutableListOf()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A dialog recreated by the system has lost its listener, so it closes; its screen,
+        // recreated too, shows a fresh one.
+        if (listener == null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -106,7 +113,7 @@ class NewBadgeDialog(val listener: NewBadgeListener) : BaseNoTitleDialog(),
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // Fires for every dismissal path, including the done button.
-        listener.onDismiss()
+        listener?.onDismiss()
     }
 
     override fun onDestroyView() {
@@ -123,8 +130,8 @@ class NewBadgeDialog(val listener: NewBadgeListener) : BaseNoTitleDialog(),
         val tag: String = NewBadgeDialog::class.java.simpleName
         const val BADGE_ARG = "badge_arg"
         /**
-         * The list is passed through arguments rather than the constructor so it is restored with
-         * the fragment state.
+         * The list is passed through arguments rather than the constructor; a dialog the system
+         * recreates closes in onCreate.
          */
         fun newInstance(
             newBadges: List<NewBadge>?,
