@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -34,11 +35,13 @@ import com.evderia.thinkdirtyapp.ui.product.OurPicksActivity;
 import com.evderia.thinkdirtyapp.ui.product.ProductPageActivity;
 import com.evderia.thinkdirtyapp.ui.profile.ProfileFragment;
 import com.evderia.thinkdirtyapp.ui.recently_added.RecentlyAddedActivity;
+import com.squareup.sqlbrite3.BriteDatabase;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -130,6 +133,20 @@ public class HomeTest {
 
         Activity brands = open(items(section("Brands We Love")).getChildAt(0), SectionBrandsActivity.class);
         assertTrue(listShows(brands.findViewById(R.id.brands_product_recyclerview), "Pure Petal Calming Face Wash"));
+    }
+
+    /** A badge section's screen stores its first page while the main thread is busy. */
+    @Test
+    public void aBadgeSectionIsStoredWhileTheMainThreadIsBusy() throws Exception {
+        items(section("Clean Swaps")).getChildAt(0).performClick();
+        // Created, and the main looper not run again, as when the UI is busy.
+        Robolectric.buildActivity(SectionBadgesActivity.class, AppStart.nextStarted(SectionBadgesActivity.class, 5000)).create();
+        BriteDatabase db = AppStart.provided(BriteDatabase.class);
+        int stored = 0;
+        for (long end = System.currentTimeMillis() + 5000; stored == 0 && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            try (Cursor c = db.query("SELECT * FROM SectionBadges")) { stored = c.getCount(); }
+        }
+        assertEquals(1, stored);
     }
 
     /** The "View More" or "View All" tile that ends a section's row. */

@@ -39,7 +39,6 @@ class SectionBadgesRepository @Inject constructor(
     }
 
     fun requestSectionBadge(id : Long, page : Int, sectionName: DBProductListOrdering.SectionName) = requests.requestHomeScreenSectionsBadge(id, page)
-        .observeOn(AndroidSchedulers.mainThread())
         .subscribeOn(Schedulers.io())
         .map {
             // Only the first page carries the section itself, so later pages add products without
@@ -68,6 +67,7 @@ class SectionBadgesRepository @Inject constructor(
 
             it.homeScreenSectionBadge
         }
+        .observeOn(AndroidSchedulers.mainThread())
         .map(SectionBadgesData::success)
         .startWith(SectionBadgesData.inFlight())
         .onErrorReturn(SectionBadgesData::error).doOnError {
