@@ -68,9 +68,9 @@ class SectionBadgesRepository @Inject constructor(
             it.homeScreenSectionBadge
         }
         .observeOn(AndroidSchedulers.mainThread())
-        .map(SectionBadgesData::success)
-        .startWith(SectionBadgesData.inFlight())
-        .onErrorReturn(SectionBadgesData::error).doOnError {
+        .map { SectionBadgesData().success(it) }
+        .startWith(SectionBadgesData().inFlight())
+        .onErrorReturn { SectionBadgesData().error(it) }.doOnError {
             sub = null
         }
         .doOnNext(object : RequestLogger(analytics, requestName) {})
@@ -81,10 +81,10 @@ class SectionBadgesRepository @Inject constructor(
         }
 
     /**
-     * A single shared object whose state, data and error fields are overwritten by each call, so
-     * every emission is this same instance.
+     * A new instance for each emitted item, so a later call does not change an earlier item's
+     * state, data or error.
      */
-    object SectionBadgesData : BaseResponse<HomeScreenSectionBadge>() {
+    class SectionBadgesData : BaseResponse<HomeScreenSectionBadge>() {
         fun inFlight(): SectionBadgesData {
             state = BaseResponse.State.InFlight
             return this

@@ -1,15 +1,20 @@
 package com.evderia.thinkdirtyapp.repositories.homeScreenSections
 
+import android.content.Intent
 import com.evderia.thinkdirtyapp.home.AppStart
 import com.evderia.thinkdirtyapp.model.BaseResponse
 import com.evderia.thinkdirtyapp.model.db.homeSections.DBHomeScreenSections
+import com.evderia.thinkdirtyapp.model.db.products.DBProductListOrdering
 import com.evderia.thinkdirtyapp.model.rest.homeScreenSections.HomeScreenSection
+import com.evderia.thinkdirtyapp.ui.homeSections.SectionBadgesActivity
 import com.evderia.thinkdirtyapp.util.prefs.UserPrefs
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -41,5 +46,17 @@ class HomeScreenSectionsRepositoryTest {
         repository.requestHomeScreenSections(2).blockingLast()
         assertEquals(BaseResponse.State.Success, first.state)
         assertEquals(sections, first.data)
+    }
+
+    @Test
+    fun aBadgeSectionsLaterPageLeavesTheFirstPagesResultAsItWas() {
+        val intent = Intent(AppStart.app(), SectionBadgesActivity::class.java).putExtra(SectionBadgesActivity.BADGE_ID, 301L)
+        val repository = Robolectric.buildActivity(SectionBadgesActivity::class.java, intent).setup().get().sectionBadgesRepository
+        val first = repository.requestSectionBadge(301, 1, DBProductListOrdering.SectionName.HOME_SECTION_BADGES).blockingLast()
+        val section = first.data
+
+        repository.requestSectionBadge(301, 2, DBProductListOrdering.SectionName.HOME_SECTION_BADGES).blockingLast()
+        assertEquals(BaseResponse.State.Success, first.state)
+        assertSame(section, first.data)
     }
 }
