@@ -35,7 +35,6 @@ class BadgesRepository
     fun requestBadges(): Observable<BadgesData> {
         return tdRequests.requestBadges()
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .map { badgesData ->
                     // Replace the cached badges, flagging the ones the user has earned
                     val transaction = dbBadges.db.newTransaction()
@@ -58,6 +57,7 @@ class BadgesRepository
 
                     badgesData
                 }
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(BadgesData::success)
                 .startWith(BadgesData.inFlight())
                 .doOnError { sub = null }

@@ -7,6 +7,9 @@ import com.evderia.thinkdirtyapp.bottomSheetDialog.BadgeDetailsBottomSheetDialog
 import com.evderia.thinkdirtyapp.home.AppStart
 import com.evderia.thinkdirtyapp.home.AppStart.texts
 import com.evderia.thinkdirtyapp.ui.badges.BadgesActivity
+import com.squareup.sqlbrite3.BriteDatabase
+import io.reactivex.android.plugins.RxAndroidPlugins
+import io.reactivex.plugins.RxJavaPlugins
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,5 +38,19 @@ class BadgesTest {
         val sheet = screen.supportFragmentManager.findFragmentByTag(BadgeDetailsBottomSheetDialog.tag)!!
         assertEquals(listOf("Reviewer", "Write your first review."), texts(sheet.requireView()))
         assertTrue(backend.requests().contains("GET /api/v2/badges"))
+    }
+
+    @Test
+    fun theBadgesAreStoredWhileTheMainThreadIsBusy() {
+        AppStart.signIn("janedoe", "password123")
+        RxJavaPlugins.reset()
+        RxAndroidPlugins.reset()
+        val db = AppStart.provided(BriteDatabase::class.java)
+
+        // The screen created, and the main looper not run again, as when the UI is busy.
+        Robolectric.buildActivity(BadgesActivity::class.java, Intent(AppStart.app(), BadgesActivity::class.java)).create()
+        val end = System.currentTimeMillis() + 5000
+        while (db.query("SELECT * FROM Badges").use { it.count } == 0 && System.currentTimeMillis() < end) Thread.sleep(20)
+        assertEquals(5, db.query("SELECT * FROM Badges").use { it.count })
     }
 }

@@ -36,7 +36,6 @@ class BadgesRepository @Inject constructor(
     fun requestBadges(): Observable<BadgesData> {
         return tdRequests.requestBadges()
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .map {
                     // Deleting and reinserting inside one transaction means readers never see a
                     // half-empty badge table; a throw skips markSuccessful, so end() rolls it
@@ -63,6 +62,7 @@ class BadgesRepository @Inject constructor(
                     }
                     it
                 }
+                .observeOn(AndroidSchedulers.mainThread())
                 .map { BadgesData.success(it) }
                 .startWith(BadgesData.inFlight())
                 .doOnError { sub = null }
