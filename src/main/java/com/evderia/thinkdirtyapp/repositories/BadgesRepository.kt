@@ -58,19 +58,19 @@ class BadgesRepository
                     badgesData
                 }
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(BadgesData::success)
-                .startWith(BadgesData.inFlight())
+                .map { BadgesData().success(it) }
+                .startWith(BadgesData().inFlight())
                 .doOnError { sub = null }
-                .onErrorReturn(BadgesData::error)
+                .onErrorReturn { BadgesData().error(it) }
                 .doOnNext(object : RepoStateLogger(analytics, requestName) {})
                 .replay(1)
                 .autoConnect(1) { sub = it }
     }
 
-    // A single shared object: inFlight, error and success mutate and return the same instance, so
-    // an earlier emission changes once a later one is made.
-    object BadgesData : BaseRepoData<TdBadgeContainer>() {
-        private val badgesData = BadgesData
+    // A new instance for each emission: inFlight, error and success fill and return the instance
+    // they are called on, so an earlier emission stays as it was when a later one is made.
+    class BadgesData : BaseRepoData<TdBadgeContainer>() {
+        private val badgesData = this
 
         fun inFlight(): BadgesData {
             badgesData.state = State.IN_FLIGHT

@@ -6,12 +6,15 @@ import com.evderia.thinkdirtyapp.R
 import com.evderia.thinkdirtyapp.bottomSheetDialog.BadgeDetailsBottomSheetDialog
 import com.evderia.thinkdirtyapp.home.AppStart
 import com.evderia.thinkdirtyapp.home.AppStart.texts
+import com.evderia.thinkdirtyapp.model.BaseResponse
+import com.evderia.thinkdirtyapp.repositories.badges.BadgesRepository
 import com.evderia.thinkdirtyapp.ui.badges.BadgesActivity
 import com.squareup.sqlbrite3.BriteDatabase
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,5 +55,17 @@ class BadgesTest {
         val end = System.currentTimeMillis() + 5000
         while (db.query("SELECT * FROM Badges").use { it.count } == 0 && System.currentTimeMillis() < end) Thread.sleep(20)
         assertEquals(5, db.query("SELECT * FROM Badges").use { it.count })
+    }
+
+    @Test
+    fun aLaterBadgesRequestLeavesTheEarlierResultAsItWas() {
+        AppStart.signIn("janedoe", "password123")
+        val repository = AppStart.provided(BadgesRepository::class.java)
+        val first = repository.requestBadges().blockingLast()
+        val badges = first.data
+
+        repository.requestBadges().blockingLast()
+        assertEquals(BaseResponse.State.Success, first.state)
+        assertSame(badges, first.data)
     }
 }

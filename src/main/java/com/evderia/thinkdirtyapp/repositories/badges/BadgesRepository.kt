@@ -63,20 +63,20 @@ class BadgesRepository @Inject constructor(
                     it
                 }
                 .observeOn(AndroidSchedulers.mainThread())
-                .map { BadgesData.success(it) }
-                .startWith(BadgesData.inFlight())
+                .map { BadgesData().success(it) }
+                .startWith(BadgesData().inFlight())
                 .doOnError { sub = null }
-                .onErrorReturn { BadgesData.error(it) }
+                .onErrorReturn { BadgesData().error(it) }
                 .doOnNext(object : RequestLogger(analytics, requestName) {})
                 .replay(1)
                 .autoConnect(1) { sub = it }
     }
 
     /**
-     * A single shared object: each factory call mutates and returns the same instance, so an
-     * emitted item's state changes when the next one is made.
+     * A new instance for each emitted item: each factory call fills and returns the instance it is
+     * called on, so an emitted item's state stays as it was when the next one is made.
      */
-    object BadgesData : BaseResponse<TdBadgeContainer>() {
+    class BadgesData : BaseResponse<TdBadgeContainer>() {
 
         fun inFlight(): BadgesData {
             state = BaseResponse.State.InFlight
