@@ -91,7 +91,7 @@ public class FragmentProfile extends UnregisteredUserFragment
   private @Nullable FragmentProfileBinding binding;
   private @Nullable ImageSourceDialog selectImageSourceDialog;
   private CompositeDisposable subs = new CompositeDisposable();
-  private final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+  private final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
   private @Nullable ActivityResultLauncher<Intent> cameraLauncher;
   private @Nullable ActivityResultLauncher<Intent> galleryLauncher;
   private @Nullable ActivityResultLauncher<Intent> ucropLauncher;

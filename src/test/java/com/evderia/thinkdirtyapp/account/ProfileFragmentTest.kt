@@ -49,6 +49,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper.idleMainLooper
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -124,6 +125,20 @@ class ProfileFragmentTest {
         card.findViewById<View>(R.id.previous_timeline).performClick()
         idleMainLooper()
         assertEquals("1", total.text.toString())
+    }
+
+    /** In Arabic, whose digits differ from ASCII, the activity weeks the profile and its card ask for still go as yyyy-MM-dd. */
+    @Test
+    @Config(qualifiers = "ar")
+    fun activityWeeksAreAskedForInAsciiDigitsInArabic() {
+        val (_, profile) = openProfile()
+        val dates = { backend.recordedRequests().filter { it.path.endsWith("user_stats") }
+            .flatMap { Regex("\"start_date\":\"([^\"]*)\"").findAll(it.body).map { m -> m.groupValues[1] }.toList() } }
+        val asked = dates().size
+        profile.childFragmentManager.findFragmentByTag(ActivitiesCardFragment.tag)!!.requireView().findViewById<View>(R.id.previous_timeline).performClick()
+        idleMainLooper()
+        assertEquals(asked + 1, dates().size)
+        dates().forEach { assertTrue(it, it.matches(Regex("[0-9]{4}-[0-9]{2}-[0-9]{2}"))) }
     }
 
     /** Answers the app's last permission request as Android does: granted only if the manifest declares it. */

@@ -77,7 +77,7 @@ class ActivitiesCardFragment : Fragment(), TimelineSelectorListener {
 
     private var _binding: FragmentChartActivitiesBinding? = null
     private val timeZone = TimeZone.getTimeZone("UTC")
-    private val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    private val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
     private var tdSnackbar: TdSnackbar? = null
 
     private var timelineSelector: TimelineSelector? = null

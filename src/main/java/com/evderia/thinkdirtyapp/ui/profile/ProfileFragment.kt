@@ -223,7 +223,7 @@ class ProfileFragment : UnregisteredUserFragment(),
 
 
 
-        val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         val calendar = Calendar.getInstance()
         // Moves the calendar back to the first day of the current week in the device locale. For
         // example, with Sunday first, a Wednesday becomes the preceding Sunday, formatted as
