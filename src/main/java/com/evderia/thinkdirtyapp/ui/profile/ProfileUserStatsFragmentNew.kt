@@ -222,8 +222,8 @@ class ProfileUserStatsFragmentNew : BaseFragment(), TransferListener, MenuProvid
 
     override fun onStateChanged(id: Int, state: TransferState?) {
         when (state) {
-            // Only IN_PROGRESS and COMPLETED are handled. Failed, canceled or waiting states
-            // change nothing here, so the Loading state set below is not reset by this listener.
+            // Waiting or paused states change nothing here; a failed or canceled transfer ends the
+            // Loading state set below.
             TransferState.IN_PROGRESS -> {
                 profileViewModel.setUiState(BaseViewModel.UiState.Loading)
             }
@@ -236,6 +236,10 @@ class ProfileUserStatsFragmentNew : BaseFragment(), TransferListener, MenuProvid
                     "user_pics/$profileImageKey",
                     appPreferences.bucket
                 )
+            }
+
+            TransferState.FAILED, TransferState.CANCELED -> {
+                profileViewModel.setUiState(BaseViewModel.UiState.LoadingFail())
             }
 
             else -> {}
