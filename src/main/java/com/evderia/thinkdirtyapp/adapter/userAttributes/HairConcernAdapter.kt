@@ -66,8 +66,7 @@ class HairConcernAdapter(private val listener: UserAttributesCallback.HairListen
         // ignored.
         binding.concern.setOnCheckedChangeListener { _, _ ->
             if (selectedPos.contains(position)) {
-                // remove(position) on a MutableList<Int> removes by index, not by value, so this
-                // deletes the entry at that index.
+                // remove takes the first matching position; each position is held at most once.
                 selectedPos.remove(position)
                 selectedIds.remove(item.id)
             } else {

@@ -65,7 +65,7 @@ class HairTypeAdapter(private val listener: UserAttributesCallback.HairListener)
 
         binding.concern.setOnCheckedChangeListener { _, _ ->
             if (selectedPos.contains(position)) {
-                // With Int elements this call removes by index rather than by the position value.
+                // remove takes the first matching position; each position is held at most once.
                 selectedPos.remove(position)
                 selectedIds.remove(item.id)
             } else {
