@@ -35,7 +35,6 @@ class BadgesRepository
     fun requestBadges(): Observable<BadgesData> {
         return tdRequests.requestBadges()
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .map { badgesData ->
                     // Replace the cached badges, flagging the ones the user has earned
                     val transaction = dbBadges.db.newTransaction()
@@ -58,19 +57,20 @@ class BadgesRepository
 
                     badgesData
                 }
-                .map(BadgesData::success)
-                .startWith(BadgesData.inFlight())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map { BadgesData().success(it) }
+                .startWith(BadgesData().inFlight())
                 .doOnError { sub = null }
-                .onErrorReturn(BadgesData::error)
+                .onErrorReturn { BadgesData().error(it) }
                 .doOnNext(object : RepoStateLogger(analytics, requestName) {})
                 .replay(1)
                 .autoConnect(1) { sub = it }
     }
 
-    // A single shared object: inFlight, error and success mutate and return the same instance, so
-    // an earlier emission changes once a later one is made.
-    object BadgesData : BaseRepoData<TdBadgeContainer>() {
-        private val badgesData = BadgesData
+    // A new instance for each emission: inFlight, error and success fill and return the instance
+    // they are called on, so an earlier emission stays as it was when a later one is made.
+    class BadgesData : BaseRepoData<TdBadgeContainer>() {
+        private val badgesData = this
 
         fun inFlight(): BadgesData {
             badgesData.state = State.IN_FLIGHT

@@ -57,13 +57,15 @@ class HairTypeAdapter(private val listener: UserAttributesCallback.HairListener)
             }
         }
 
-        // Resetting first keeps a recycled checkbox from showing a previous row's state.
+        // A recycled checkbox still holds the previous row's listener and state: the listener is
+        // removed so that resetting the state toggles no selection, then the state is reset.
+        binding.concern.setOnCheckedChangeListener(null)
         binding.concern.isChecked = false
         if (selectedPos.contains(position)) binding.concern.isChecked = true
 
         binding.concern.setOnCheckedChangeListener { _, _ ->
             if (selectedPos.contains(position)) {
-                // With Int elements this call removes by index rather than by the position value.
+                // remove takes the first matching position; each position is held at most once.
                 selectedPos.remove(position)
                 selectedIds.remove(item.id)
             } else {
