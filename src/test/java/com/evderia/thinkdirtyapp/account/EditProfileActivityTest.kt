@@ -115,32 +115,24 @@ class EditProfileActivityTest {
 
     /** A rotation while the phone dialog shows keeps personal info and closes the dialog. */
     @Test
-    fun aRotationWithThePhoneDialogOpenClosesIt() {
-        AppStart.signIn("janedoe", "password123")
-        val controller = openPersonalInfoScreen()
-        controller.get().findViewById<View>(R.id.phone).performClick()
-        idleMainLooper()
-
-        controller.recreate()
-        idleMainLooper()
-        val info = controller.get().supportFragmentManager.findFragmentByTag(EditPersonalInfoFragment.tag)!!
-        assertTrue(info.isVisible)
-        assertNull(info.childFragmentManager.findFragmentByTag(EditPhoneDialog.tag))
-    }
+    fun aRotationWithThePhoneDialogOpenClosesIt() = assertARotationClosesTheDialogOf(R.id.phone, EditPhoneDialog.tag)
 
     /** A rotation while the bio dialog shows keeps personal info and closes the dialog. */
     @Test
-    fun aRotationWithTheBioDialogOpenClosesIt() {
+    fun aRotationWithTheBioDialogOpenClosesIt() = assertARotationClosesTheDialogOf(R.id.bio, EditBioDialog.tag)
+
+    /** Taps [field] on personal info, rotates, and checks personal info shows and the dialog [tag] is gone. */
+    private fun assertARotationClosesTheDialogOf(field: Int, tag: String) {
         AppStart.signIn("janedoe", "password123")
         val controller = openPersonalInfoScreen()
-        controller.get().findViewById<View>(R.id.bio).performClick()
+        controller.get().findViewById<View>(field).performClick()
         idleMainLooper()
 
         controller.recreate()
         idleMainLooper()
         val info = controller.get().supportFragmentManager.findFragmentByTag(EditPersonalInfoFragment.tag)!!
         assertTrue(info.isVisible)
-        assertNull(info.childFragmentManager.findFragmentByTag(EditBioDialog.tag))
+        assertNull(info.childFragmentManager.findFragmentByTag(tag))
     }
 
     /** A password typed right before save is the one sent with the new email. */

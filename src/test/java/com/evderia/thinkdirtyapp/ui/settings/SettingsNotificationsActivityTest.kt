@@ -28,6 +28,17 @@ class SettingsNotificationsActivityTest {
             .map { ListitemNotificationCategoriesBinding.bind(it) }
             .firstOrNull { it.categoryDesc.text.toString() == text }
 
+    /** Signed in as jane, the screen shows its 9 rows and is scrolled to the last mailing list. */
+    private fun openScrolledToTheLastMailingList(): RecyclerView {
+        AppStart.signIn("janedoe", "password123")
+        val activity = Robolectric.buildActivity(SettingsNotificationsActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.list)
+        AppStart.waitFor("mailing lists") { list.adapter!!.itemCount == 9 }
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        AppStart.settle()
+        return list
+    }
+
     @Test
     fun notificationCategoriesAndEmailsTurnOnAndOff() {
         AppStart.signIn("janedoe", "password123")
@@ -53,12 +64,7 @@ class SettingsNotificationsActivityTest {
 
     @Test
     fun aChangeOfTheStoredUserChangesNoSubscription() {
-        AppStart.signIn("janedoe", "password123")
-        val activity = Robolectric.buildActivity(SettingsNotificationsActivity::class.java).setup().get()
-        val list = activity.findViewById<RecyclerView>(R.id.list)
-        AppStart.waitFor("mailing lists") { list.adapter!!.itemCount == 9 }
-        list.scrollToPosition(list.adapter!!.itemCount - 1)
-        AppStart.settle()
+        openScrolledToTheLastMailingList()
         // A change of the stored user shows the list again: after the scroll, rows get other rows' switches.
         AppStart.provided(DBUsers::class.java).updateLikesCount(1, 1)
         AppStart.settle()
@@ -67,12 +73,7 @@ class SettingsNotificationsActivityTest {
 
     @Test
     fun aMailingListDroppedFromTheStoredUserLeavesTheRestShown() {
-        AppStart.signIn("janedoe", "password123")
-        val activity = Robolectric.buildActivity(SettingsNotificationsActivity::class.java).setup().get()
-        val list = activity.findViewById<RecyclerView>(R.id.list)
-        AppStart.waitFor("mailing lists") { list.adapter!!.itemCount == 9 }
-        list.scrollToPosition(8)
-        AppStart.settle()
+        val list = openScrolledToTheLastMailingList()
         // The user is stored again (as the profile's refresh does) from a server that no longer offers "Deals".
         val dbUsers = AppStart.provided(DBUsers::class.java)
         dbUsers.getUserFromDB().take(1).subscribe { it.mailChimpLists = it.mailChimpLists!!.take(1); dbUsers.insertUser(it) }
