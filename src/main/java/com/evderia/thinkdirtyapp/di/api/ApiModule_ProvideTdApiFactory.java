@@ -35,7 +35,7 @@ public final class ApiModule_ProvideTdApiFactory implements Factory<TDApi> {
   }
 
   public static TDApi proxyProvideTdApi(ApiModule instance, Retrofit retrofit) {
-    // A null from provideTdApi throws NullPointerException instead of being injected.
-    return Preconditions.checkNotNull(instance.provideTdApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+    // A null from provideTdApiNew throws NullPointerException instead of being injected.
+    return Preconditions.checkNotNull(instance.provideTdApiNew(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
