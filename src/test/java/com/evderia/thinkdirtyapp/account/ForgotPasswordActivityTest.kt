@@ -57,4 +57,21 @@ class ForgotPasswordActivityTest {
         assertEquals(2, backend.requests().count { it == "POST /api/v1/password" })
         assertNotNull(activity.supportFragmentManager.findFragmentByTag(ResetPasswordDialog.tag))
     }
+
+    @Test
+    fun aRotationWithTheResetDialogOpenClosesIt() {
+        val signIn = Robolectric.buildActivity(SignInOptionsActivity::class.java).setup().get()
+        signIn.findViewById<View>(R.id.forgot_password).performClick()
+        val controller = Robolectric.buildActivity(ForgotPasswordActivity::class.java,
+            AppStart.nextStarted(ForgotPasswordActivity::class.java, 2000)).setup()
+        controller.get().findViewById<TextView>(R.id.username_email).text = "jane@example.com"
+        controller.get().findViewById<View>(R.id.buttonResetPass).performClick()
+        idleMainLooper()
+        assertNotNull(controller.get().supportFragmentManager.findFragmentByTag(ResetPasswordDialog.tag))
+
+        controller.recreate()
+        idleMainLooper()
+        assertTrue(controller.get().findViewById<View>(R.id.buttonResetPass).isShown)
+        assertNull(controller.get().supportFragmentManager.findFragmentByTag(ResetPasswordDialog.tag))
+    }
 }

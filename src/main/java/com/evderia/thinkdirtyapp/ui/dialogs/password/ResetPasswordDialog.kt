@@ -11,9 +11,15 @@ import com.evderia.thinkdirtyapp.ui.dialogs.BaseNoTitleDialog
  * Tells the user the reset link is on its way; the back button closes the dialog and hands back
  * to the caller.
  */
-class ResetPasswordDialog(private val listener: ResetPasswordListener) : BaseNoTitleDialog() {
+class ResetPasswordDialog(private val listener: ResetPasswordListener? = null) : BaseNoTitleDialog() {
     private var _binding: DialogResetPasswordBinding? = null
     private val binding get() = _binding!!
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A dialog recreated by the system has lost its listener, so it closes.
+        if (listener == null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -22,7 +28,7 @@ class ResetPasswordDialog(private val listener: ResetPasswordListener) : BaseNoT
         _binding = DialogResetPasswordBinding.inflate(inflater, container, false)
         binding.backBtn.setOnClickListener {
             dismiss()
-            listener.onBackBtnPressed()
+            listener?.onBackBtnPressed()
         }
         return binding.root
     }
