@@ -15,7 +15,7 @@ import com.evderia.thinkdirtyapp.util.RecyclerViewUtils
  * Lists the options from R.array.genderOptions. Tapping one reports it to the listener but does
  * not close the dialog.
  */
-class EditGenderDialog(private val listener: EditGenderListener) :
+class EditGenderDialog(private val listener: EditGenderListener? = null) :
     BaseNoTitleDialog() {
 
     interface EditGenderListener {
@@ -24,6 +24,12 @@ class EditGenderDialog(private val listener: EditGenderListener) :
 
     private var _binding: DialogEditGenderBinding? = null
     private val binding get() = _binding!!
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A dialog recreated by the system has lost its listener, so it closes.
+        if (listener == null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -58,7 +64,7 @@ class EditGenderDialog(private val listener: EditGenderListener) :
         adapter.setData(optionsList)
     }
 
-    class GenderAdapter(private val listener: EditGenderListener) :
+    class GenderAdapter(private val listener: EditGenderListener?) :
         RecyclerView.Adapter<GenderAdapter.ViewHolder>() {
 
         private val genderOptions: MutableList<String> = mutableListOf()
@@ -92,7 +98,7 @@ class EditGenderDialog(private val listener: EditGenderListener) :
                 val gender = genderOptions[position]
                 binding.gender.text = gender
                 binding.root.setOnClickListener {
-                    listener.onGenderSelected(gender)
+                    listener?.onGenderSelected(gender)
                 }
             }
         }

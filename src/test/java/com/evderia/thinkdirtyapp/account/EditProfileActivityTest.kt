@@ -121,6 +121,10 @@ class EditProfileActivityTest {
     @Test
     fun aRotationWithTheBioDialogOpenClosesIt() = assertARotationClosesTheDialogOf(R.id.bio, EditBioDialog.tag)
 
+    /** A rotation while the gender dialog shows keeps personal info and closes the dialog. */
+    @Test
+    fun aRotationWithTheGenderDialogOpenClosesIt() = assertARotationClosesTheDialogOf(R.id.gender, EditGenderDialog.tag)
+
     /** Taps [field] on personal info, rotates, and checks personal info shows and the dialog [tag] is gone. */
     private fun assertARotationClosesTheDialogOf(field: Int, tag: String) {
         AppStart.signIn("janedoe", "password123")

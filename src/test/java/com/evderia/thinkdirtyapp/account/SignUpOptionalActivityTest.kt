@@ -19,9 +19,11 @@ import com.evderia.thinkdirtyapp.ui.signup.SignUpAttributesActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper.idleMainLooper
 
@@ -78,5 +80,21 @@ class SignUpOptionalActivityTest {
         val complete = AppStart.show<SignUpCompleteActivity>(AppStart.nextStarted(SignUpCompleteActivity::class.java, 2000))
         complete.findViewById<View>(R.id.explore_td).performClick()
         assertNotNull(AppStart.nextStarted(HomeActivity::class.java, 2000))
+    }
+
+    /** A rotation while the gender dialog shows keeps the details step and closes the dialog. */
+    @Test
+    fun aRotationWithTheGenderDialogOpenClosesIt() {
+        AppStart.signIn("mira", "mira-pass-01")
+        val controller = Robolectric.buildActivity(SignUpOptionalActivity::class.java).setup()
+        idleMainLooper()
+        controller.get().findViewById<View>(R.id.gender).performClick()
+        idleMainLooper()
+
+        controller.recreate()
+        idleMainLooper()
+        val details = controller.get().supportFragmentManager.findFragmentByTag(SignUpOptionalDetailsFragment.tag)!!
+        assertTrue(details.isVisible)
+        assertNull(details.childFragmentManager.findFragmentByTag(EditGenderDialog.tag))
     }
 }

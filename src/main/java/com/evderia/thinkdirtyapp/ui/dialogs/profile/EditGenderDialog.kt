@@ -16,12 +16,18 @@ import com.evderia.thinkdirtyapp.util.RecyclerViewUtils
  * Dialog that lists gender options from a string array; tapping a row reports that option to the
  * listener.
  */
-class EditGenderDialog(private val listener: EditGenderListener) : BaseNoTitleDialog() {
+class EditGenderDialog(private val listener: EditGenderListener? = null) : BaseNoTitleDialog() {
     private var _binding: DialogEditGenderBinding? = null
     /**
      * Non-null only while the view exists; reading it after onDestroyView throws.
      */
     private val binding get() = _binding!!
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A dialog recreated by the system has lost its listener, so it closes.
+        if (listener == null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -60,7 +66,7 @@ class EditGenderDialog(private val listener: EditGenderListener) : BaseNoTitleDi
         fun onGenderSelected(gender: String)
     }
 
-    class GenderAdapter(private val listener: EditGenderListener) :
+    class GenderAdapter(private val listener: EditGenderListener?) :
         RecyclerView.Adapter<GenderAdapter.ViewHolder>() {
         private val genderOptions = mutableListOf<String>()
 
@@ -87,7 +93,7 @@ class EditGenderDialog(private val listener: EditGenderListener) : BaseNoTitleDi
             binding.gender.text = gender
             // The selection does not dismiss this dialog; closing it is left to the listener.
             binding.root.setOnClickListener {
-                listener.onGenderSelected(gender)
+                listener?.onGenderSelected(gender)
             }
         }
 
