@@ -10,6 +10,7 @@ import com.evderia.thinkdirtyapp.home.AppStart
 import com.evderia.thinkdirtyapp.ui.dialogs.sorting.SortUserReviewsDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,6 +48,21 @@ class ReviewsByMeActivityTest {
         AppStart.click(sort, R.id.submit)
         assertTrue(AppStart.runUntil({ "My holy grail" in first() }, 5000))
         assertEquals(2, list.adapter!!.itemCount)
+    }
+
+    /** A rotation while the sort dialog shows closes it, and my reviews still show. */
+    @Test
+    fun aRotationWithTheSortDialogOpenClosesIt() {
+        AppStart.signIn("janedoe", "password123")
+        val mine = Robolectric.buildActivity(ReviewsByMeActivity::class.java).setup()
+        AppStart.settle()
+        AppStart.tap(AppStart.withText(mine.get().window.decorView, "Sort list"))
+        AppStart.waitFor("sort dialog") { AppStart.dialog(mine.get(), SortUserReviewsDialog.tag) != null }
+
+        mine.recreate()
+        AppStart.settle()
+        assertTrue(mine.get().findViewById<View>(R.id.reviews_list).isShown)
+        assertNull(mine.get().supportFragmentManager.findFragmentByTag(SortUserReviewsDialog.tag))
     }
 
     /** Scrolled to the end of a second page, a new sort order shows its first page alone. */

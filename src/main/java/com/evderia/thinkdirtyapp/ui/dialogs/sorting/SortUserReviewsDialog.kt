@@ -9,8 +9,8 @@ import com.evderia.thinkdirtyapp.repositories.reviews.ReviewsRepository
 import com.evderia.thinkdirtyapp.ui.dialogs.BaseNoTitleDialog
 
 class SortUserReviewsDialog(
-    private var sortByReviews: ReviewsRepository.SortByReviews,
-    private val listener: SortUserReviewsListener
+    private var sortByReviews: ReviewsRepository.SortByReviews = ReviewsRepository.SortByReviews.most_recent,
+    private val listener: SortUserReviewsListener? = null
 ) : BaseNoTitleDialog() {
 
     private var _binding: DialogSortUserReviewsBinding? = null
@@ -22,6 +22,12 @@ class SortUserReviewsDialog(
 
     companion object {
         val tag = SortUserReviewsDialog::class.java.simpleName
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A dialog recreated by the system has lost its listener, so it closes.
+        if (listener == null) dismiss()
     }
 
     override fun onCreateView(
@@ -63,7 +69,7 @@ class SortUserReviewsDialog(
             }
 
             // Gives the caller the choice directly; this dialog does not store it anywhere.
-            listener.sortReviewList(
+            listener?.sortReviewList(
                 sortBy = sortByReviews
             )
             dismiss()
