@@ -35,6 +35,20 @@ public class SortReviewsDialog extends AppCompatDialogFragment {
         this.listener = listener;
     }
 
+    /**
+     * Used by the framework when it re-creates the dialog; the listener is then null and it closes.
+     */
+    public SortReviewsDialog() {
+        this(null, null);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A dialog recreated by the system has lost its prefs and listener, so it closes.
+        if (listener == null) dismiss();
+    }
+
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);

@@ -12,12 +12,14 @@ import com.evderia.thinkdirtyapp.util.prefs.UserPrefs
 import com.evderia.thinkdirtyapp.home.AppStart.texts
 import com.evderia.thinkdirtyapp.repositories.product.ProductRepository
 import com.evderia.thinkdirtyapp.repositories.reviews.ReviewsRepository
+import com.evderia.thinkdirtyapp.ui.dialogs.sorting.SortProductReviewsDialog
 import com.evderia.thinkdirtyapp.ui.reviews.ProductReviewsActivity
 import com.evderia.thinkdirtyapp.ui.reviews.ReviewProductActivity
 import com.evderia.thinkdirtyapp.util.EndlessRecyclerViewScrollListener
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -99,5 +101,25 @@ class ReviewsTest {
             from(File::class.java, file), from(Int::class.javaPrimitiveType, 0))
         assertTrue(stored.getStringSet(UserPrefs.REVIEWED_PRODUCT_IDS, null)!!.contains("1001"))
         assertTrue(titles(list).contains("Gentle every day"))
+    }
+
+    /** A rotation while the sort dialog shows closes it, and the reviews still show. */
+    @Test
+    fun aRotationWithTheSortDialogOpenClosesIt() {
+        AppStart.signIn("janedoe", "password123")
+        AppStart.provided(ProductRepository::class.java).requestProduct(1001, object : ProductRepository.ProductRepositoryListener {
+            override fun onNewBadges(newBadgeList: List<com.evderia.thinkdirtyapp.model.rest.badge.NewBadge>) {}
+        }).blockingLast()
+        AppStart.provided(ReviewsRepository::class.java).requestReviews(1001, 1, "").blockingLast()
+        val reviews = Robolectric.buildActivity(ProductReviewsActivity::class.java,
+            Intent(AppStart.app(), ProductReviewsActivity::class.java).putExtra("product_id", 1001L)).setup()
+        reviews.get().findViewById<RecyclerView>(R.id.reviews_list).findViewById<android.view.View>(R.id.review_sort).performClick()
+        idleMainLooper()
+        assertTrue(AppStart.dialog(reviews.get(), SortProductReviewsDialog.tag) != null)
+
+        reviews.recreate()
+        idleMainLooper()
+        assertTrue(reviews.get().findViewById<android.view.View>(R.id.reviews_list).isShown)
+        assertNull(reviews.get().supportFragmentManager.findFragmentByTag(SortProductReviewsDialog.tag))
     }
 }

@@ -9,8 +9,8 @@ import com.evderia.thinkdirtyapp.ui.dialogs.BaseNoTitleDialog
 import com.evderia.thinkdirtyapp.util.prefs.UserPrefs
 
 class SortProductReviewsDialog(
-    private val userPrefs: UserPrefs,
-    private val listener: SortProductReviewsListener
+    private val userPrefs: UserPrefs? = null,
+    private val listener: SortProductReviewsListener? = null
 ) : BaseNoTitleDialog() {
 
     private var _binding: DialogSortReviewBinding? = null
@@ -22,6 +22,12 @@ class SortProductReviewsDialog(
 
     companion object {
         val tag = SortProductReviewsDialog::class.java.simpleName
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A dialog recreated by the system has lost its prefs and listener, so it closes.
+        if (listener == null) dismiss()
     }
 
     override fun onCreateView(
@@ -38,7 +44,7 @@ class SortProductReviewsDialog(
 
         // An empty string means newest first. Any other stored value checks nothing and leaves the
         // group as the layout defines it.
-        when (userPrefs.getReviewsSortByPref()) {
+        when (userPrefs?.getReviewsSortByPref()) {
             "" -> binding.newest.isChecked = true
             "oldest_first" -> binding.oldest.isChecked = true
             "most_useful_first" -> binding.mostUseful.isChecked = true
@@ -53,13 +59,13 @@ class SortProductReviewsDialog(
             // If no button is checked, the preference stays as it was, yet the listener is still
             // notified.
             when (binding.sortRadioGroup.checkedRadioButtonId) {
-                binding.mostUseful.id -> userPrefs.setReviewsSortPref("most_useful_first")
+                binding.mostUseful.id -> userPrefs?.setReviewsSortPref("most_useful_first")
                 // Newest is stored as an empty string, matching the check at load time.
-                binding.newest.id -> userPrefs.setReviewsSortPref("")
-                binding.oldest.id -> userPrefs.setReviewsSortPref("oldest_first")
+                binding.newest.id -> userPrefs?.setReviewsSortPref("")
+                binding.oldest.id -> userPrefs?.setReviewsSortPref("oldest_first")
             }
 
-            listener.sortReviewList()
+            listener?.sortReviewList()
             dismiss()
         }
     }
