@@ -41,6 +41,20 @@ public class DialogSortList extends AppCompatDialogFragment implements View.OnCl
         this.listener = listener;
     }
 
+    /**
+     * Used by the framework when it re-creates the dialog; the listener is then null and it closes.
+     */
+    public DialogSortList() {
+        this(null, null, null);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A dialog recreated by the system has lost its choice and listener, so it closes.
+        if (listener == null) dismiss();
+    }
+
 
     @Override
     public void onClick(View view) {

@@ -138,6 +138,21 @@ class ListsTest {
         assertNull(list.get().supportFragmentManager.findFragmentByTag(NewEditListDialog.tag))
     }
 
+    /** A rotation while the sort dialog shows closes it, and the list still shows. */
+    @Test
+    fun aRotationWithTheSortDialogOpenClosesIt() {
+        val (_, lists) = openLists(AppStart.signIn("janedoe", "password123"))
+        AppStart.click(lists, "Travel kit")
+        val list = Robolectric.buildActivity(ListActivity::class.java, AppStart.nextStarted(ListActivity::class.java, 2000)).setup()
+        list.get().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.sort_list, 0)
+        AppStart.waitFor("sort dialog") { list.get().supportFragmentManager.findFragmentByTag(SortListDialog.tag) != null }
+
+        list.recreate()
+        AppStart.settle()
+        assertTrue(list.get().findViewById<View>(R.id.list).isShown)
+        assertNull(list.get().supportFragmentManager.findFragmentByTag(SortListDialog.tag))
+    }
+
     @Test
     fun aSwipeThatCannotRemoveTheProductLeavesNoTransactionOpen() {
         val requests = AppStart.provided(TDRequests::class.java)

@@ -14,9 +14,9 @@ import com.evderia.thinkdirtyapp.ui.dialogs.BaseNoTitleDialog
  * only gets them on submit. Cancel drops the changes.
  */
 class SortListDialog(
-    private var sortBy: ListsRepository.SortBy,
-    private var sortDirection: ListsRepository.SortDirection,
-    private val listener: SortListListener
+    private var sortBy: ListsRepository.SortBy = ListsRepository.SortBy.created_at,
+    private var sortDirection: ListsRepository.SortDirection = ListsRepository.SortDirection.asc,
+    private val listener: SortListListener? = null
 ) : BaseNoTitleDialog() {
 
     /**
@@ -35,6 +35,12 @@ class SortListDialog(
 
     companion object {
         val tag = SortListDialog::class.java.simpleName
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A dialog recreated by the system has lost its listener, so it closes.
+        if (listener == null) dismiss()
     }
 
     override fun onCreateView(
@@ -92,7 +98,7 @@ class SortListDialog(
         // Calls the listener before dismissing, so the caller receives the values from the last
         // radio selection.
         binding.submit.setOnClickListener {
-            listener.sortList(
+            listener?.sortList(
                 sortBy = sortBy,
                 sortDirection = sortDirection
             )
