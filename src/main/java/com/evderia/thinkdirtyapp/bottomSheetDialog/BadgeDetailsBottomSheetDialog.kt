@@ -14,7 +14,7 @@ import com.evderia.thinkdirtyapp.model.view.product_model.BadgeItem
  * Shows one badge, certifier or award: its image, name and description. A badge not yet earned
  * shows the unearned image instead of its own.
  */
-class BadgeDetailsBottomSheetDialog(private val badgeItem: BadgeItem) : BottomSheetDialogFragment() {
+class BadgeDetailsBottomSheetDialog(private val badgeItem: BadgeItem? = null) : BottomSheetDialogFragment() {
 
     companion object {
         val tag: String = BadgeDetailsBottomSheetDialog::class.java.simpleName
@@ -23,6 +23,12 @@ class BadgeDetailsBottomSheetDialog(private val badgeItem: BadgeItem) : BottomSh
     private var _binding: BottomSheetBadgeDetailsBinding? = null
     private val binding get() = _binding!!
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet recreated by the system has lost its badge, so it closes.
+        if (badgeItem == null) dismiss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = BottomSheetBadgeDetailsBinding.inflate(inflater, container, false)
         return binding.root
@@ -30,6 +36,7 @@ class BadgeDetailsBottomSheetDialog(private val badgeItem: BadgeItem) : BottomSh
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        val badgeItem = badgeItem!!
         binding.badgeName.text = badgeItem.name
         binding.badgeDescription.text = badgeItem.description
         if (badgeItem.isShouldShowBadge && !badgeItem.imageUrl.isNullOrEmpty()) {

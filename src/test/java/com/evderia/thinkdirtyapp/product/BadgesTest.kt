@@ -14,6 +14,7 @@ import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -41,6 +42,20 @@ class BadgesTest {
         val sheet = screen.supportFragmentManager.findFragmentByTag(BadgeDetailsBottomSheetDialog.tag)!!
         assertEquals(listOf("Reviewer", "Write your first review."), texts(sheet.requireView()))
         assertTrue(backend.requests().contains("GET /api/v2/badges"))
+    }
+
+    @Test
+    fun aRotationWithABadgesDetailsOpenClosesThem() {
+        AppStart.signIn("janedoe", "password123")
+        val controller = Robolectric.buildActivity(BadgesActivity::class.java, Intent(AppStart.app(), BadgesActivity::class.java)).setup()
+        val list = controller.get().findViewById<RecyclerView>(R.id.list)
+        (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it) == listOf("Reviewer") }.performClick()
+        idleMainLooper()
+
+        controller.recreate()
+        idleMainLooper()
+        assertEquals(5, controller.get().findViewById<RecyclerView>(R.id.list).childCount)
+        assertNull(controller.get().supportFragmentManager.findFragmentByTag(BadgeDetailsBottomSheetDialog.tag))
     }
 
     @Test
