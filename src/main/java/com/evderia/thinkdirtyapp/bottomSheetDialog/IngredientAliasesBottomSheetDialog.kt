@@ -15,9 +15,9 @@ import com.evderia.thinkdirtyapp.util.rating.TdRatingUtil
  * comes as text; "-1" (or anything not a number) means not rated.
  */
 class IngredientAliasesBottomSheetDialog(
-    private val name: String,
-    private val rating: String,
-    private val aliases: List<String>
+    private val name: String? = null,
+    private val rating: String = "",
+    private val aliases: List<String> = emptyList()
 ) : BottomSheetDialogFragment() {
 
     companion object {
@@ -26,6 +26,12 @@ class IngredientAliasesBottomSheetDialog(
 
     private var _binding: BottomSheetIngredientAliasesBinding? = null
     private val binding get() = _binding!!
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet recreated by the system has lost its ingredient, so it closes.
+        if (name == null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = BottomSheetIngredientAliasesBinding.inflate(inflater, container, false)

@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.evderia.thinkdirtyapp.R
+import com.evderia.thinkdirtyapp.bottomSheetDialog.IngredientAliasesBottomSheetDialog
 import com.evderia.thinkdirtyapp.home.AppStart
 import com.evderia.thinkdirtyapp.ui.dialogs.ProgressDialog
 import io.reactivex.plugins.RxJavaPlugins
@@ -43,6 +44,21 @@ class IngredientSearchActivityTest {
         // The stand-in's products holding fragrance, in its order.
         assertEquals(listOf("Oak & Ember Daily Fresh Shampoo", "Oak & Ember Smooth Conditioner",
             "Glowfield Sport Sunscreen SPF 50", "Northshore Labs Power Antiperspirant"), AppStart.column(products, R.id.product_title))
+    }
+
+    @Test
+    fun aRotationWithTheAliasesOpenClosesThem() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), IngredientSearchActivity::class.java)
+            .putExtra(IngredientSearchActivity.INTENT_INGREDIENT_ID, 9L)
+        val controller = Robolectric.buildActivity(IngredientSearchActivity::class.java, intent).setup()
+        AppStart.waitFor("the ingredient") { controller.get().findViewById<TextView>(R.id.toolbar_title).text == "Fragrance" }
+        controller.get().findViewById<TextView>(R.id.textShowAlias).performClick()
+        idleMainLooper()
+
+        controller.recreate()
+        idleMainLooper()
+        AppStart.waitFor("the ingredient") { controller.get().findViewById<TextView>(R.id.toolbar_title).text == "Fragrance" }
+        assertNull(controller.get().supportFragmentManager.findFragmentByTag(IngredientAliasesBottomSheetDialog.tag))
     }
 
     @Test
