@@ -24,6 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper.idleMainLooper
 import org.robolectric.Shadows.shadowOf
@@ -41,17 +42,20 @@ class ReviewsTest {
 
     private fun titles(list: RecyclerView) = texts(list).filter { it in setOf("Love it", "Good cleanser", "Gentle every day") }
 
-    @Test
-    fun reviewsSortThenAnEmptyReviewIsRefusedAndAWrittenOneShowsInTheProductsReviews() {
+    /** Signs in and opens product 1001's reviews, as the product page does: the product and page 1 stored first. */
+    private fun openProductReviews(): ActivityController<ProductReviewsActivity> {
         AppStart.signIn("janedoe", "password123")
-        // What the product page has done before its reviews open: the product and page 1 stored.
         AppStart.provided(ProductRepository::class.java).requestProduct(1001, object : ProductRepository.ProductRepositoryListener {
             override fun onNewBadges(newBadgeList: List<com.evderia.thinkdirtyapp.model.rest.badge.NewBadge>) {}
         }).blockingLast()
         AppStart.provided(ReviewsRepository::class.java).requestReviews(1001, 1, "").blockingLast()
+        return Robolectric.buildActivity(ProductReviewsActivity::class.java,
+            Intent(AppStart.app(), ProductReviewsActivity::class.java).putExtra("product_id", 1001L)).setup()
+    }
 
-        val reviews = Robolectric.buildActivity(ProductReviewsActivity::class.java,
-            Intent(AppStart.app(), ProductReviewsActivity::class.java).putExtra("product_id", 1001L)).setup().get()
+    @Test
+    fun reviewsSortThenAnEmptyReviewIsRefusedAndAWrittenOneShowsInTheProductsReviews() {
+        val reviews = openProductReviews().get()
         val list = reviews.findViewById<RecyclerView>(R.id.reviews_list)
         assertEquals(listOf("Good cleanser", "Love it"), titles(list))
 
@@ -106,13 +110,7 @@ class ReviewsTest {
     /** A rotation while the sort dialog shows closes it, and the reviews still show. */
     @Test
     fun aRotationWithTheSortDialogOpenClosesIt() {
-        AppStart.signIn("janedoe", "password123")
-        AppStart.provided(ProductRepository::class.java).requestProduct(1001, object : ProductRepository.ProductRepositoryListener {
-            override fun onNewBadges(newBadgeList: List<com.evderia.thinkdirtyapp.model.rest.badge.NewBadge>) {}
-        }).blockingLast()
-        AppStart.provided(ReviewsRepository::class.java).requestReviews(1001, 1, "").blockingLast()
-        val reviews = Robolectric.buildActivity(ProductReviewsActivity::class.java,
-            Intent(AppStart.app(), ProductReviewsActivity::class.java).putExtra("product_id", 1001L)).setup()
+        val reviews = openProductReviews()
         reviews.get().findViewById<RecyclerView>(R.id.reviews_list).findViewById<android.view.View>(R.id.review_sort).performClick()
         idleMainLooper()
         assertTrue(AppStart.dialog(reviews.get(), SortProductReviewsDialog.tag) != null)

@@ -28,6 +28,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -127,30 +128,28 @@ class ListsTest {
     /** A rotation while the rename dialog shows closes it. */
     @Test
     fun aRotationWithTheRenameDialogOpenClosesIt() {
-        val (_, lists) = openLists(AppStart.signIn("janedoe", "password123"))
-        AppStart.click(lists, "Travel kit")
-        val list = Robolectric.buildActivity(ListActivity::class.java, AppStart.nextStarted(ListActivity::class.java, 2000)).setup()
-        list.get().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.rename_list, 0)
-        AppStart.waitFor("rename dialog") { list.get().supportFragmentManager.findFragmentByTag(NewEditListDialog.tag) != null }
-
-        list.recreate()
-        AppStart.settle()
-        assertNull(list.get().supportFragmentManager.findFragmentByTag(NewEditListDialog.tag))
+        rotateWithTheDialogOf(R.id.rename_list, NewEditListDialog.tag)
     }
 
     /** A rotation while the sort dialog shows closes it, and the list still shows. */
     @Test
     fun aRotationWithTheSortDialogOpenClosesIt() {
+        val list = rotateWithTheDialogOf(R.id.sort_list, SortListDialog.tag)
+        assertTrue(list.get().findViewById<View>(R.id.list).isShown)
+    }
+
+    /** Opens Travel kit, taps the toolbar's [action], rotates, and checks its dialog [tag] is gone. */
+    private fun rotateWithTheDialogOf(action: Int, tag: String): ActivityController<ListActivity> {
         val (_, lists) = openLists(AppStart.signIn("janedoe", "password123"))
         AppStart.click(lists, "Travel kit")
         val list = Robolectric.buildActivity(ListActivity::class.java, AppStart.nextStarted(ListActivity::class.java, 2000)).setup()
-        list.get().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.sort_list, 0)
-        AppStart.waitFor("sort dialog") { list.get().supportFragmentManager.findFragmentByTag(SortListDialog.tag) != null }
+        list.get().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(action, 0)
+        AppStart.waitFor("the dialog") { list.get().supportFragmentManager.findFragmentByTag(tag) != null }
 
         list.recreate()
         AppStart.settle()
-        assertTrue(list.get().findViewById<View>(R.id.list).isShown)
-        assertNull(list.get().supportFragmentManager.findFragmentByTag(SortListDialog.tag))
+        assertNull(list.get().supportFragmentManager.findFragmentByTag(tag))
+        return list
     }
 
     @Test
